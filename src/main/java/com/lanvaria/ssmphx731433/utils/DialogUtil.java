@@ -1,0 +1,4 @@
+package com.lanvaria.ssmphx731433.utils;
+
+public class DialogUtil {
+}

@@ -1,0 +1,64 @@
+package com.lanvaria.ssmphx731433.view.dialog;
+
+import android.os.Bundle;
+
+import com.lanvaria.ssmphx731433.R;
+import com.othershe.nicedialog.BaseNiceDialog;
+import com.othershe.nicedialog.ViewHolder;
+
+public class AgreementFragment extends BaseNiceDialog {
+
+    private static AgreementFragment dialog;
+    private String type;
+    private AgreementFragment.ViewConvertListener convertListener;
+
+    /**
+     * Returns one shared instance. Only the first call stores its type; later calls return that
+     * same instance and ignore the type they pass.
+     */
+    public static AgreementFragment getInstance(String type) {
+        if (dialog == null) {
+            synchronized (AgreementFragment.class) {
+                if (dialog == null) {
+                    dialog = new AgreementFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("type", type);
+                    dialog.setArguments(bundle);
+                }
+            }
+        }
+        return dialog;
+    }
+
+
+    public AgreementFragment setConvertListener(AgreementFragment.ViewConvertListener convertListener) {
+        this.convertListener = convertListener;
+        return this;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The arguments are set only in getInstance, so an instance built with the constructor
+        // alone has none and this line throws.
+        type = getArguments().getString("type");
+    }
+
+    @Override
+    public int intLayoutId() {
+        return R.layout.dialog_agreement;
+    }
+
+    @Override
+    public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+        // With no listener the layout is shown as inflated. The cached static instance is passed
+        // on, not the dialog parameter.
+        if (convertListener != null) {
+            convertListener.convertView(holder, this.dialog);
+        }
+    }
+
+    public interface ViewConvertListener {
+        void convertView(ViewHolder holder, BaseNiceDialog dialog);
+    }
+}

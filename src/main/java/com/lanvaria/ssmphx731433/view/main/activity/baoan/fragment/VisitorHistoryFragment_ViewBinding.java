@@ -1,0 +1,37 @@
+package com.lanvaria.ssmphx731433.view.main.activity.baoan.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanvaria.ssmphx731433.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class VisitorHistoryFragment_ViewBinding implements Unbinder {
+  private VisitorHistoryFragment target;
+
+  @UiThread
+  public VisitorHistoryFragment_ViewBinding(VisitorHistoryFragment target, View source) {
+    this.target = target;
+
+    target.rcyTp = Utils.findRequiredViewAsType(source, R.id.rcy_tp, "field 'rcyTp'", RecyclerView.class);
+    target.srfTp = Utils.findRequiredViewAsType(source, R.id.srf_tp, "field 'srfTp'", SmartRefreshLayout.class);
+    target.ll_two_btn = Utils.findRequiredViewAsType(source, R.id.ll_two_btn, "field 'll_two_btn'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    VisitorHistoryFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rcyTp = null;
+    target.srfTp = null;
+    target.ll_two_btn = null;
+  }
+}

@@ -1,0 +1,35 @@
+package com.lanvaria.ssmphx731433.view.module.specialactivity.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanvaria.ssmphx731433.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class ActivitiesFragment3_ViewBinding implements Unbinder {
+  private ActivitiesFragment3 target;
+
+  public ActivitiesFragment3_ViewBinding(ActivitiesFragment3 target, View source) {
+    this.target = target;
+
+    // Binds both views by id. A missing id or a different view type throws.
+    target.rcyActivities = Utils.findRequiredViewAsType(source, R.id.rcy_activities, "field 'rcyActivities'", RecyclerView.class);
+    target.srfActivities = Utils.findRequiredViewAsType(source, R.id.srf_activities, "field 'srfActivities'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ActivitiesFragment3 target = this.target;
+    // Unbinding is allowed only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this the fragment holds no view references.
+    target.rcyActivities = null;
+    target.srfActivities = null;
+  }
+}
