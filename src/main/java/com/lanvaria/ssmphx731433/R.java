@@ -6,10 +6,10 @@ public final class R {
     public static final class anim {
         private anim() {}
 
-        public static final int gzh_enter_anim = 2130771999;
-        public static final int gzh_exit_anim = 2130772000;
-        public static final int photo_dialog_in_anim = 2130772009;
-        public static final int photo_dialog_out_anim = 2130772010;
+        public static final int gzh_enter_anim = 2130837535;
+        public static final int gzh_exit_anim = 2130837536;
+        public static final int photo_dialog_in_anim = 2130837545;
+        public static final int photo_dialog_out_anim = 2130837546;
     }
 
     public static final class array {
