@@ -10,7 +10,7 @@ import com.lanvaria.ssmphx731433.CustomPreviewFragment;
 import com.lanvaria.ssmphx731433.R;
 import com.luck.picture.lib.basic.FragmentInjectManager;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.engine.SandboxFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnCallbackIndexListener;
@@ -129,7 +129,7 @@ public abstract class BasePicActivity extends BaseActivity {
     public static class MeOnSelectLimitTipsListener implements OnSelectLimitTipsListener {
 
         @Override
-        public boolean onSelectLimitTips(Context context, PictureSelectionConfig config, int limitType) {
+        public boolean onSelectLimitTips(Context context, LocalMedia media, SelectorConfig config, int limitType) {
             // Returning true suppresses the library's own tip. Every other limit type falls
             // through to the default handling.
             if (limitType == 6) {

@@ -237,7 +237,7 @@ public class OkhttpGsonUtils {
         }
     }
 
-    public <T> void postJsonData(final BaseActivity context, final String url, final Map<String, String> mapParams,
+    public <T> void postJsonData(final BaseActivity context, final String url, final Map mapParams,
                                  final Class<T> tClass, final HttpInterface httpInterface) {
         final String headString = getHeadString();
         final HashMap<Integer, String> headerMap = new HashMap<>();

@@ -5,6 +5,7 @@ import com.lanvaria.ssmphx731433.view.dialog.utils.DialogUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.Call;
 
@@ -19,11 +20,11 @@ public class HttpClientUtil {
      * @param paramsMap  请求的参数 Map类型
      */
     public static void sendHttpRequestByFormData(String hsphttp,String token,
-                                                  HashMap<String, String> paramsMap,final DialogUtil.OnEndListener onEndListener) {
+                                                  Map paramsMap,final DialogUtil.OnEndListener onEndListener) {
         HashMap<String,String> headers =new HashMap<>();
         headers.put("Authorization","Bearer "+token);
         headers.put("Content-Type","application/x-www-form-urlencoded;charset=UTF-8");
-        OkhttpGsonUtils.postWithHeader(hsphttp,headers,paramsMap,new StringCallback() {
+        OkhttpGsonUtils.postWithHeader(hsphttp,headers,new HashMap<String, String>(paramsMap),new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 onEndListener.onEnd("");

@@ -122,7 +122,7 @@ public class DialogUtil {
      * This is a single-select list that marks the row whose id equals selectDataBean's id. When
      * selectDataBean is null, no row is marked.
      */
-    public static <T> void showAlbumTypeEntityDialogReviewId(String title, final BaseActivity mContext, final TextView targetTextView, final ArrayList<DataBean> finalWorkTypeBeanList, Class<T> zclass,DataBean selectDataBean, OnEndEntityListener onEndEntityListener) {
+    public static <T> void showAlbumTypeEntityDialogReviewId(String title, final BaseActivity mContext, final TextView targetTextView, final List<DataBean> finalWorkTypeBeanList, Class<T> zclass,DataBean selectDataBean, OnEndEntityListener onEndEntityListener) {
         if (!XClickUtil.isFastDoubleClick(1004, 1000)) {
             ChooseFloorFragment.getInstance("1").setConvertListener(new ChooseFloorFragment.ViewConvertListener() {
                 @Override
@@ -185,7 +185,7 @@ public class DialogUtil {
      *
      * @param finalWorkTypeBeanList 数据源
      */
-    public static <T> void showAlbumTypeEntityDialog(String title, final BaseActivity mContext, final TextView targetTextView, final ArrayList<DataBean> finalWorkTypeBeanList, Class<T> zclass, OnEndEntityListener onEndEntityListener) {
+    public static <T> void showAlbumTypeEntityDialog(String title, final BaseActivity mContext, final TextView targetTextView, final List<DataBean> finalWorkTypeBeanList, Class<T> zclass, OnEndEntityListener onEndEntityListener) {
         // The current choice is matched by name. The target text view's trimmed text is compared
         // with each row's name, so every row with that name is marked, and blank text marks none.
         if (!XClickUtil.isFastDoubleClick(1004, 1000)) {

@@ -38,8 +38,10 @@ import com.luck.picture.lib.basic.FragmentInjectManager;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.engine.SandboxFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -440,8 +442,8 @@ public class PicturesUtils {
         PictureSelector.create(activity)
                 .openCamera(chooseMode)
                 .setCameraInterceptListener(null)
-                .setCropEngine(null)
-                .setCompressEngine(null)
+                .setCropEngine((CropFileEngine) null)
+                .setCompressEngine((CompressFileEngine) null)
                 .setSandboxFileEngine(new MeSandboxFileEngine())
                 .isOriginalControl(false)
                 .setOutputAudioDir(getSandboxAudioOutputPath(activity))
@@ -526,8 +528,8 @@ public class PicturesUtils {
                 .openGallery(chooseMode)
                 .setSelectorUIStyle(selectorStyle)
                 .setImageEngine(imageEngine)
-                .setCropEngine(null)
-                .setCompressEngine(null)
+                .setCropEngine((CropFileEngine) null)
+                .setCompressEngine((CompressFileEngine) null)
                 .setSandboxFileEngine(new MeSandboxFileEngine())
                 .setCameraInterceptListener(null)
                 .setSelectLimitTipsListener(new MeOnSelectLimitTipsListener())
@@ -633,7 +635,7 @@ public class PicturesUtils {
      */
     private static class MeOnSelectLimitTipsListener implements OnSelectLimitTipsListener {
         @Override
-        public boolean onSelectLimitTips(Context context, PictureSelectionConfig config, int limitType) {
+        public boolean onSelectLimitTips(Context context, LocalMedia media, SelectorConfig config, int limitType) {
             // 6: 视频选择数量超限
             if (limitType == 6) {
                 ToastUtils.showToast(context, context.getString(R.string.ps_message_video_max_num, String.valueOf( config.maxVideoSelectNum)));

@@ -240,7 +240,7 @@ public class BindAccountActivity extends BaseActivity {
      * 检测微信登录
      */
     public void checkUserIsValid(String unionId, DialogUtil.OnEndListener onEndListener) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("platform", "SCHOOL_APP");
         params.put("unionId", "" + unionId);
         params.put("projectCode", "WX_LOGIN_SCHOOL_APP");

@@ -1352,7 +1352,7 @@ public class LoginActivity extends BaseActivity {
     public void onMessageEvent(ListNotiflyEvn event) {
         if (event.getType() == 16) {
             // 用微信code获取unionId，没有绑定账号进绑定页，否则校验后登录
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("platform", "SCHOOL_APP");
             params.put("wxCode", App.getInstance().weixinCode);
             params.put("projectCode", "WX_LOGIN_SCHOOL_APP");
@@ -1391,7 +1391,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     public void checkUserIsValid(String unionId, String wx_useraccount) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("platform", "SCHOOL_APP");
         params.put("unionId", unionId);
         params.put("projectCode", "WX_LOGIN_SCHOOL_APP");

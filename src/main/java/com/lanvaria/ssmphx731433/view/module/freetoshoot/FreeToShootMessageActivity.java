@@ -930,7 +930,7 @@ public class FreeToShootMessageActivity extends BaseActivity {
                             // state is RECTIFY in this mode, as set by setTitle.
                             map.put("operateResult", state);
                             map.put("attachUrl", absolutePath);
-                            map.put("creatorName", file.getName());
+                            map.put("attachName", file.getName());
                             map.put("operateRemark", et1RiskCorrectionMes1.getText().toString().trim());
                             OkhttpGsonUtils.getInstance().postJsonData(mContext, "https://school.example/service/snapshotAppController/updateAppSnapshot", map, BaseModel.class, new HttpInterface() {
 
@@ -973,7 +973,7 @@ public class FreeToShootMessageActivity extends BaseActivity {
         map.put("operateResult", state);
         // Acceptance sends an empty attachment.
         map.put("attachUrl", "");
-        map.put("creatorName", "");
+        map.put("attachName", "");
         map.put("operateRemark", et1RiskCorrectionMes1.getText().toString().trim());
         OkhttpGsonUtils.getInstance().postJsonData(mContext, "https://school.example/service/snapshotAppController/updateAppSnapshot", map, BaseModel.class, new HttpInterface() {
 
@@ -1056,7 +1056,7 @@ public class FreeToShootMessageActivity extends BaseActivity {
                                     map.put("creatorName", (String) SpUtils.get(mContext, "realName", ""));
                                     map.put("operateResult", state);
                                     map.put("attachUrl", absolutePath);
-                                    map.put("creatorName", file.getName());
+                                    map.put("attachName", file.getName());
                                     map.put("operateRemark", et1RiskCorrectionMes1.getText().toString().trim());
                                     //RECTIFICATION 或 NOT_RECTIFICATION
                                     if (!TextUtils.isEmpty(attachOperate)) {
@@ -1101,7 +1101,7 @@ public class FreeToShootMessageActivity extends BaseActivity {
         map.put("creatorName", (String) SpUtils.get(mContext, "realName", ""));
         map.put("operateResult", state);
         map.put("attachUrl", "");
-        map.put("creatorName", "");
+        map.put("attachName", "");
         map.put("operateRemark", et1RiskCorrectionMes1.getText().toString().trim());
         OkhttpGsonUtils.getInstance().postJsonData(mContext, "https://school.example/service/securitySuperviseAppController/updateAppSecuritySupervise", map, BaseModel.class, new HttpInterface() {
 
@@ -1129,7 +1129,7 @@ public class FreeToShootMessageActivity extends BaseActivity {
         // redo mode.
         map.put("operateResult", "REJECT");
         map.put("attachUrl", "");
-        map.put("creatorName", "");
+        map.put("attachName", "");
         map.put("operateRemark", et1RiskCorrectionMes1.getText().toString().trim());
         OkhttpGsonUtils.getInstance().postJsonData(mContext, "https://school.example/service/snapshotAppController/updateAppSnapshot", map, BaseModel.class, new HttpInterface() {
 
@@ -1157,7 +1157,7 @@ public class FreeToShootMessageActivity extends BaseActivity {
         // redo mode.
         map.put("operateResult", "REJECT");
         map.put("attachUrl", "");
-        map.put("creatorName", "");
+        map.put("attachName", "");
         map.put("operateRemark", et1RiskCorrectionMes1.getText().toString().trim());
         OkhttpGsonUtils.getInstance().postJsonData(mContext, "https://school.example/service/securitySuperviseAppController/updateAppSecuritySupervise", map, BaseModel.class, new HttpInterface() {
 

@@ -215,7 +215,7 @@ public class ThirteenItemsActivity2 extends BaseActivity {
                     // map built above is used only in the other branch.
                     if (!isTrue) {
                         if (isCount == 1) {
-                            Intent intent = new Intent(mContext, AddRecordActivity.class);
+                            Intent intent = new Intent(mContext, AddCustomRecordActivity.class);
                             intent.putExtra("Activity", "ThirteenItemsActivity2");
                             intent.putExtra("id1", id1);
                             intent.putExtra("id2", id2);

@@ -520,7 +520,7 @@ public class TroubleCheckActivity extends BaseActivity {
                         return;
                     }
                     //跳转界面，并携带参数。
-                    Intent intent = new Intent(mContext, AddRecordActivity.class);
+                    Intent intent = new Intent(mContext, AddCustomRecordActivity.class);
                     // AddRecordActivity receives this literal value under "Activity", together
                     // with the id/name pairs for all three levels, the status and checkPeriod.
                     intent.putExtra("Activity", "ThirteenItemsActivity2");

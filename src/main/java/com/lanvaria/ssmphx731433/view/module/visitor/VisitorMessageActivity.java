@@ -65,6 +65,8 @@ public class VisitorMessageActivity extends BaseActivity {
     TextView tvCenterIncludeTitle;
     @BindView(R.id.iv_left_includeTitle)
     ImageView ivLeftIncludeTitle;
+    @BindView(R.id.tv_left2_includeTitle)
+    TextView tvLeft2IncludeTitle;
     @BindView(R.id.tv_right_includeTitle)
     TextView tvRightIncludeTitle;
     @BindView(R.id.tv1_visitorsMes)

@@ -1,5 +1,6 @@
 package com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -18,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lanvaria.ssmphx731433.App;
-import com.lanvaria.ssmphx731433.FullyGridLayoutManager;
+import com.lanvaria.ssmphx731433.mode.FullyGridLayoutManager;
 import com.lanvaria.ssmphx731433.GlideEngine;
 import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.adapter.GridImageAdapter;
@@ -38,6 +39,8 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.MediaExtraInfo;
@@ -163,7 +166,7 @@ public class RepairReportActivity extends BasePicActivity implements View.OnClic
                             }
 
                             @Override
-                            public boolean onLongPressDownload(LocalMedia media) {
+                            public boolean onLongPressDownload(Context context, LocalMedia media) {
                                 return false;
                             }
                         })
@@ -176,8 +179,8 @@ public class RepairReportActivity extends BasePicActivity implements View.OnClic
                         .openGallery(chooseMode)
                         .setSelectorUIStyle(selectorStyle)
                         .setImageEngine(imageEngine)
-                        .setCropEngine(null)
-                        .setCompressEngine(null)
+                        .setCropEngine((CropFileEngine) null)
+                        .setCompressEngine((CompressFileEngine) null)
                         .setSandboxFileEngine(new MeSandboxFileEngine())
                         .setCameraInterceptListener(null)
                         .setSelectLimitTipsListener(new MeOnSelectLimitTipsListener())

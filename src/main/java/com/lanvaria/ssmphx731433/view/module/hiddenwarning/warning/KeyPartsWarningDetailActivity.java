@@ -54,6 +54,9 @@ public class KeyPartsWarningDetailActivity extends BaseActivity {
   @BindView(R.id.tv_right_includeTitle)
   TextView tvRightIncludeTitle;
 
+  @BindView(R.id.ll_search_condition)
+  LinearLayout llSearchCondition;
+
   @BindView(R.id.ll_line1)
   LinearLayout llLine1;
 

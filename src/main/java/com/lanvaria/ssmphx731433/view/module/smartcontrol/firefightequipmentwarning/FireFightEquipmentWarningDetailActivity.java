@@ -57,6 +57,8 @@ public class FireFightEquipmentWarningDetailActivity extends BaseActivity {
     TextView tvLine1Title;
     @BindView(R.id.tv_line1_content)
     TextView tvLine1Content;
+    @BindView(R.id.ll_line1)
+    LinearLayout llLine1;
     @BindView(R.id.tv_line2_title)
     TextView tvLine2Title;
     @BindView(R.id.tv_line2_content)

@@ -613,6 +613,11 @@ public class BranchCampusCameraDeviceTabActivity extends BaseActivity implements
 
 
     @Override
+    protected int getLayout() {
+        return R.layout.activity_branch_campus_camera_device_tab;
+    }
+
+    @Override
     protected List<View> getExcludeTouchHideInputViews() {
         return null;
     }

@@ -125,7 +125,7 @@ public class CameraDirectConnectionRecordActivity_ViewBinding implements Unbinde
                 target.onViewClicked(clicked);
             }
         });
-        target.view_two = Utils.findRequiredView(source, R.id.view_two, "field 'view_two'");
+        target.viewTwo = Utils.findRequiredView(source, R.id.view_two, "field 'view_two'");
     }
 
     @Override
@@ -155,7 +155,7 @@ public class CameraDirectConnectionRecordActivity_ViewBinding implements Unbinde
         target.rlFloorBelow = null;
         target.tvStatus = null;
         target.rlStatus = null;
-        target.view_two = null;
+        target.viewTwo = null;
 
         // Each anonymous listener holds the final target, so clearing listeners drops those
         // references to the activity along with the stored views.

@@ -1,0 +1,116 @@
+package com.lanvaria.ssmphx731433.model.getbean.appnew;
+
+import com.lanvaria.ssmphx731433.model.BaseModel;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Answer of perimeterDeviceAppController/getElectricFenceList: one page of electric-fence devices
+ * of one state; total is the number of pages, records the number of devices found.
+ */
+public class PerimeterDeviceAppControllerGetElectricFenceListModel extends BaseModel {
+
+    private int total;
+    private int records;
+    private List<RowsBean> rows;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public int getRecords() {
+        return records;
+    }
+
+    public void setRecords(int records) {
+        this.records = records;
+    }
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public void setRows(List<RowsBean> rows) {
+        this.rows = rows;
+    }
+
+    public static class RowsBean implements Serializable {
+
+        private String id;
+        private String schoolId;
+        private String status;
+        private String installPosition;
+        private String buildingName;
+        private String floor;
+        private String floorPicUrl;
+        private String updateDate;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getSchoolId() {
+            return schoolId;
+        }
+
+        public void setSchoolId(String schoolId) {
+            this.schoolId = schoolId;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getInstallPosition() {
+            return installPosition;
+        }
+
+        public void setInstallPosition(String installPosition) {
+            this.installPosition = installPosition;
+        }
+
+        public String getBuildingName() {
+            return buildingName;
+        }
+
+        public void setBuildingName(String buildingName) {
+            this.buildingName = buildingName;
+        }
+
+        public String getFloor() {
+            return floor;
+        }
+
+        public void setFloor(String floor) {
+            this.floor = floor;
+        }
+
+        public String getFloorPicUrl() {
+            return floorPicUrl;
+        }
+
+        public void setFloorPicUrl(String floorPicUrl) {
+            this.floorPicUrl = floorPicUrl;
+        }
+
+        public String getUpdateDate() {
+            return updateDate;
+        }
+
+        public void setUpdateDate(String updateDate) {
+            this.updateDate = updateDate;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.lanvaria.ssmphx731433.model.getbean.smartcontrol;
+
+import com.lanvaria.ssmphx731433.model.BaseModel;
+import java.util.List;
+
+/**
+ * Answer of fireDeviceApp/typeList: the fire device types (code and name).
+ */
+public class FireDeviceAppTypeListModel extends BaseModel {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+        private String fireDeviceTypeCode;
+        private String fireDeviceTypeName;
+
+        public String getFireDeviceTypeCode() {
+            return fireDeviceTypeCode;
+        }
+
+        public void setFireDeviceTypeCode(String fireDeviceTypeCode) {
+            this.fireDeviceTypeCode = fireDeviceTypeCode;
+        }
+
+        public String getFireDeviceTypeName() {
+            return fireDeviceTypeName;
+        }
+
+        public void setFireDeviceTypeName(String fireDeviceTypeName) {
+            this.fireDeviceTypeName = fireDeviceTypeName;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.lanvaria.ssmphx731433.model.getbean.smartcontrol;
+
+import com.lanvaria.ssmphx731433.model.BaseModel;
+import java.util.List;
+
+/**
+ * Answer of fireHostPointApp/installPositionList: the install positions of a school's fire-host points.
+ */
+public class FireHostPointAppInstallPositionListModel extends BaseModel {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+        private String installPosition;
+
+        public String getInstallPosition() {
+            return installPosition;
+        }
+
+        public void setInstallPosition(String installPosition) {
+            this.installPosition = installPosition;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.lanvaria.ssmphx731433.testutil;
+
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the stand-in server (stubs/server/server.py) once per JVM with the tests' data
+ * (src/test/resources/server-data*.json) and points the app's HTTP at it (system property
+ * app.server).
+ */
+public final class StubServer {
+    private static String url;
+
+    private StubServer() {
+    }
+
+    public static synchronized String start() {
+        if (url == null) url = System.getProperty("stubserver.url");  // set by another sandbox's loader
+        if (url == null) {
+            try {
+                url = launch();
+                System.setProperty("stubserver.url", url);
+            } catch (Exception e) {
+                throw new IllegalStateException("stub server did not start", e);
+            }
+        }
+        System.setProperty("app.server", url);
+        return url;
+    }
+
+    private static String launch() throws Exception {
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        List<String> cmd = new ArrayList<>(Arrays.asList("python3", "stubs/server/server.py", "--port", String.valueOf(port)));
+        File[] data = new File("src/test/resources").listFiles((d, n) -> n.startsWith("server-data") && n.endsWith(".json"));
+        Arrays.sort(data, (a, b) -> a.getName().equals("server-data.json") ? -1
+                : b.getName().equals("server-data.json") ? 1 : a.getName().compareTo(b.getName()));
+        for (File f : data) {
+            cmd.add("--data");
+            cmd.add(f.getPath());
+        }
+        File log = File.createTempFile("stub-server", ".log");
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectOutput(log).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(p::destroy));
+        String base = "http://127.0.0.1:" + port;
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(100)) {
+            if (!p.isAlive()) break;
+            try {
+                call(base, "GET", "/", null);  // any answer, even 404, means it is up
+                return base;
+            } catch (IOException notYet) {
+                // not listening yet
+            }
+        }
+        throw new IllegalStateException("stub server not answering; log: " + log);
+    }
+
+    public static String get(String path) throws IOException {
+        return call(url, "GET", path, null);
+    }
+
+    public static String post(String path, String formBody) throws IOException {
+        return call(url, "POST", path, formBody);
+    }
+
+    private static String call(String base, String method, String path, String formBody) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setRequestMethod(method);
+        if (formBody != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(formBody.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[4096];
+        for (int n; in != null && (n = in.read(b)) > 0; ) buf.write(b, 0, n);
+        return buf.toString("UTF-8");
+    }
+
+    /** Runs the main looper until done is true, failing after 10 s. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 10 s");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.lanvaria.ssmphx731433.view.main.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.utils.SpUtils;
+import com.lanvaria.ssmphx731433.utils.SpUtils2;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    private LoginActivity login(String account, String password) throws InterruptedException {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // past the login button's double-click guard (1 s, wall clock) of an earlier test
+        Thread.sleep(1000);
+        ((EditText) activity.findViewById(R.id.et_admin_login)).setText(account);
+        ((EditText) activity.findViewById(R.id.et_pwd_login)).setText(password);
+        activity.findViewById(R.id.bt_login).performClick();
+        return activity;
+    }
+
+    @Test
+    public void rightPasswordStoresTheUserAndOpensMain() throws InterruptedException {
+        LoginActivity activity = login("user01", "Passw0rd1");
+        StubServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(true, SpUtils.get(context, "isLogin", false));
+        assertEquals("user01", SpUtils.get(context, "admin", ""));
+        assertEquals("测试用户", SpUtils.get(context, "realName", ""));
+        assertEquals("测试第一小学", SpUtils.get(context, "schoolName", ""));
+        assertEquals("TJS1", SpUtils2.get(context, "serviceId", ""));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageAndStays() throws InterruptedException {
+        LoginActivity activity = login("user01", "wrong-pass");
+        StubServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+        assertEquals(false, SpUtils.get(RuntimeEnvironment.getApplication(), "isLogin", false));
+    }
+
+    @Test
+    public void emptyAccountShowsTheCodesMessageAndSendsNothing() throws InterruptedException {
+        LoginActivity activity = login("", "Passw0rd1");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("账号不能为空", ShadowToast.getTextOfLatestToast());
+        // the first request of a login (the service route) stores its answer: none was sent
+        assertEquals("", SpUtils2.get(RuntimeEnvironment.getApplication(), "serviceId", ""));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}

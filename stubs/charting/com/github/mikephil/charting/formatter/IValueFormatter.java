@@ -1,0 +1,10 @@
+// Stand-in for com.github.mikephil.charting.formatter.IValueFormatter (MPAndroidChart, served by no registry here):
+// turns a bar's value into the text drawn above it.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public interface IValueFormatter {
+    String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler);
+}

@@ -1,0 +1,32 @@
+// Stand-in for NiceDialog's com.othershe.nicedialog.NiceDialog: a BaseNiceDialog whose layout is
+// set with setLayoutId and bound by a ViewConvertListener.
+package com.othershe.nicedialog;
+
+public class NiceDialog extends BaseNiceDialog {
+    private int layoutId;
+    private ViewConvertListener convertListener;
+
+    public static NiceDialog init() {
+        return new NiceDialog();
+    }
+
+    public NiceDialog setLayoutId(int layoutId) {
+        this.layoutId = layoutId;
+        return this;
+    }
+
+    public NiceDialog setConvertListener(ViewConvertListener convertListener) {
+        this.convertListener = convertListener;
+        return this;
+    }
+
+    @Override
+    public int intLayoutId() {
+        return layoutId;
+    }
+
+    @Override
+    public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
+        if (convertListener != null) convertListener.convertView(holder, dialog);
+    }
+}
