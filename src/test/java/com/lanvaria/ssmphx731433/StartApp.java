@@ -7,6 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.lanvaria.ssmphx731433.view.main.activity.LoadingActivity;
 
 import org.junit.Test;
@@ -39,6 +43,14 @@ public class StartApp {
         }
         System.out.println("Screen: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView());
+        if (activity instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                    System.out.println("Dialog:");
+                    print(((DialogFragment) fragment).getDialog().getWindow().getDecorView());
+                }
+            }
+        }
     }
 
     private static void print(View view) {
