@@ -58,7 +58,10 @@ def register(s):
         return dict(total=(len(items) + rows - 1) // rows, records=len(items), rows=items[first:first + rows])
 
     def newest_first(items):
-        return sorted(items, key=lambda r: r.get("updateDate") or r.get("createDate") or "", reverse=True)
+        """Latest change first; of two changed in the same second, the one stored later."""
+        ordered = sorted(enumerate(items), key=lambda p: (p[1].get("updateDate") or p[1].get("createDate") or "", p[0]),
+                         reverse=True)
+        return [r for _, r in ordered]
 
     def current_user(req):
         """The account named by creatorId, else the last one that logged in from this client."""

@@ -139,7 +139,7 @@ def register(s):
         expiry = req.get("updateTime")[:10]
         if not expiry:
             return s.fail("请选择到期时间")
-        eq.update(expiryDate=expiry, updateDate=s.now())
+        eq.update(expiryDate=expiry + " 00:00:00", updateDate=s.now())
         if req.get("remark"):
             eq["remark"] = req.get("remark")
         if expiry > s.now()[:10]:

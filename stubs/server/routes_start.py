@@ -59,7 +59,7 @@ def register(s):
             schoolId=school.get("id", ""), schoolName=school.get("name", ""),
             eduId=bureau.get("id", ""),
             countyName=next((x["countyName"] for x in chain if x.get("countyName")), bureau.get("name", "")),
-            certifyMobilePhone=bool(acc.get("mobile")))
+            certifyMobilePhone=bool(acc.get("certifyMobilePhone", acc.get("mobile"))))
         return data
 
     @s.route("/gw/route/getServiceIdByRoute")

@@ -112,6 +112,10 @@ public abstract class BaseNiceDialog extends DialogFragment {
     public BaseNiceDialog show(FragmentManager manager) {
         if (!isAdded()) {
             manager.beginTransaction().add(this, String.valueOf(System.identityHashCode(this))).commitAllowingStateLoss();
+        } else if (getDialog() == null || !getDialog().isShowing()) {
+            // a shared instance shown again right after its dismiss, before the removal ran: show it anew
+            manager.beginTransaction().remove(this).add(this, String.valueOf(System.identityHashCode(this)))
+                    .commitAllowingStateLoss();
         }
         return this;
     }

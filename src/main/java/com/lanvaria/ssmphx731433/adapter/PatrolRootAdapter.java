@@ -37,17 +37,17 @@ public class PatrolRootAdapter extends RecyclerView.Adapter<PatrolRootAdapter.Pa
     private Context mContext;
     private final LayoutInflater inflater;
     private ArrayList<String> typeNameList;
-    private ArrayList<List<PatrolRecordLocalEntity>> picListList;
-    private ArrayList<List<PatrolRecordLocalEntity>> picListListTotal;
-    private ArrayList<List<PatrolRecordLocalEntity>> picListListChecked;
-    private ArrayList<Boolean> showPicBooList;
+    private List<List<PatrolRecordLocalEntity>> picListList;
+    private List<List<PatrolRecordLocalEntity>> picListListTotal;
+    private List<List<PatrolRecordLocalEntity>> picListListChecked;
+    private List<Boolean> showPicBooList;
 
     public PatrolRootAdapter(Context context,
                              ArrayList<String> typeNameList,
-                             ArrayList<List<PatrolRecordLocalEntity>> picListList,
-                             ArrayList<List<PatrolRecordLocalEntity>> picListListTotal,
-                             ArrayList<List<PatrolRecordLocalEntity>> picListListChecked,
-                             ArrayList<Boolean> showPicBooList) {
+                             List<List<PatrolRecordLocalEntity>> picListList,
+                             List<List<PatrolRecordLocalEntity>> picListListTotal,
+                             List<List<PatrolRecordLocalEntity>> picListListChecked,
+                             List<Boolean> showPicBooList) {
         mContext = context;
         this.typeNameList = typeNameList;
         this.picListList = picListList;
@@ -64,19 +64,19 @@ public class PatrolRootAdapter extends RecyclerView.Adapter<PatrolRootAdapter.Pa
         this.typeNameList = typeNameList;
     }
 
-    public void setPicListList(ArrayList<List<PatrolRecordLocalEntity>> picListList) {
+    public void setPicListList(List<List<PatrolRecordLocalEntity>> picListList) {
         this.picListList = picListList;
     }
 
-    public void setPicListListTotal(ArrayList<List<PatrolRecordLocalEntity>> picListListTotal) {
+    public void setPicListListTotal(List<List<PatrolRecordLocalEntity>> picListListTotal) {
         this.picListListTotal = picListListTotal;
     }
 
-    public void setPicListListChecked(ArrayList<List<PatrolRecordLocalEntity>> picListListChecked) {
+    public void setPicListListChecked(List<List<PatrolRecordLocalEntity>> picListListChecked) {
         this.picListListChecked = picListListChecked;
     }
 
-    public void setShowPicBooList(ArrayList<Boolean> showPicBooList) {
+    public void setShowPicBooList(List<Boolean> showPicBooList) {
         this.showPicBooList = showPicBooList;
     }
 

@@ -71,7 +71,7 @@ public class FragmentFactory {
     private static Fragment create(int index) {
         switch (index) {
             // case 0: return new com.lanvaria.ssmphx731433.view.main.fragment.WorkbenchFragment();
-            // case 1: return new com.lanvaria.ssmphx731433.view.main.fragment.PersonalCentreFragment();
+            case 1: return new com.lanvaria.ssmphx731433.view.main.fragment.PersonalCentreFragment();
             case 2: return new com.lanvaria.ssmphx731433.view.module.visitor.fragment.NoVisitorFragment();
             case 3: return new com.lanvaria.ssmphx731433.view.module.visitor.fragment.VisitorFragment();
             // case 4: return new com.lanvaria.ssmphx731433.view.module.tp.RectificationAndAcceptance1();

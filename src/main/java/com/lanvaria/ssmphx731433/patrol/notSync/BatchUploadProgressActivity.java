@@ -124,7 +124,7 @@ public class BatchUploadProgressActivity extends BaseActivity {
         if (!NetworkUtils.isAvailable(mContext)) {
             return;
         }
-        final HashMap<String, Object> paramMap = new HashMap<>();
+        final HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("propertyPatrolReportId", patrolRecordLocalEntity.propertyPatrolReportId);
         paramMap.put("patrolReportNumber", patrolRecordLocalEntity.patrolReportNumber);
         paramMap.put("patrolDeviceNumber", patrolRecordLocalEntity.patrolDeviceNumber);

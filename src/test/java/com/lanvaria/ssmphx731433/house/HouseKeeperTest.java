@@ -1,0 +1,174 @@
+package com.lanvaria.ssmphx731433.house;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvaria.ssmphx731433.App;
+import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.view.dialog.ChooseFloorFragment;
+import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.JinHuHouseKeeperMainActivity;
+import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.RepairReportActivity;
+import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.repairrecord.fragment.detail.EvaluatingRepairRecordDetailActivity;
+import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.repairrecord.fragment.detail.PendingRepairRecordDetailActivity;
+import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.repairrecord.fragment.employee.EvaluatedRepairRecordFragment;
+import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.repairrecord.fragment.employee.EvaluatingRepairRecordFragment;
+import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.repairrecord.fragment.employee.PendingRepairRecordFragment;
+import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.repairrecord.fragment.employee.RepairRecordMainTabActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import static com.lanvaria.ssmphx731433.house.HouseSupport.awaitText;
+import static com.lanvaria.ssmphx731433.house.HouseSupport.click;
+import static com.lanvaria.ssmphx731433.house.HouseSupport.clickRow;
+import static com.lanvaria.ssmphx731433.house.HouseSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HouseKeeperTest {
+    static final String[] PERMISSIONS = {App.erpCheckRepairAppController_addAftermarketTicket,
+            App.erpCheckRepairAppController_getAftermarketTicketList, App.erpCheckRepairAppController_getAftermarketTicket,
+            App.erpCheckRepairAppController_addEvaluated, App.erpCheckRepairAppController_getTypeTagName,
+            App.erpCheckRepairAppController_checkRepairList, App.erpCheckRepairAppController_getCheckRepair};
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    private static String tickets(String status) throws Exception {
+        return StubServer.post("/service/erpCheckRepairAppController/getAftermarketTicketList",
+                "schoolId=SCH-T1&identifyId=TUH1&status=" + status);
+    }
+
+    private static View fragmentView(RepairRecordMainTabActivity a, Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void repairIsReportedHandledEvaluatedAndMovesBetweenTheLists() throws Exception {
+        HouseSupport.login("house01", "Passw0rd5", "TIH1", "3", PERMISSIONS);
+        String problem = "二楼厕所水管漏水" + System.nanoTime();
+        JinHuHouseKeeperMainActivity main = Robolectric.buildActivity(JinHuHouseKeeperMainActivity.class).setup().get();
+        RecyclerView menu = main.findViewById(R.id.rcy_info);
+        awaitText(menu, "津湖维保");
+        assertTrue(texts(menu).contains("维修上报\n") && texts(menu).contains("维修记录\n"));
+
+        // report a repair with a picture
+        clickRow(menu, 0);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RepairReportActivity.class.getName(), next.getComponent().getClassName());
+        RepairReportActivity report = Robolectric.buildActivity(RepairReportActivity.class, next).setup().get();
+        report.findViewById(R.id.tv_question_type).performClick();
+        StubServer.await(() -> ChooseFloorFragment.getInstance("1").getView() != null);
+        RecyclerView types = ChooseFloorFragment.getInstance("1").getView().findViewById(R.id.rcy_floor);
+        assertEquals(2, types.getAdapter().getItemCount());
+        clickRow(types, 0);
+        assertEquals("水电维修", ((android.widget.TextView) report.findViewById(R.id.tv_question_type)).getText().toString());
+        ((EditText) report.findViewById(R.id.et_question_description)).setText(problem);
+        File pic = File.createTempFile("repair", ".png");
+        try (FileOutputStream out = new FileOutputStream(pic)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(pic.getPath());
+        media.setMimeType("image/png");
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(media);
+        report.analyticalSelectResults(chosen);
+        report.findViewById(R.id.btn_commit).performClick();
+        StubServer.await(report::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JSONObject row = new JSONObject(tickets("PENDING")).getJSONArray("rows").getJSONObject(0);
+        assertEquals(problem, row.getString("problem"));
+        String id = row.getString("id");
+        JSONObject stored = new JSONObject(StubServer.post("/service/erpCheckRepairAppController/getAftermarketTicket", "id=" + id));
+        assertTrue(stored.getJSONObject("data").getJSONArray("newList").getJSONObject(0).getString("attachUrl").contains("/upload/"));
+
+        // it is listed as pending
+        clickRow(menu, 1);
+        ActivityController<RepairRecordMainTabActivity> records = Robolectric.buildActivity(RepairRecordMainTabActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        awaitText(fragmentView(records.get(), PendingRepairRecordFragment.class), "问题描述: " + problem);
+
+        // the servicer handles it while its detail is open; back in the list it waits for the evaluation
+        records.pause();
+        clickRow(fragmentView(records.get(), PendingRepairRecordFragment.class).findViewById(R.id.rcy_activities), 0);
+        ActivityController<PendingRepairRecordDetailActivity> pending = Robolectric.buildActivity(
+                PendingRepairRecordDetailActivity.class, shadowOf(records.get()).getNextStartedActivity()).setup();
+        awaitText(pending.get().findViewById(android.R.id.content), problem);
+        StubServer.post("/service/erpCheckRepairAppController/processAftermarketTicket", "id=" + id + "&empName=维修师傅&remark=已更换水管");
+        pending.pause().stop().destroy();
+        records.resume();
+        awaitText(fragmentView(records.get(), EvaluatingRepairRecordFragment.class), "问题描述: " + problem);
+        assertFalse(texts(fragmentView(records.get(), PendingRepairRecordFragment.class)).contains(problem));
+
+        // evaluated from its detail
+        RecyclerView evaluating = fragmentView(records.get(), EvaluatingRepairRecordFragment.class).findViewById(R.id.rcy_activities);
+        clickRow(evaluating, 0);  // the newest first
+        Intent detailIntent = shadowOf(records.get()).getNextStartedActivity();
+        assertEquals(id, detailIntent.getStringExtra("id"));
+        records.pause();
+        ActivityController<EvaluatingRepairRecordDetailActivity> detailPage = Robolectric.buildActivity(
+                EvaluatingRepairRecordDetailActivity.class, detailIntent).setup();
+        EvaluatingRepairRecordDetailActivity detail = detailPage.get();
+        awaitText(detail.findViewById(android.R.id.content), "维修师傅");
+        ((RatingBar) detail.findViewById(R.id.rb_score)).setRating(4);
+        detail.findViewById(R.id.bt_commit_evaluate).performClick();
+        StubServer.await(() -> {
+            try {
+                return tickets("EVALUATED").contains(problem);
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertTrue(StubServer.post("/service/erpCheckRepairAppController/getAftermarketTicket", "id=" + id).contains("\"score\": \"4\""));
+        detailPage.pause();
+        records.resume();  // the detail's pause asked for a reload
+        awaitText(fragmentView(records.get(), EvaluatedRepairRecordFragment.class), "问题描述: " + problem);
+    }
+
+    @Test
+    public void emptyDescriptionAndMissingScoreShowTheirMessagesAndSendNothing() throws Exception {
+        HouseSupport.login("house01", "Passw0rd5", "TIH1", "3", PERMISSIONS);
+        String before = tickets("PENDING");
+        RepairReportActivity.pInnerCode = "WATER";
+        RepairReportActivity report = Robolectric.buildActivity(RepairReportActivity.class).setup().get();
+        click(report, R.id.btn_commit);
+        assertEquals("请填写问题描述", ShadowToast.getTextOfLatestToast());
+        RepairReportActivity.pInnerCode = "";
+        ((EditText) report.findViewById(R.id.et_question_description)).setText("有描述");
+        click(report, R.id.btn_commit);
+        assertEquals("请选择问题类型", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, tickets("PENDING"));
+
+        String waiting = StubServer.post("/service/erpCheckRepairAppController/getAftermarketTicket", "id=RT-WAIT1");
+        Intent intent = new Intent().putExtra("id", "RT-WAIT1");
+        EvaluatingRepairRecordDetailActivity detail = Robolectric.buildActivity(EvaluatingRepairRecordDetailActivity.class, intent).setup().get();
+        awaitText(detail.findViewById(android.R.id.content), "灯不亮");
+        click(detail, R.id.bt_commit_evaluate);
+        assertEquals("请您对本次服务进行评分！", ShadowToast.getTextOfLatestToast());
+        assertEquals(waiting, StubServer.post("/service/erpCheckRepairAppController/getAftermarketTicket", "id=RT-WAIT1"));
+    }
+}

@@ -1,0 +1,148 @@
+package com.lanvaria.ssmphx731433.people;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.lanvaria.ssmphx731433.App;
+import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.utils.SpUtils;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Login state for the people part's tests (as LoginActivity stores it), the server and dialog helpers. */
+final class People {
+    static final String SCHOOL = "SCH-T1";
+
+    private People() {
+    }
+
+    /** A school leader (vocation "2") of the test school: 两岗用户, account TU2. */
+    static void asLeader() {
+        login("TU2", "两岗用户", "multi01", "2", "0001");
+    }
+
+    /** A teacher (vocation "3") of the test school: 李老师, account PT1. */
+    static void asTeacher() {
+        login("PT1", "李老师", "teacher01", "3", "0004");
+    }
+
+    /** The school's guard (job code 0010): 门卫老王, account PG1. */
+    static void asGuard() {
+        login("PG1", "门卫老王", "guard01", "2", "0010");
+    }
+
+    private static void login(String id, String realName, String admin, String vocation, String job) {
+        StubServer.start();
+        Context c = RuntimeEnvironment.getApplication();
+        SpUtils.put(c, "isLogin", true);
+        SpUtils.put(c, "id", id);
+        SpUtils.put(c, "realName", realName);
+        SpUtils.put(c, "admin", admin);
+        SpUtils.put(c, "schoolId", SCHOOL);
+        SpUtils.put(c, "schoolName", "测试第一小学");
+        SpUtils.put(c, "eduId", "EDU-T");
+        SpUtils.put(c, "url", "http://oss.example");
+        SpUtils.put(c, "vocation", vocation);
+        SpUtils.put(c, "jobPisiton", job);
+        SpUtils.put(c, "isVisitor", "0");
+        App.getInstance().setVocation(vocation);
+    }
+
+    static JSONObject post(String path, String form) throws Exception {
+        return new JSONObject(StubServer.post(path, form));
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Runs the main looper until done holds; 30 s at most (the sandbox's first request is slow). */
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 30000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 30 s");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for a picker dialog (one with number wheels), sets its wheels in order and presses 确定. */
+    static void pick(int... values) {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && views(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().anyMatch(v -> v instanceof NumberPicker));
+        Dialog d = ShadowDialog.getLatestDialog();
+        List<View> all = views(d.getWindow().getDecorView());
+        int i = 0;
+        for (View v : all) {
+            if (v instanceof NumberPicker && v.getVisibility() == View.VISIBLE && i < values.length) {
+                ((NumberPicker) v).setValue(values[i++]);
+            }
+        }
+        click(d.getWindow().getDecorView(), "确定");
+    }
+
+    /**
+     * Clicks v as a user would: after the main looper has run, since ButterKnife's click debouncing
+     * drops a second click until its re-enable runnable has run.
+     */
+    static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the first visible view under root whose text is text. */
+    static void click(View root, String text) {
+        for (View v : views(root)) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no view with text " + text);
+    }
+
+    /** The latest dialog's view with the given id, clicked. */
+    static void clickInDialog(int id) {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
+    static List<View> views(View root) {
+        List<View> out = new ArrayList<>();
+        out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (View v : views(root)) {
+            if (v instanceof TextView && !(v instanceof Button)) out.add(((TextView) v).getText().toString());
+        }
+        return out;
+    }
+}

@@ -1,0 +1,99 @@
+package com.lanvaria.ssmphx731433.school;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvaria.ssmphx731433.App;
+import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.utils.SpUtils;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What LoginActivity stores for the test accounts (school safety officer, bureau clerk), and look-ups. */
+final class SchoolLogin {
+    private SchoolLogin() {
+    }
+
+    static void asSchoolUser() {
+        login("TU1", "SCH-T1", "测试第一小学", "2");
+    }
+
+    static void asBureauUser() {
+        login("TU2", "EDU-T", "测试区教育局", "1");
+    }
+
+    private static void login(String id, String schoolId, String schoolName, String vocation) {
+        StubServer.start();
+        Context c = RuntimeEnvironment.getApplication();
+        SpUtils.put(c, "isLogin", true);
+        SpUtils.put(c, "id", id);
+        SpUtils.put(c, "schoolId", schoolId);
+        SpUtils.put(c, "schoolName", schoolName);
+        SpUtils.put(c, "eduId", "EDU-T");
+        SpUtils.put(c, "url", "");
+        SpUtils.put(c, "branchCampusFlag", "0");
+        SpUtils.put(c, "vocation", vocation);
+        App.getInstance().setVocation(vocation);
+        App.getInstance().setEduId("EDU-T");
+    }
+
+    /** Like StubServer.await, with the main looper's clock moving on, so that layout passes run. */
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 10 s");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The server's answer to a form post, as JSON. */
+    static JSONObject post(String path, String form) throws Exception {
+        return new JSONObject(StubServer.post(path, form));
+    }
+
+    /** The pull-up at the end of the list: the load-more listener the screen set on its refresh layout. */
+    static void loadMore(SmartRefreshLayout layout) throws Exception {
+        Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        f.setAccessible(true);
+        ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** Texts of the TextViews under root, depth first. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView) out.add(((TextView) root).getText().toString());
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,88 @@
+package com.lanvaria.ssmphx731433.smart;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.view.module.smartcontrol.machineroommonitor.MachineRoomMonitorActivity;
+import com.lanvaria.ssmphx731433.view.module.smartcontrol.machineroommonitor.MachineRoomMonitorDetailActivity;
+import com.lanvaria.ssmphx731433.view.module.smartcontrol.machineroommonitor.MachineWarningRecordActivity;
+import com.lanvaria.ssmphx731433.view.module.smartcontrol.machineroommonitor.MachineWarningRecordDetailActivity;
+import com.lanvaria.ssmphx731433.view.module.smartcontrol.machineroommonitor.fragment.AbNormalMachineRoomMonitorFragment;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 机房监测设备: broken and normal monitors by building, handling one, then its record. */
+@RunWith(RobolectricTestRunner.class)
+public class MachineRoomMonitorActivityTest {
+
+    @Before
+    public void login() {
+        SmartLogin.asSchoolUser();
+    }
+
+    @Test
+    public void brokenByBuildingHandledThenInTheRecords() throws Exception {
+        ActivityController<MachineRoomMonitorActivity> c = Robolectric.buildActivity(MachineRoomMonitorActivity.class).setup();
+        MachineRoomMonitorActivity activity = c.get();
+        TabLayout tabs = activity.findViewById(R.id.tab_post_sale_center);
+        StubServer.await(() -> FireDeviceTabActivityTest.tab(tabs, 0).equals("故障(1)") && FireDeviceTabActivityTest.tab(tabs, 1).equals("正常(1)"));
+        SmartLogin.later();
+        assertEquals("2", ((TextView) activity.findViewById(R.id.tv_device_sum)).getText().toString());
+
+        activity.findViewById(R.id.rl_building).performClick();
+        SmartLogin.pick(activity, "综合楼");
+        StubServer.await(() -> FireDeviceTabActivityTest.tab(tabs, 0).equals("故障(0)") && FireDeviceTabActivityTest.tab(tabs, 1).equals("正常(1)"));
+        Thread.sleep(1000); // past the choice dialog's double-click guard
+        activity.findViewById(R.id.rl_building).performClick();
+        SmartLogin.pick(activity, "实验楼");
+        RecyclerView broken = SmartLogin.fragmentList(activity, AbNormalMachineRoomMonitorFragment.class);
+        StubServer.await(() -> FireDeviceTabActivityTest.tab(tabs, 0).equals("故障(1)") && SmartLogin.names(broken).size() == 1);
+        assertEquals("[网络机房]", SmartLogin.names(broken).toString());
+
+        broken.getChildAt(0).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MachineRoomMonitorDetailActivity.class.getName(), detail.getComponent().getClassName());
+        activity.findViewById(R.id.tv_right_includeTitle).performClick();
+        Intent records = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MachineWarningRecordActivity.class.getName(), records.getComponent().getClassName());
+        SmartLogin.later();
+        c.pause().stop().destroy();
+
+        MachineRoomMonitorDetailActivity d = Robolectric.buildActivity(MachineRoomMonitorDetailActivity.class, detail).setup().get();
+        assertEquals("实验楼2层-网络机房", ((TextView) d.findViewById(R.id.tv_line2_content)).getText().toString());
+        ((EditText) d.findViewById(R.id.et_remark)).setText("空调已重启");
+        d.findViewById(R.id.btn_save).performClick();
+        StubServer.await(d::isFinishing);
+        assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
+        JSONObject record = SmartLogin.post("/service/appIotTemperatureHumidityOfflineRecordController/getRecord", "id=TR1").getJSONObject("data");
+        assertEquals("ACTIVITY", record.getString("status"));
+        assertEquals("空调已重启", record.getString("remark"));
+        assertEquals("ACTIVITY", SmartLogin.post("/service/appIotTemperatureHumidityOfflineRecordController/get", "id=TH1")
+                .getJSONObject("data").getString("status"));
+
+        MachineWarningRecordActivity r = Robolectric.buildActivity(MachineWarningRecordActivity.class, records).setup().get();
+        RecyclerView list = r.findViewById(R.id.rcy_leave);
+        StubServer.await(() -> SmartLogin.names(list).contains("网络机房"));
+        list.getChildAt(SmartLogin.names(list).indexOf("网络机房")).performClick();
+        Intent recordDetail = shadowOf(r).getNextStartedActivity();
+        assertEquals(MachineWarningRecordDetailActivity.class.getName(), recordDetail.getComponent().getClassName());
+        MachineWarningRecordDetailActivity rd = Robolectric.buildActivity(MachineWarningRecordDetailActivity.class, recordDetail).setup().get();
+        StubServer.await(() -> SmartLogin.texts(rd.getWindow().getDecorView()).contains("实验楼2层-网络机房"));
+    }
+}

@@ -1,0 +1,130 @@
+package com.lanvaria.ssmphx731433.smart;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvaria.ssmphx731433.App;
+import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.view.dialog.ChooseFloorFragment;
+import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.utils.SpUtils;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The state a login of the test school's safety officer leaves (as LoginActivity stores it), and view look-ups. */
+final class SmartLogin {
+    static final String SCHOOL = "SCH-T1";
+
+    private SmartLogin() {
+    }
+
+    static void asSchoolUser() {
+        StubServer.start();
+        Context c = RuntimeEnvironment.getApplication();
+        SpUtils.put(c, "schoolId", SCHOOL);
+        SpUtils.put(c, "url", "");
+        SpUtils.put(c, "vocation", "2");
+        SpUtils.put(c, "jhzk", "wisdom:iotCameraDevice,wisdom:iotFireEquipment,wisdom:iotSwitchDevice,wisdom:iotTemperatureHumidityDevice");
+        App.getInstance().setVocation("2");
+    }
+
+    /** The server's answer to a form post, as JSON. */
+    static JSONObject post(String path, String form) throws Exception {
+        return new JSONObject(StubServer.post(path, form));
+    }
+
+    /** Lets the main looper's delayed tasks (the 150 ms sum of both tabs) run. */
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+    }
+
+    /** Sets the date picker that is showing to y-m-d and confirms it (确定). */
+    static void pickDate(int y, int m, int d) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        List<View> wheels = all(root, NumberPicker.class);
+        ((NumberPicker) wheels.get(0)).setValue(y);
+        ((NumberPicker) wheels.get(1)).setValue(m);
+        ((NumberPicker) wheels.get(2)).setValue(d);
+        for (View b : all(root, Button.class)) {
+            if ("确定".contentEquals(((Button) b).getText())) b.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<View> all(View root, Class<?> type) {
+        List<View> out = new ArrayList<>();
+        if (type.isInstance(root)) out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(all(((ViewGroup) root).getChildAt(i), type));
+        }
+        return out;
+    }
+
+    /** Picks the row named name in the choice dialog (DialogUtil) that the activity shows now. */
+    static void pick(FragmentActivity activity, String name) {
+        StubServer.await(() -> dialogList(activity) != null && dialogList(activity).getChildCount() > 0);
+        RecyclerView list = dialogList(activity);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(name)) {
+                list.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + name + " in " + texts(list));
+    }
+
+    private static RecyclerView dialogList(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChooseFloorFragment && f.getView() != null) return f.getView().findViewById(R.id.rcy_floor);
+        }
+        return null;
+    }
+
+    /** The list of the activity's fragment of the given class. */
+    static RecyclerView fragmentList(FragmentActivity activity, Class<?> fragment) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f) && f.getView() != null) return f.getView().findViewById(R.id.rcy_activities);
+        }
+        return null;
+    }
+
+    /** The texts of a list's rows' name fields (tv_name). */
+    static List<String> names(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_name);
+            if (name != null) out.add(name.getText().toString());
+        }
+        return out;
+    }
+
+    /** Texts of the TextViews under root, depth first. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView) out.add(((TextView) root).getText().toString());
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+}
