@@ -190,3 +190,27 @@ def register(s):
                 p["readFlag"] = True
                 n += 1
         return s.ok(count=n)
+
+    # ---- notices, talks (JLAKE_SPEAK) and morning news (JLAKE_930): jlakeArticles ----------
+
+    @s.route("/service/appJlakeNoticeAndNewsController/list")
+    def article_list(req):
+        items = sorted((a for a in s.coll("jlakeArticles")
+                        if a.get("articleTypeCode") == req.get("articleTypeCode")
+                        and req.get("articleTitle") in a.get("articleTitle", "")),
+                       key=lambda a: a.get("createDate", ""), reverse=True)
+        rows, pages = paged(items, req)
+        return s.ok(rows=rows, total=pages, records=len(items))
+
+    @s.route("/service/appJlakeNoticeAndNewsController/updateMessageSwitch")
+    def message_switch(req):
+        """index 0: the talks' pushes, 1: the morning news'; flag 1 on, 0 off (kept per account)."""
+        acc = current_account()
+        if acc is None:
+            return s.fail("请先登录")
+        if req.get("index") not in ("0", "1") or req.get("flag") not in ("0", "1"):
+            return s.fail("参数错误")
+        flags = (acc.get("pushFlag") or "1,1").split(",")
+        flags[int(req.get("index"))] = req.get("flag")
+        acc["pushFlag"] = ",".join(flags)
+        return s.ok(MESSAGE="设置成功", pushFlag=acc["pushFlag"])

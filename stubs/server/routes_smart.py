@@ -165,9 +165,13 @@ def register(s):
         return box.get("status", "") if box else ""
 
     def campus(school_id):
-        """The schools of the campus group headed by school_id, or that school alone."""
-        members = [dict(schoolId=b.get("memberSchoolId"), schoolName=b.get("schoolName"))
-                   for b in s.coll("branchCampuses") if b.get("schoolId") == school_id]
+        """The schools of the campus group headed by school_id, or that school alone; every
+        campus member when no school is given (全部)."""
+        members, seen = [], set()
+        for b in s.coll("branchCampuses"):
+            if (b.get("schoolId") == school_id or not school_id) and b.get("memberSchoolId") not in seen:
+                seen.add(b.get("memberSchoolId"))
+                members.append(dict(schoolId=b.get("memberSchoolId"), schoolName=b.get("schoolName")))
         if members:
             return members
         b = s.find("branchCampuses", memberSchoolId=school_id)

@@ -16,6 +16,10 @@ import com.lanvaria.ssmphx731433.model.PermisstionData;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.utils.XClickUtil;
+import com.lanvaria.ssmphx731433.view.dialog.CheckTipBtnDialogFragment;
+import com.lanvaria.ssmphx731433.view.dialog.ChooseFloorFragment;
+import com.lanvaria.ssmphx731433.view.dialog.ChooseFragment;
+import com.lanvaria.ssmphx731433.view.dialog.DocumentdialogFragment;
 import com.othershe.nicedialog.BaseNiceDialog;
 
 import org.json.JSONArray;
@@ -58,6 +62,13 @@ final class Danger {
         java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.setBoolean(null, true);
+        // the shared dialogs (one instance each) may still sit on an earlier test's screen
+        for (Class<?> c : new Class<?>[]{ChooseFloorFragment.class, ChooseFragment.class, DocumentdialogFragment.class,
+                CheckTipBtnDialogFragment.class}) {
+            java.lang.reflect.Field shared = c.getDeclaredField("dialog");
+            shared.setAccessible(true);
+            shared.set(null, null);
+        }
         StubServer.post("/service/employeeAppController/login", "userName=" + user + "&password=" + pwd + "&identity=" + identity);
         Context c = RuntimeEnvironment.getApplication();
         String[][] values = {{"id", id}, {"realName", name}, {"vocation", vocation}, {"deptType", deptType},

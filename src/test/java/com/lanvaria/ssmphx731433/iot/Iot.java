@@ -81,11 +81,6 @@ final class Iot {
         }
     }
 
-    /** Status of the record with this id in the server, through the kind's getter route. */
-    static String status(String getPath, String id) throws Exception {
-        return post(getPath, "id=" + id).getJSONObject("data").getString("status");
-    }
-
     static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         if (root instanceof TextView && root.getVisibility() == View.VISIBLE) out.add(((TextView) root).getText().toString());

@@ -44,7 +44,7 @@ public class FireDeviceTabActivityTest {
         FireDeviceTabActivity activity = c.get();
         TabLayout tabs = activity.findViewById(R.id.tab_post_sale_center);
         TextView sum = activity.findViewById(R.id.tv_device_sum);
-        StubServer.await(() -> tab(tabs, 0).equals("故障(2)") && tab(tabs, 1).equals("正常(1)"));
+        SmartLogin.await(() -> tab(tabs, 0).equals("故障(2)") && tab(tabs, 1).equals("正常(1)"));
         SmartLogin.later();
         assertEquals("3", sum.getText().toString());
         RecyclerView broken = SmartLogin.fragmentList(activity, FireDeviceAbNormalFragment.class);
@@ -52,7 +52,7 @@ public class FireDeviceTabActivityTest {
 
         activity.findViewById(R.id.rl_type).performClick();
         SmartLogin.pick(activity, "烟感");
-        StubServer.await(() -> tab(tabs, 0).equals("故障(1)") && SmartLogin.names(broken).size() == 1);
+        SmartLogin.await(() -> tab(tabs, 0).equals("故障(1)") && SmartLogin.names(broken).size() == 1);
         assertEquals("烟感", ((TextView) activity.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("[综合楼一楼]", SmartLogin.names(broken).toString());
 
@@ -65,7 +65,7 @@ public class FireDeviceTabActivityTest {
         c.pause().stop().destroy();
         FireDeviceDetailActivity d = Robolectric.buildActivity(FireDeviceDetailActivity.class, detail).setup().get();
         TextView place = d.findViewById(R.id.tv_line2_content);
-        StubServer.await(() -> place.getText().toString().equals("综合楼1层-综合楼一楼"));
+        SmartLogin.await(() -> place.getText().toString().equals("综合楼1层-综合楼一楼"));
         assertEquals("2024/03/03 08:00", ((TextView) d.findViewById(R.id.tv_line1_content)).getText().toString());
 
     }
@@ -75,7 +75,7 @@ public class FireDeviceTabActivityTest {
         ActivityController<YongChuanTabActivity> c = Robolectric.buildActivity(YongChuanTabActivity.class).setup();
         YongChuanTabActivity activity = c.get();
         TabLayout tabs = activity.findViewById(R.id.tab_post_sale_center);
-        StubServer.await(() -> tab(tabs, 0).equals("故障(1)") && tab(tabs, 1).equals("正常(1)"));
+        SmartLogin.await(() -> tab(tabs, 0).equals("故障(1)") && tab(tabs, 1).equals("正常(1)"));
         RecyclerView broken = SmartLogin.fragmentList(activity, YongChuanAbNormalFragment.class);
         assertEquals("[消防控制室]", SmartLogin.names(broken).toString());
 
@@ -85,7 +85,7 @@ public class FireDeviceTabActivityTest {
         SmartLogin.later();
         c.pause().stop().destroy();
         YongChuanDetailActivity d = Robolectric.buildActivity(YongChuanDetailActivity.class, detail).setup().get();
-        StubServer.await(() -> ((TextView) d.findViewById(R.id.tv_line3_content)).getText().toString().equals("用户信息传输装置"));
+        SmartLogin.await(() -> ((TextView) d.findViewById(R.id.tv_line3_content)).getText().toString().equals("用户信息传输装置"));
         assertEquals("综合楼1层-消防控制室", ((TextView) d.findViewById(R.id.tv_line2_content)).getText().toString());
     }
 

@@ -43,13 +43,13 @@ public class FireFightEquipmentWarningActivityTest {
         ActivityController<FireFightEquipmentWarningActivity> c = Robolectric.buildActivity(FireFightEquipmentWarningActivity.class).setup();
         FireFightEquipmentWarningActivity activity = c.get();
         TabLayout tabs = activity.findViewById(R.id.tab_post_sale_center);
-        StubServer.await(() -> FireDeviceTabActivityTest.tab(tabs, 0).equals("已过期(2)") && FireDeviceTabActivityTest.tab(tabs, 1).equals("正常(1)"));
+        SmartLogin.await(() -> FireDeviceTabActivityTest.tab(tabs, 0).equals("已过期(2)") && FireDeviceTabActivityTest.tab(tabs, 1).equals("正常(1)"));
         RecyclerView expired = SmartLogin.fragmentList(activity, AbNormalFireFightEquipmentFragment.class);
         assertEquals("[实验楼消火栓, 一楼东侧灭火器]", SmartLogin.names(expired).toString());
 
         activity.findViewById(R.id.rl_building).performClick();
         SmartLogin.pick(activity, "综合楼");
-        StubServer.await(() -> FireDeviceTabActivityTest.tab(tabs, 0).equals("已过期(1)") && SmartLogin.names(expired).size() == 1);
+        SmartLogin.await(() -> FireDeviceTabActivityTest.tab(tabs, 0).equals("已过期(1)") && SmartLogin.names(expired).size() == 1);
         assertEquals("[一楼东侧灭火器]", SmartLogin.names(expired).toString());
 
         expired.getChildAt(0).performClick();
@@ -63,13 +63,13 @@ public class FireFightEquipmentWarningActivityTest {
 
         FireFightEquipmentWarningDetailActivity d = Robolectric.buildActivity(FireFightEquipmentWarningDetailActivity.class, detail).setup().get();
         TextView expiry = d.findViewById(R.id.tv_expiration_time_content);
-        StubServer.await(() -> expiry.getText().toString().equals("2024/02/28"));
+        SmartLogin.await(() -> expiry.getText().toString().equals("2024/02/28"));
         assertEquals("综合楼1层-一楼东侧灭火器", ((TextView) d.findViewById(R.id.tv_line2_content)).getText().toString());
         d.findViewById(R.id.ll_line4_group).performClick();
         SmartLogin.pickDate(2031, 5, 20);
         assertEquals("2031/05/20", expiry.getText().toString());
         d.findViewById(R.id.btn_save).performClick();
-        StubServer.await(d::isFinishing);
+        SmartLogin.await(d::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         JSONObject fe1 = SmartLogin.post("/service/appFireOverdueRecordController/get", "id=FE1").getJSONObject("data");
         assertEquals("ACTIVITY", fe1.getString("status"));
@@ -78,12 +78,12 @@ public class FireFightEquipmentWarningActivityTest {
         // the handled warning is now in the records (status ACTIVITY), with its detail
         FireWarningRecordActivity r = Robolectric.buildActivity(FireWarningRecordActivity.class, records).setup().get();
         RecyclerView list = r.findViewById(R.id.rcy_leave);
-        StubServer.await(() -> SmartLogin.names(list).contains("一楼东侧灭火器"));
+        SmartLogin.await(() -> SmartLogin.names(list).contains("一楼东侧灭火器"));
         list.getChildAt(SmartLogin.names(list).indexOf("一楼东侧灭火器")).performClick();
         Intent recordDetail = shadowOf(r).getNextStartedActivity();
         assertEquals(FireWarningRecordDetailActivity.class.getName(), recordDetail.getComponent().getClassName());
         FireWarningRecordDetailActivity rd = Robolectric.buildActivity(FireWarningRecordDetailActivity.class, recordDetail).setup().get();
-        StubServer.await(() -> SmartLogin.texts(rd.getWindow().getDecorView()).contains("综合楼1层-一楼东侧灭火器"));
+        SmartLogin.await(() -> SmartLogin.texts(rd.getWindow().getDecorView()).contains("综合楼1层-一楼东侧灭火器"));
     }
 
     @Test

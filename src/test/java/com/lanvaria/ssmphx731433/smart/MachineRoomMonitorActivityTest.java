@@ -41,18 +41,18 @@ public class MachineRoomMonitorActivityTest {
         ActivityController<MachineRoomMonitorActivity> c = Robolectric.buildActivity(MachineRoomMonitorActivity.class).setup();
         MachineRoomMonitorActivity activity = c.get();
         TabLayout tabs = activity.findViewById(R.id.tab_post_sale_center);
-        StubServer.await(() -> FireDeviceTabActivityTest.tab(tabs, 0).equals("故障(1)") && FireDeviceTabActivityTest.tab(tabs, 1).equals("正常(1)"));
+        SmartLogin.await(() -> FireDeviceTabActivityTest.tab(tabs, 0).equals("故障(1)") && FireDeviceTabActivityTest.tab(tabs, 1).equals("正常(1)"));
         SmartLogin.later();
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_device_sum)).getText().toString());
 
         activity.findViewById(R.id.rl_building).performClick();
         SmartLogin.pick(activity, "综合楼");
-        StubServer.await(() -> FireDeviceTabActivityTest.tab(tabs, 0).equals("故障(0)") && FireDeviceTabActivityTest.tab(tabs, 1).equals("正常(1)"));
+        SmartLogin.await(() -> FireDeviceTabActivityTest.tab(tabs, 0).equals("故障(0)") && FireDeviceTabActivityTest.tab(tabs, 1).equals("正常(1)"));
         Thread.sleep(1000); // past the choice dialog's double-click guard
         activity.findViewById(R.id.rl_building).performClick();
         SmartLogin.pick(activity, "实验楼");
         RecyclerView broken = SmartLogin.fragmentList(activity, AbNormalMachineRoomMonitorFragment.class);
-        StubServer.await(() -> FireDeviceTabActivityTest.tab(tabs, 0).equals("故障(1)") && SmartLogin.names(broken).size() == 1);
+        SmartLogin.await(() -> FireDeviceTabActivityTest.tab(tabs, 0).equals("故障(1)") && SmartLogin.names(broken).size() == 1);
         assertEquals("[网络机房]", SmartLogin.names(broken).toString());
 
         broken.getChildAt(0).performClick();
@@ -68,7 +68,7 @@ public class MachineRoomMonitorActivityTest {
         assertEquals("实验楼2层-网络机房", ((TextView) d.findViewById(R.id.tv_line2_content)).getText().toString());
         ((EditText) d.findViewById(R.id.et_remark)).setText("空调已重启");
         d.findViewById(R.id.btn_save).performClick();
-        StubServer.await(d::isFinishing);
+        SmartLogin.await(d::isFinishing);
         assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
         JSONObject record = SmartLogin.post("/service/appIotTemperatureHumidityOfflineRecordController/getRecord", "id=TR1").getJSONObject("data");
         assertEquals("ACTIVITY", record.getString("status"));
@@ -78,11 +78,11 @@ public class MachineRoomMonitorActivityTest {
 
         MachineWarningRecordActivity r = Robolectric.buildActivity(MachineWarningRecordActivity.class, records).setup().get();
         RecyclerView list = r.findViewById(R.id.rcy_leave);
-        StubServer.await(() -> SmartLogin.names(list).contains("网络机房"));
+        SmartLogin.await(() -> SmartLogin.names(list).contains("网络机房"));
         list.getChildAt(SmartLogin.names(list).indexOf("网络机房")).performClick();
         Intent recordDetail = shadowOf(r).getNextStartedActivity();
         assertEquals(MachineWarningRecordDetailActivity.class.getName(), recordDetail.getComponent().getClassName());
         MachineWarningRecordDetailActivity rd = Robolectric.buildActivity(MachineWarningRecordDetailActivity.class, recordDetail).setup().get();
-        StubServer.await(() -> SmartLogin.texts(rd.getWindow().getDecorView()).contains("实验楼2层-网络机房"));
+        SmartLogin.await(() -> SmartLogin.texts(rd.getWindow().getDecorView()).contains("实验楼2层-网络机房"));
     }
 }

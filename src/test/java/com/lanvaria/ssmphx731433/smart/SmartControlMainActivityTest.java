@@ -47,7 +47,7 @@ public class SmartControlMainActivityTest {
         for (int i = 0; i < 4; i++) {
             want[i] = "" + SmartLogin.post(COUNTS[i], "schoolId=SCH-T1&status=BROKEN").getInt("data");
         }
-        StubServer.await(() -> grid.getChildCount() == 4 && badge(grid, 3).equals(want[3]) && badge(grid, 0).equals(want[0])
+        SmartLogin.await(() -> grid.getChildCount() == 4 && badge(grid, 3).equals(want[3]) && badge(grid, 0).equals(want[0])
                 && badge(grid, 1).equals(want[1]) && badge(grid, 2).equals(want[2]));
         for (int i = 0; i < 4; i++) {
             assertEquals(NAMES[i], ((TextView) grid.getChildAt(i).findViewById(R.id.tv_modulesItem)).getText().toString());

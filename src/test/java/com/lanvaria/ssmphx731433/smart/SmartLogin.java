@@ -50,6 +50,21 @@ final class SmartLogin {
         return new JSONObject(StubServer.post(path, form));
     }
 
+    /** Runs the main looper, its clock moving on (frames, delayed tasks), until done is true; fails after 10 s. */
+    static void await(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 10 s");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Lets the main looper's delayed tasks (the 150 ms sum of both tabs) run. */
     static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
@@ -81,11 +96,14 @@ final class SmartLogin {
 
     /** Picks the row named name in the choice dialog (DialogUtil) that the activity shows now. */
     static void pick(FragmentActivity activity, String name) {
-        StubServer.await(() -> dialogList(activity) != null && dialogList(activity).getChildCount() > 0);
+        await(() -> dialogList(activity) != null && dialogList(activity).getChildCount() > 0);
         RecyclerView list = dialogList(activity);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(name)) {
-                list.getChildAt(i).performClick();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
+            if (row != null && texts(row.itemView).contains(name)) {
+                row.itemView.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }

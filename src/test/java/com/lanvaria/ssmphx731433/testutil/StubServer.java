@@ -40,7 +40,22 @@ public final class StubServer {
             }
         }
         System.setProperty("app.server", url);
+        forgetDialogs();
         return url;
+    }
+
+    /** The app's dialogs are kept in static fields across screens; a new test starts without the last one's. */
+    private static void forgetDialogs() {
+        for (String name : Arrays.asList("AgreementFragment", "CallPhoneFragment", "ChangeAdminFragment",
+                "CheckTipBtnDialogFragment", "ChooseFloorFragment", "ChooseFragment", "DocumentdialogFragment", "PicturesFragment")) {
+            try {
+                java.lang.reflect.Field field = Class.forName("com.lanvaria.ssmphx731433.view.dialog." + name).getDeclaredField("dialog");
+                field.setAccessible(true);
+                field.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     private static String launch() throws Exception {

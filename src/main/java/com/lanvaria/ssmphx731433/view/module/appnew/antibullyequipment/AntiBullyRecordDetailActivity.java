@@ -1,7 +1,6 @@
 package com.lanvaria.ssmphx731433.view.module.appnew.antibullyequipment;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;

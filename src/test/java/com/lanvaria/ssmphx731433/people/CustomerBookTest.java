@@ -1,0 +1,106 @@
+package com.lanvaria.ssmphx731433.people;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.view.module.appnew.customerbook.CustomerBookMainActivity;
+import com.lanvaria.ssmphx731433.view.module.appnew.customerbook.book.CustomerBookDetailActivity;
+import com.lanvaria.ssmphx731433.view.module.appnew.customerbook.book.CustomerBookListActivity;
+import com.lanvaria.ssmphx731433.view.module.appnew.customerbook.share.ShareImageActivity;
+
+import cn.bingoogolapple.badgeview.BGABadgeImageView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 预约管理: customer bookings listed, one shown and agreed, and the school's share image made. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class CustomerBookTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        opened.clear();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    @Test
+    public void bookingListedShownAndAgreed() throws Exception {
+        People.asLeader();
+        CustomerBookMainActivity main = open(CustomerBookMainActivity.class, null);
+        BGABadgeImageView badge = main.findViewById(R.id.iv_book_list);
+        People.await(() -> "1".equals(badge.getBadgeText()));
+        People.tap(main.findViewById(R.id.ll_book_list));
+        CustomerBookListActivity list = open(CustomerBookListActivity.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView rows = list.findViewById(R.id.rcy_book_list);
+        People.await(() -> rows.getChildCount() == 2);
+        assertEquals("钱客户", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_booker)).getText().toString());
+        assertEquals("待审核", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_state)).getText().toString());
+        People.tap(rows.getChildAt(0));
+        ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
+        ActivityController<CustomerBookDetailActivity> dc = Robolectric.buildActivity(CustomerBookDetailActivity.class, asked.intent).setup();
+        opened.add(dc);
+        CustomerBookDetailActivity detail = dc.get();
+        People.await(() -> "钱客户".contentEquals(((TextView) detail.findViewById(R.id.tv_visitorName)).getText()));
+        assertEquals("参观校园", ((TextView) detail.findViewById(R.id.tv_visitorReason)).getText().toString());
+        People.tap(detail.findViewById(R.id.btn_agree));
+        People.await(() -> "已同意该预约".equals(People.toast()));
+        assertEquals("1", People.post("/service/appAppletUserPredictVisitController/get", "id=PV1").getJSONObject("data").getString("status"));
+        shadowOf(list).receiveResult(asked.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        People.await(() -> "已同意".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_state)).getText()));
+    }
+
+    @Test
+    public void shareImageIsMadeAndHandedToWeChat() throws Exception {
+        People.asLeader();
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        ShareImageActivity share = open(ShareImageActivity.class, new Intent().putExtra("schoolId", People.SCHOOL));
+        String path = People.post("/service/appSchoolAppletQrcodeController/getQrBySchoolId", "schoolId=SCH-T1&teamFlag=0").getString("qrCodeUrl");
+        Thread.sleep(300);
+        People.tap(share.findViewById(R.id.bt_sharetoweixin));
+        People.await(() -> shadowOf(share).peekNextStartedActivity() != null);
+        Intent send = shadowOf(share).getNextStartedActivity();
+        assertEquals("com.tencent.mm", send.getComponent().getPackageName());
+        File[] saved = share.getExternalFilesDir("").listFiles((d, n) -> n.startsWith("share"));
+        assertEquals(1, saved.length);
+        byte[] made;
+        try (InputStream in = new URL(StubServer.start() + path).openStream()) {
+            made = in.readAllBytes();
+        }
+        assertTrue(made.length > 0 && Arrays.equals(made, Files.readAllBytes(saved[0].toPath())));
+    }
+}

@@ -1,0 +1,99 @@
+package com.lanvaria.ssmphx731433.people;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.factory.FragmentFactory;
+import com.lanvaria.ssmphx731433.utils.SpUtils;
+import com.lanvaria.ssmphx731433.view.module.visitor.VisitorManagementActivity;
+import com.lanvaria.ssmphx731433.view.module.visitor.VisitorMessageActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 访客管理: visitors listed by state; the receiver agrees to one and refuses a blacklisted one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class VisitorManagementTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        opened.clear();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    private static String status(String id) throws Exception {
+        return People.post("/service/visitorRecordAppController/getAppVisitorRecordById", "id=" + id)
+                .getJSONObject("visitorRecords").getString("status");
+    }
+
+    /** Opens the untreated visitor named name from the list, as the list does. */
+    private VisitorMessageActivity openVisitor(VisitorManagementActivity m, String name) {
+        RecyclerView rows = FragmentFactory.getFragment(2).getView().findViewById(R.id.rcy_noVisitor);
+        People.await(() -> rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
+                People.tap(rows.getChildAt(i));
+                return open(VisitorMessageActivity.class, shadowOf(m).getNextStartedActivity());
+            }
+        }
+        throw new AssertionError("no visitor " + name);
+    }
+
+    @Test
+    public void visitorsByStateAndTheReceiversAnswers() throws Exception {
+        People.asLeader();
+        SpUtils.put(RuntimeEnvironment.getApplication(), "visitGrantSet", "1");
+        int untreated = People.post("/service/visitorRecordAppController/getAppVisitorRecordByPageAndType", "type=untreated&page=1").getInt("records");
+        int treated = People.post("/service/visitorRecordAppController/getAppVisitorRecordByPageAndType", "type=treated&page=1").getInt("records");
+        VisitorManagementActivity m = open(VisitorManagementActivity.class, null);
+        TabLayout tabs = m.findViewById(R.id.tab_visitorManager);
+        People.await(() -> ("未处理(" + untreated + ")").contentEquals(tabs.getTabAt(0).getText())
+                && ("已处理(" + treated + ")").contentEquals(tabs.getTabAt(1).getText()));
+
+        VisitorMessageActivity sun = openVisitor(m, "孙访客");
+        People.await(() -> "孙访客".contentEquals(((TextView) sun.findViewById(R.id.tv1_visitorsMes)).getText()));
+        People.tap(sun.findViewById(R.id.btn1_visitorsMes));
+        People.pick(1);
+        People.clickInDialog(R.id.btn_sure);
+        People.await(() -> "同意成功".equals(People.toast()));
+        assertEquals("1", status("VR1"));
+
+        VisitorMessageActivity zheng = openVisitor(m, "郑访客");
+        People.await(() -> "郑访客".contentEquals(((TextView) zheng.findViewById(R.id.tv1_visitorsMes)).getText()));
+        People.tap(zheng.findViewById(R.id.btn1_visitorsMes));
+        People.await(() -> "该访客为黑名单人员，请点击拒绝".equals(People.toast()));
+        assertEquals("0", status("VR4"));
+        Thread.sleep(1100); // ChooseUtil shows one dialog a second
+        People.tap(zheng.findViewById(R.id.btn3_visitorsMes));
+        People.pick(0);
+        People.clickInDialog(R.id.btn_sure);
+        People.await(() -> "拒绝成功".equals(People.toast()));
+        assertEquals("3", status("VR4"));
+        People.await(() -> ("未处理(" + (untreated - 2) + ")").contentEquals(tabs.getTabAt(0).getText()));
+    }
+}
