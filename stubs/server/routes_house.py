@@ -10,8 +10,9 @@ Store collections: repairTypes (pInnerCode, pInnerName), repairTickets (id, unit
 typeCode, typeNote, problem, status PENDING/WAIT_EVALUATE/EVALUATED, submitterId, submitterName,
 submitTime, newList/editList [{attachUrl}], recordList [...], score, customerAdvise),
 checkRepairs (id, unitId, createDate, creatorName, list [{pointName, checkRepairDate}]),
-weixinPushes (id, pushTypeId, relId, receiverIdentityId, readFlag), and the collections named at
-each group below.
+weixinPushes (id, pushTypeId, relId, receiverIdentityId, readFlag; a message is read once pushReads
+holds its mark, which the read-mark route of the other parts writes), and the collections named at
+each group below. The push switches of the talks and the morning news are routes_account.py's.
 """
 import math
 
@@ -155,7 +156,8 @@ def register(s):
     def unread_pushes(type_id):
         acc = current_account() or {}
         return [p for p in s.coll("weixinPushes") if p.get("pushTypeId") == type_id
-                and p.get("receiverIdentityId") == acc.get("id") and not p.get("readFlag")]
+                and p.get("receiverIdentityId") == acc.get("id") and not p.get("readFlag")
+                and not s.find("pushReads", pushTypeId=type_id, relId=p.get("relId"), receiverIdentityId=acc.get("id"))]
 
     @s.route(ERP + "getCheckRepairWeixinPushCount")
     def check_repair_push_count(req):
@@ -181,16 +183,6 @@ def register(s):
         report = {k: v for k, v in r.items() if k != "list"}
         return erp_ok({"report": report, "flag48": False, "list": r.get("list", [])})
 
-    @s.route("/service/weixinPushRecordAppController/updataWeixinPush")
-    def read_push(req):
-        n = 0
-        for p in s.coll("weixinPushes"):
-            if (p.get("pushTypeId") == req.get("pushTypeId") and p.get("relId") == req.get("relId")
-                    and p.get("receiverIdentityId") == req.get("receiverIdentityId") and not p.get("readFlag")):
-                p["readFlag"] = True
-                n += 1
-        return s.ok(count=n)
-
     # ---- notices, talks (JLAKE_SPEAK) and morning news (JLAKE_930): jlakeArticles ----------
 
     @s.route("/service/appJlakeNoticeAndNewsController/list")
@@ -202,15 +194,119 @@ def register(s):
         rows, pages = paged(items, req)
         return s.ok(rows=rows, total=pages, records=len(items))
 
-    @s.route("/service/appJlakeNoticeAndNewsController/updateMessageSwitch")
-    def message_switch(req):
-        """index 0: the talks' pushes, 1: the morning news'; flag 1 on, 0 off (kept per account)."""
-        acc = current_account()
-        if acc is None:
+    # ---- online service: jlakeHelpers (helperTypeCode QA/VIDEO, helperTitle, helperTitleTypeCode,
+    #      articleUrl), helperVideoTypes (pInnerCode, pInnerName) -------------------------------
+
+    @s.route("/service/appJlakeHelperController/list")
+    def helper_list(req):
+        items = sorted((h for h in s.coll("jlakeHelpers")
+                        if h.get("helperTypeCode") == req.get("helperTypeCode")
+                        and req.get("helperTitle") in h.get("helperTitle", "")
+                        and (not req.get("helperTitleTypeCode") or h.get("helperTitleTypeCode") == req.get("helperTitleTypeCode"))),
+                       key=lambda h: h.get("createDate", ""), reverse=True)
+        rows, pages = paged(items, req)
+        return s.ok(rows=rows, total=pages, records=len(items))
+
+    @s.route("/service/appJlakeHelperController/getTypeTagName")
+    def helper_types(req):
+        return s.ok(businessParameterList=s.coll("helperVideoTypes"))
+
+    # ---- satisfaction survey: schoolAppraises (schoolId, year, month, score, suggestion) -------
+
+    def login_school():
+        """The school of the last login: the top non-bureau department above its identity."""
+        acc = current_account() or {}
+        log = next((l for l in reversed(s.coll("loginLogs")) if l.get("empId") == acc.get("empId")), {})
+        ident = next((i for i in acc.get("identities", []) if i.get("id") == log.get("identity")), {})
+        dept, school = s.find("departments", id=ident.get("departmentId")), ""
+        while dept and dept.get("deptType") not in ("0", "0_1", "0_1_1", "1", "1_1"):
+            school, dept = dept.get("id"), s.find("departments", id=dept.get("parentId"))
+        return school
+
+    @s.route("/service/appSchoolAppraiseController/add")
+    def appraise_add(req):
+        school = login_school()
+        if not school:
             return s.fail("请先登录")
-        if req.get("index") not in ("0", "1") or req.get("flag") not in ("0", "1"):
-            return s.fail("参数错误")
-        flags = (acc.get("pushFlag") or "1,1").split(",")
-        flags[int(req.get("index"))] = req.get("flag")
-        acc["pushFlag"] = ",".join(flags)
-        return s.ok(MESSAGE="设置成功", pushFlag=acc["pushFlag"])
+        try:
+            score = int(req.get("store") or 0)
+        except ValueError:
+            score = 0
+        if not 1 <= score <= 5:
+            return s.fail("请您对我们的服务进行评价！")
+        if not req.get("year") or not req.get("month"):
+            return s.fail("缺少调查月份")
+        if s.find("schoolAppraises", schoolId=school, year=req.get("year"), month=req.get("month")):
+            return s.fail("本月已评价")
+        s.coll("schoolAppraises").append({"id": s.new_id(), "schoolId": school, "year": req.get("year"),
+                                          "month": req.get("month"), "score": score,
+                                          "suggestion": req.get("suggestion"),
+                                          "empId": (current_account() or {}).get("empId"), "createDate": s.now()})
+        return s.ok(MESSAGE="感谢您的评价")
+
+    # ---- electronic signatures: schoolSafeBasicInfos (schoolId, signatoryEmp*), signatories
+    #      (id, contractId, contractTemplateName, unitId, empId, signatoryName, status, createDate,
+    #      signEndTime, signUrl), contracts (id, webUrl) --------------------------------------------
+
+    SIG = "/service/signatureAppController/"
+
+    @s.route(SIG + "getSchoolSafeBasicInfo")
+    def safe_basic_info(req):
+        info = s.find("schoolSafeBasicInfos", schoolId=req.get("schoolId")) or {"schoolId": req.get("schoolId")}
+        return s.ok(schoolSafeBasicInfo=info)
+
+    @s.route(SIG + "updateSchoolSafeBasicInfo")
+    def safe_basic_info_update(req):
+        if not req.get("schoolId") or not req.get("signatoryEmpId"):
+            return s.fail("请选择经办人")
+        info = s.find("schoolSafeBasicInfos", schoolId=req.get("schoolId"))
+        if info is None:
+            info = {"id": s.new_id(), "schoolId": req.get("schoolId")}
+            s.coll("schoolSafeBasicInfos").append(info)
+        info.update(signatoryEmpId=req.get("signatoryEmpId"), signatoryEmpName=req.get("signatoryEmpName"),
+                    signatoryEmpPhone=req.get("signatoryEmpPhone"), updateDate=s.now())
+        return s.ok(MESSAGE="设置成功")
+
+    @s.route(SIG + "getEmployeeList")
+    def employee_list(req):
+        def in_school(acc):
+            for i in acc.get("identities", []):
+                d = s.find("departments", id=i.get("departmentId"))
+                while d:
+                    if d.get("id") == req.get("schoolId"):
+                        return True
+                    d = s.find("departments", id=d.get("parentId"))
+            return False
+        return s.ok(list=[{"id": a.get("id"), "realName": a.get("realName"), "mobile": a.get("mobile", ""),
+                           "certifyMobilePhone": bool(a.get("mobile"))} for a in s.coll("accounts") if in_school(a)])
+
+    def signatory_page(req, **match):
+        items = sorted((t for t in s.coll("signatories") if all(t.get(k) == v for k, v in match.items())
+                        and (not req.get("status") or t.get("status") == req.get("status"))),
+                       key=lambda t: t.get("createDate", ""), reverse=True)
+        rows, pages = paged(items, req)
+        return s.ok(rows=rows, total=pages, records=len(items))
+
+    @s.route(SIG + "signatoryList")
+    def signatory_list(req):
+        return signatory_page(req, empId=req.get("empId"))
+
+    @s.route(SIG + "mySignatoryList")
+    def my_signatory_list(req):
+        return signatory_page(req, unitId=req.get("unitId"))
+
+    @s.route(SIG + "getSignatureUrlInfo")
+    def signature_url(req):
+        t = s.find("signatories", id=req.get("id"))
+        if t is None:
+            return s.fail("签署任务不存在")
+        if t.get("status") != "PENDING":
+            return s.fail("该文件不是待签署状态")
+        return s.ok(urlInfo={"signUrl": t.get("signUrl", "")})
+
+    @s.route(SIG + "getContract")
+    def contract(req):
+        c = s.find("contracts", id=req.get("contractId"))
+        if c is None:
+            return s.fail("合同不存在")
+        return s.ok(webUrl=c.get("webUrl", ""), contract=c)

@@ -254,9 +254,13 @@ def register(s):
             return s.fail("访客记录不存在")
         return s.ok(visitorRecords=visitor_row(r), visitorRecordAttachs=r.get("attachs", []))
 
+    other_push = s.ROUTES.get("/service/weixinPushRecordAppController/updataWeixinPush")
+
     @s.route("/service/weixinPushRecordAppController/updataWeixinPush")
     def read_push(req):
         r = s.find("visitorRecords", id=req.get("relId"))
+        if r is None and other_push:  # another part's message
+            return other_push(req)
         if r is not None and r.get("receiverUid") == req.get("receiverIdentityId"):
             r["isRead"] = "1"
         s.coll("pushReads").append({"pushTypeId": req.get("pushTypeId"), "relId": req.get("relId"),

@@ -70,14 +70,14 @@ public class FragmentFactory {
 
     private static Fragment create(int index) {
         switch (index) {
-            // case 0: return new com.lanvaria.ssmphx731433.view.main.fragment.WorkbenchFragment();
+            case 0: return new com.lanvaria.ssmphx731433.view.main.fragment.WorkbenchFragment();
             case 1: return new com.lanvaria.ssmphx731433.view.main.fragment.PersonalCentreFragment();
             case 2: return new com.lanvaria.ssmphx731433.view.module.visitor.fragment.NoVisitorFragment();
             case 3: return new com.lanvaria.ssmphx731433.view.module.visitor.fragment.VisitorFragment();
-            // case 4: return new com.lanvaria.ssmphx731433.view.module.tp.RectificationAndAcceptance1();
-            // case 5: return new com.lanvaria.ssmphx731433.view.module.tp.RectificationAndAcceptance2();
-            // case 6: return new com.lanvaria.ssmphx731433.view.module.tp.RectificationAndAcceptance3();
-            // case 7: return new com.lanvaria.ssmphx731433.view.module.tp.RectificationAndAcceptance4();
+            case 4: return new com.lanvaria.ssmphx731433.view.module.tp.RectificationAndAcceptance1();
+            case 5: return new com.lanvaria.ssmphx731433.view.module.tp.RectificationAndAcceptance2();
+            case 6: return new com.lanvaria.ssmphx731433.view.module.tp.RectificationAndAcceptance3();
+            case 7: return new com.lanvaria.ssmphx731433.view.module.tp.RectificationAndAcceptance4();
             case 11: return new com.lanvaria.ssmphx731433.view.module.filemanagement.fragment.FileContentFragment();
             case 12: return new com.lanvaria.ssmphx731433.view.module.filemanagement.fragment.FileListFragment();
             case 13: return new com.lanvaria.ssmphx731433.view.module.specialactivity.fragment.SpecialContentFragment();

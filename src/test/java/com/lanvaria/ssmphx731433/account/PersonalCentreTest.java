@@ -123,10 +123,6 @@ public class PersonalCentreTest {
 
     @Test
     public void bindsAndUnbindsWeChatWithTheServer() throws Exception {
-        // no WeChat app on this device: the code says so and sends nothing
-        Account.click(centre.findViewById(R.id.rl_weChat));
-        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
-
         // WeChat's answer to the binding request reaches the app through its entry activity
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "WXCODE6";

@@ -47,8 +47,9 @@ public class WebScreensTest {
     @Test
     public void imageDetailShowsTheGivenImagesFromTheGivenOne() {
         String base = StubServer.start() + "/upload/";
-        ImageDetailActivity.start(Account.context(), new ArrayList<>(Arrays.asList(base + "a.jpg", base + "b.jpg")), 1, "现场照片");
-        Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageDetailActivity.start(caller, new ArrayList<>(Arrays.asList(base + "a.jpg", base + "b.jpg")), 1, "现场照片");
+        Intent intent = shadowOf(caller).getNextStartedActivity();
         ImageDetailActivity a = Robolectric.buildActivity(ImageDetailActivity.class, intent).setup().get();
         assertEquals("现场照片", text(a, R.id.id_img_detail_title));
         assertEquals("2/2", text(a, R.id.id_img_detail_count));

@@ -58,7 +58,7 @@ public class HouseKeeperTest {
 
     private static String tickets(String status) throws Exception {
         return StubServer.post("/service/erpCheckRepairAppController/getAftermarketTicketList",
-                "schoolId=SCH-T1&identifyId=TUH1&status=" + status);
+                "schoolId=SCH-HK1&identifyId=TUH1&status=" + status);
     }
 
     private static View fragmentView(RepairRecordMainTabActivity a, Class<? extends Fragment> type) {

@@ -84,6 +84,7 @@ public class NoticesAndNewsTest {
     public void morningNewsAreListedAndTheirPushesSwitchedOff() throws Exception {
         HouseSupport.login("house01", "Passw0rd5", "TIH1", "3");
         SpUtils.put(RuntimeEnvironment.getApplication(), "pushFlag", "1,1");
+        StubServer.post("/service/appJlakeNoticeAndNewsController/updateMessageSwitch", "index=1&flag=1");
         MorningNewsListActivity news = Robolectric.buildActivity(MorningNewsListActivity.class).setup().get();
         RecyclerView list = news.findViewById(R.id.rcy_leave);
         awaitText(list, "九点半晨报：高温防暑");
@@ -100,7 +101,7 @@ public class NoticesAndNewsTest {
         StubServer.await(() -> "设置成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("1,0", SpUtils.get(RuntimeEnvironment.getApplication(), "pushFlag", ""));
         assertFalse(((ch.ielse.view.SwitchView) switchBtn).isOpened());
-        String flag = StubServer.post("/service/appJlakeNoticeAndNewsController/updateMessageSwitch", "index=0&flag=1");
-        assertTrue(flag.contains("\"pushFlag\": \"1,0\""));
+        // the server keeps the switch with the account
+        assertEquals("1,0", HouseSupport.login("house01", "Passw0rd5", "TIH1", "3").getString("pushFlag"));
     }
 }

@@ -77,6 +77,7 @@ public class AttendanceTest {
         People.pick(2025, 3, 6, 12, 0);
         ((EditText) t.findViewById(R.id.tv_time)).setText("240");
         ((EditText) t.findViewById(R.id.tv_description)).setText("复诊");
+        People.oneSecond();
         People.tap(t.findViewById(R.id.btn_commit));
         People.clickInDialog(R.id.btn_sure);
         People.await(() -> "提交成功".equals(People.toast()));
@@ -110,7 +111,7 @@ public class AttendanceTest {
         RadioGroup result = d.findViewById(R.id.rg_result);
         People.tap(result.getChildAt(1));
         ((EditText) d.findViewById(R.id.et_remark)).setText("请补交病历");
-        Thread.sleep(1100); // ChooseUtil shows one dialog a second
+        People.oneSecond();
         People.tap(d.findViewById(R.id.btn_commit));
         People.clickInDialog(R.id.btn_sure);
         People.await(() -> "审批成功".equals(People.toast()));

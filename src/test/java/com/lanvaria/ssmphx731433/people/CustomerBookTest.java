@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -90,9 +91,15 @@ public class CustomerBookTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         ShareImageActivity share = open(ShareImageActivity.class, new Intent().putExtra("schoolId", People.SCHOOL));
         String path = People.post("/service/appSchoolAppletQrcodeController/getQrBySchoolId", "schoolId=SCH-T1&teamFlag=0").getString("qrCodeUrl");
-        Thread.sleep(300);
         People.tap(share.findViewById(R.id.bt_sharetoweixin));
-        People.await(() -> shadowOf(share).peekNextStartedActivity() != null);
+        People.await(() -> {
+            if (shadowOf(share).peekNextStartedActivity() != null) return true;
+            if ("没有二维码链接,无法分享".equals(People.toast())) { // the school's code not loaded yet: try again
+                ShadowToast.reset();
+                People.tap(share.findViewById(R.id.bt_sharetoweixin));
+            }
+            return false;
+        });
         Intent send = shadowOf(share).getNextStartedActivity();
         assertEquals("com.tencent.mm", send.getComponent().getPackageName());
         File[] saved = share.getExternalFilesDir("").listFiles((d, n) -> n.startsWith("share"));

@@ -76,9 +76,7 @@ public class PassageTest {
         }
         People.await(() -> tabs(tabs, "通道进入(1)", "通道离开(1)"));
         RecyclerView in = FragmentFactory.getFragment(36).getView().findViewById(R.id.rcy_activities);
-        try { People.await(() -> in.getChildCount() == 1); } catch (AssertionError e) {
-            System.out.println("DBG n=" + in.getAdapter().getItemCount() + " c=" + in.getChildCount() + " h=" + in.getHeight() + " w=" + in.getWidth()
-                    + " shown=" + in.isShown() + " vp=" + pupils.findViewById(R.id.vp_freeToShoot).getHeight()); throw e; }
+        People.await(() -> in.getChildCount() == 1);
         assertEquals("张小明(36.4°)", ((TextView) in.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         People.tap(in.getChildAt(0));
         StudentAttendanceDetailActivity pupil = open(StudentAttendanceDetailActivity.class, shadowOf(pupils).getNextStartedActivity());

@@ -47,7 +47,7 @@ final class People {
     }
 
     private static void login(String id, String realName, String admin, String vocation, String job) {
-        StubServer.start();
+        String server = StubServer.start();
         Context c = RuntimeEnvironment.getApplication();
         SpUtils.put(c, "isLogin", true);
         SpUtils.put(c, "id", id);
@@ -56,7 +56,7 @@ final class People {
         SpUtils.put(c, "schoolId", SCHOOL);
         SpUtils.put(c, "schoolName", "测试第一小学");
         SpUtils.put(c, "eduId", "EDU-T");
-        SpUtils.put(c, "url", "http://oss.example");
+        SpUtils.put(c, "url", server); // where pictures are served from
         SpUtils.put(c, "vocation", vocation);
         SpUtils.put(c, "jobPisiton", job);
         SpUtils.put(c, "isVisitor", "0");
@@ -109,6 +109,11 @@ final class People {
         shadowOf(Looper.getMainLooper()).idle();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits out ChooseUtil's one-dialog-a-second guard (a static, so shared by every test). */
+    static void oneSecond() throws InterruptedException {
+        Thread.sleep(1100);
     }
 
     /** Clicks the first visible view under root whose text is text. */

@@ -67,6 +67,7 @@ public class ReservationTest {
         People.tap(form.findViewById(R.id.tv_startTime));
         People.pick(2025, 3, 7, 14, 30);
         ((EditText) form.findViewById(R.id.et_description)).setText("参加比赛");
+        People.oneSecond();
         People.tap(form.findViewById(R.id.tv_right_includeTitle));
         People.clickInDialog(R.id.btn_sure);
         People.await(() -> rows.getChildCount() == before + 1);
@@ -99,6 +100,7 @@ public class ReservationTest {
         ((EditText) form.findViewById(R.id.et_tel)).setText("13800000022");
         People.tap(form.findViewById(R.id.tv_time));
         People.pick(2025, 3, 8, 9, 15);
+        People.oneSecond();
         People.tap(form.findViewById(R.id.tv_right_includeTitle));
         People.clickInDialog(R.id.btn_sure);
         People.await(() -> rows.getChildCount() == before + 1);

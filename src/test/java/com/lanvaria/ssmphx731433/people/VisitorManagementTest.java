@@ -77,6 +77,7 @@ public class VisitorManagementTest {
 
         VisitorMessageActivity sun = openVisitor(m, "孙访客");
         People.await(() -> "孙访客".contentEquals(((TextView) sun.findViewById(R.id.tv1_visitorsMes)).getText()));
+        People.oneSecond();
         People.tap(sun.findViewById(R.id.btn1_visitorsMes));
         People.pick(1);
         People.clickInDialog(R.id.btn_sure);
@@ -88,7 +89,7 @@ public class VisitorManagementTest {
         People.tap(zheng.findViewById(R.id.btn1_visitorsMes));
         People.await(() -> "该访客为黑名单人员，请点击拒绝".equals(People.toast()));
         assertEquals("0", status("VR4"));
-        Thread.sleep(1100); // ChooseUtil shows one dialog a second
+        People.oneSecond();
         People.tap(zheng.findViewById(R.id.btn3_visitorsMes));
         People.pick(0);
         People.clickInDialog(R.id.btn_sure);

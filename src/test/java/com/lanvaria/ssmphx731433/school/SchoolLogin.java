@@ -1,6 +1,7 @@
 package com.lanvaria.ssmphx731433.school;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -89,11 +91,29 @@ final class SchoolLogin {
         ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
     }
 
+    /** A tap, after the main looper has run what is queued (ButterKnife's click guard lets one click through per loop). */
+    static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps a view of the dialog fragment shown last on the activity. */
     static void clickInDialog(FragmentActivity activity, int id) {
-        List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
-        ((DialogFragment) shown.get(shown.size() - 1)).getDialog().findViewById(id).performClick();
-        await(() -> true);
+        click(dialog(activity).findViewById(id));
+    }
+
+    /** The dialog of the dialog fragment shown last on the activity. */
+    static Dialog dialog(FragmentActivity activity) {
+        Dialog[] found = new Dialog[1];
+        await(() -> {
+            List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                if (shown.get(i) instanceof DialogFragment) found[0] = ((DialogFragment) shown.get(i)).getDialog();
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** A picture chosen in the gallery that PicturesUtils opened: the selector's result callback, as the library calls it. */
@@ -103,8 +123,12 @@ final class SchoolLogin {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         File picture = File.createTempFile("pick", ".jpg", c.getCacheDir());
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        activity.findViewById(pictureView).performClick();
-        await(() -> true);
+        click(activity.findViewById(pictureView));
+        // past the selector's double-click guard, whose last click may lie ahead of this test's fresh clock
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         clickInDialog(activity, R.id.choosePhoto);
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getAbsolutePath());

@@ -46,26 +46,24 @@ public class SecurityInformationTest {
         assertEquals("校园全景", SchoolLogin.text(album.getChildAt(0), R.id.tv_pic_name));
 
         assertEquals("图片上传", SchoolLogin.text(activity.getWindow().getDecorView(), R.id.tv_right_includeTitle));
-        activity.findViewById(R.id.tv_right_includeTitle).performClick();
+        SchoolLogin.click(activity.findViewById(R.id.tv_right_includeTitle));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         UploadPicBasicInformationOrAlbumActivity or = Robolectric.buildActivity(UploadPicBasicInformationOrAlbumActivity.class, chooser).setup().get();
-        or.findViewById(R.id.bt_album_upload).performClick();
+        SchoolLogin.click(or.findViewById(R.id.bt_album_upload));
         UploadPicAlbumActivity upload = Robolectric.buildActivity(UploadPicAlbumActivity.class, shadowOf(or).getNextStartedActivity()).setup().get();
 
-        upload.findViewById(R.id.tv_right_includeTitle).performClick();
+        SchoolLogin.click(upload.findViewById(R.id.tv_right_includeTitle));
         assertEquals("请选择一张图片", ShadowToast.getTextOfLatestToast());
         SchoolLogin.pickPicture(upload, R.id.iv_picture_album);
-        upload.findViewById(R.id.tv_right_includeTitle).performClick();
+        SchoolLogin.click(upload.findViewById(R.id.tv_right_includeTitle));
         assertEquals("请选择图册类型", ShadowToast.getTextOfLatestToast());
 
-        upload.findViewById(R.id.rl_albumType2).performClick();
-        SchoolLogin.await(() -> upload.getSupportFragmentManager().getFragments().size() > 0);
-        RecyclerView types = ((androidx.fragment.app.DialogFragment) upload.getSupportFragmentManager().getFragments().get(0))
-                .getDialog().findViewById(R.id.rcy_floor);
+        SchoolLogin.click(upload.findViewById(R.id.rl_albumType2));
+        RecyclerView types = SchoolLogin.dialog(upload).findViewById(R.id.rcy_floor);
         SchoolLogin.await(() -> types.getChildAt(1) != null);
-        types.getChildAt(1).performClick();
+        SchoolLogin.click(types.getChildAt(1));
         assertEquals("消防设施", SchoolLogin.text(upload.getWindow().getDecorView(), R.id.tv_albumType2));
-        upload.findViewById(R.id.tv_right_includeTitle).performClick();
+        SchoolLogin.click(upload.findViewById(R.id.tv_right_includeTitle));
         SchoolLogin.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 
         JSONArray pictures = SchoolLogin.post("/service/schoolSafeBasicInfoAppController/getAlbum", "schoolId=SCH-T1").getJSONArray("albumList");

@@ -62,9 +62,8 @@ public class CameraDevicesTest {
         awaitTabs(activity.findViewById(R.id.tab_post_sale_center), want("schoolId=SCH-T1&acquisitionMethod=CAMERA"));
 
         activity.findViewById(R.id.tv_right).performClick();
-        RecyclerView nvrs = activity.findViewById(R.id.rcy_activities);
-        try { SmartLogin.await(() -> nvrs.getChildCount() == 1 && SmartLogin.texts(nvrs.getChildAt(0)).contains("IP:10.0.0.11"));
-        } catch (AssertionError e) { throw new AssertionError("DEBUG " + nvrs.getChildCount() + " items=" + nvrs.getAdapter().getItemCount() + " vis=" + activity.findViewById(R.id.ll_right_group).getVisibility() + " h=" + nvrs.getHeight() + " sum1=" + ((TextView) activity.findViewById(R.id.tv_device_sum1)).getText() + SmartLogin.texts(nvrs)); }
+        RecyclerView nvrs = activity.findViewById(R.id.ll_right_group).findViewById(R.id.rcy_activities);
+        SmartLogin.await(() -> nvrs.getChildCount() == 1 && SmartLogin.texts(nvrs.getChildAt(0)).contains("IP:10.0.0.11"));
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_device_sum1)).getText().toString());
         nvrs.getChildAt(0).performClick();
         Intent status = shadowOf(activity).getNextStartedActivity();
@@ -96,7 +95,7 @@ public class CameraDevicesTest {
         ActivityController<MainCampusCameraDeviceTabActivity> c = Robolectric.buildActivity(MainCampusCameraDeviceTabActivity.class).setup();
         MainCampusCameraDeviceTabActivity activity = c.get();
         activity.findViewById(R.id.tv_right).performClick();
-        RecyclerView schools = activity.findViewById(R.id.rcy_activities);
+        RecyclerView schools = activity.findViewById(R.id.ll_right_group).findViewById(R.id.rcy_activities);
         SmartLogin.await(() -> schools.getChildCount() == 2);
         assertTrue(SmartLogin.texts(schools.getChildAt(0)).contains("测试第一小学"));
         assertTrue(SmartLogin.texts(schools.getChildAt(1)).contains("智控失联"));

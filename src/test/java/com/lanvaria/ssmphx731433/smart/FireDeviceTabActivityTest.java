@@ -50,8 +50,7 @@ public class FireDeviceTabActivityTest {
         RecyclerView broken = SmartLogin.fragmentList(activity, FireDeviceAbNormalFragment.class);
         assertEquals(Arrays.asList("实验楼一楼", "综合楼一楼"), SmartLogin.names(broken));
 
-        activity.findViewById(R.id.rl_type).performClick();
-        SmartLogin.pick(activity, "烟感");
+        SmartLogin.choose(activity, R.id.rl_type, "烟感");
         SmartLogin.await(() -> tab(tabs, 0).equals("故障(1)") && SmartLogin.names(broken).size() == 1);
         assertEquals("烟感", ((TextView) activity.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("[综合楼一楼]", SmartLogin.names(broken).toString());

@@ -47,8 +47,7 @@ public class FireFightEquipmentWarningActivityTest {
         RecyclerView expired = SmartLogin.fragmentList(activity, AbNormalFireFightEquipmentFragment.class);
         assertEquals("[实验楼消火栓, 一楼东侧灭火器]", SmartLogin.names(expired).toString());
 
-        activity.findViewById(R.id.rl_building).performClick();
-        SmartLogin.pick(activity, "综合楼");
+        SmartLogin.choose(activity, R.id.rl_building, "综合楼");
         SmartLogin.await(() -> FireDeviceTabActivityTest.tab(tabs, 0).equals("已过期(1)") && SmartLogin.names(expired).size() == 1);
         assertEquals("[一楼东侧灭火器]", SmartLogin.names(expired).toString());
 

@@ -45,12 +45,9 @@ public class MachineRoomMonitorActivityTest {
         SmartLogin.later();
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_device_sum)).getText().toString());
 
-        activity.findViewById(R.id.rl_building).performClick();
-        SmartLogin.pick(activity, "综合楼");
+        SmartLogin.choose(activity, R.id.rl_building, "综合楼");
         SmartLogin.await(() -> FireDeviceTabActivityTest.tab(tabs, 0).equals("故障(0)") && FireDeviceTabActivityTest.tab(tabs, 1).equals("正常(1)"));
-        Thread.sleep(1000); // past the choice dialog's double-click guard
-        activity.findViewById(R.id.rl_building).performClick();
-        SmartLogin.pick(activity, "实验楼");
+        SmartLogin.choose(activity, R.id.rl_building, "实验楼");
         RecyclerView broken = SmartLogin.fragmentList(activity, AbNormalMachineRoomMonitorFragment.class);
         SmartLogin.await(() -> FireDeviceTabActivityTest.tab(tabs, 0).equals("故障(1)") && SmartLogin.names(broken).size() == 1);
         assertEquals("[网络机房]", SmartLogin.names(broken).toString());

@@ -94,6 +94,13 @@ final class SmartLogin {
         return out;
     }
 
+    /** Clicks the filter view, then picks name in the choice dialog it opens (after the dialog's 1 s double-click guard). */
+    static void choose(FragmentActivity activity, int filter, String name) throws InterruptedException {
+        Thread.sleep(1100);
+        activity.findViewById(filter).performClick();
+        pick(activity, name);
+    }
+
     /** Picks the row named name in the choice dialog (DialogUtil) that the activity shows now. */
     static void pick(FragmentActivity activity, String name) {
         await(() -> dialogList(activity) != null && dialogList(activity).getChildCount() > 0);

@@ -40,22 +40,38 @@ public final class StubServer {
             }
         }
         System.setProperty("app.server", url);
-        forgetDialogs();
+        forgetLastTest();
         return url;
     }
 
-    /** The app's dialogs are kept in static fields across screens; a new test starts without the last one's. */
-    private static void forgetDialogs() {
-        for (String name : Arrays.asList("AgreementFragment", "CallPhoneFragment", "ChangeAdminFragment",
-                "CheckTipBtnDialogFragment", "ChooseFloorFragment", "ChooseFragment", "DocumentdialogFragment", "PicturesFragment")) {
-            try {
-                java.lang.reflect.Field field = Class.forName("com.lanvaria.ssmphx731433.view.dialog." + name).getDeclaredField("dialog");
-                field.setAccessible(true);
-                field.set(null, null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
+    /**
+     * The app keeps some state in static fields across screens (its dialogs, the fragments FragmentFactory hands
+     * out, the click guards): a new test starts without the last one's, as a new run of the app would.
+     */
+    private static void forgetLastTest() {
+        try {
+            for (String name : Arrays.asList("AgreementFragment", "CallPhoneFragment", "ChangeAdminFragment",
+                    "CheckTipBtnDialogFragment", "ChooseFloorFragment", "ChooseFragment", "DocumentdialogFragment", "PicturesFragment")) {
+                set(Class.forName("com.lanvaria.ssmphx731433.view.dialog." + name), "dialog", null);
             }
+            ((java.util.Map<?, ?>) field(Class.forName("com.lanvaria.ssmphx731433.factory.FragmentFactory"), "FRAGMENTS").get(null)).clear();
+            set(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+            set(Class.forName("com.lanvaria.ssmphx731433.utils.XClickUtil"), "lastClickId", -1);
+            set(Class.forName("com.lanvaria.ssmphx731433.utils.XClickUtil"), "lastClickTime", 0L);
+            set(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
+    }
+
+    private static java.lang.reflect.Field field(Class<?> type, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        field(type, name).set(null, value);
     }
 
     private static String launch() throws Exception {

@@ -16,10 +16,6 @@ public class AppBranchCampusMemberControllerListModel extends BaseModel {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
         private String schoolId;
         private String schoolName;
@@ -28,16 +24,8 @@ public class AppBranchCampusMemberControllerListModel extends BaseModel {
             return schoolId;
         }
 
-        public void setSchoolId(String schoolId) {
-            this.schoolId = schoolId;
-        }
-
         public String getSchoolName() {
             return schoolName;
-        }
-
-        public void setSchoolName(String schoolName) {
-            this.schoolName = schoolName;
         }
     }
 }

@@ -17,10 +17,6 @@ public class BuildingFoorInfosModel extends BaseModel {
         return buildingFloorInfoList;
     }
 
-    public void setBuildingFloorInfoList(List<BuildingFloorInfoListBean> buildingFloorInfoList) {
-        this.buildingFloorInfoList = buildingFloorInfoList;
-    }
-
     /**
      * Floor number to its label: "3" gives "3层", "-1" gives "负1层"; blank gives "", anything that
      * is not a number is shown as it is.
@@ -63,24 +59,12 @@ public class BuildingFoorInfosModel extends BaseModel {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getBuildingName() {
             return buildingName;
         }
 
-        public void setBuildingName(String buildingName) {
-            this.buildingName = buildingName;
-        }
-
         public List<BuildingFloorInfosBean> getBuildingFloorInfos() {
             return buildingFloorInfos;
-        }
-
-        public void setBuildingFloorInfos(List<BuildingFloorInfosBean> buildingFloorInfos) {
-            this.buildingFloorInfos = buildingFloorInfos;
         }
 
         public static class BuildingFloorInfosBean {
@@ -91,16 +75,8 @@ public class BuildingFoorInfosModel extends BaseModel {
                 return id;
             }
 
-            public void setId(String id) {
-                this.id = id;
-            }
-
             public String getFloor() {
                 return floor;
-            }
-
-            public void setFloor(String floor) {
-                this.floor = floor;
             }
         }
     }

@@ -12,8 +12,4 @@ public class IotCameraDeviceAppController_getAiBoxStatusModel extends BaseModel 
     public String getStatus() {
         return status;
     }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
 }

@@ -14,10 +14,6 @@ public class AppFireOverdueRecordControllerGetModel extends BaseModel {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean implements Serializable {
         private String buildingName;
         private String expiryDate;
@@ -32,64 +28,32 @@ public class AppFireOverdueRecordControllerGetModel extends BaseModel {
             return buildingName;
         }
 
-        public void setBuildingName(String buildingName) {
-            this.buildingName = buildingName;
-        }
-
         public String getExpiryDate() {
             return expiryDate;
-        }
-
-        public void setExpiryDate(String expiryDate) {
-            this.expiryDate = expiryDate;
         }
 
         public String getFloor() {
             return floor;
         }
 
-        public void setFloor(String floor) {
-            this.floor = floor;
-        }
-
         public String getFloorPicUrl() {
             return floorPicUrl;
-        }
-
-        public void setFloorPicUrl(String floorPicUrl) {
-            this.floorPicUrl = floorPicUrl;
         }
 
         public String getPlace() {
             return place;
         }
 
-        public void setPlace(String place) {
-            this.place = place;
-        }
-
         public String getUpdateDate() {
             return updateDate;
-        }
-
-        public void setUpdateDate(String updateDate) {
-            this.updateDate = updateDate;
         }
 
         public String getId() {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getStatus() {
             return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
         }
     }
 }

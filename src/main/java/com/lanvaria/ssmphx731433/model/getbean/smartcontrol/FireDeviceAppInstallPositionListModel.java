@@ -14,19 +14,11 @@ public class FireDeviceAppInstallPositionListModel extends BaseModel {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
         private String installPosition;
 
         public String getInstallPosition() {
             return installPosition;
-        }
-
-        public void setInstallPosition(String installPosition) {
-            this.installPosition = installPosition;
         }
     }
 }

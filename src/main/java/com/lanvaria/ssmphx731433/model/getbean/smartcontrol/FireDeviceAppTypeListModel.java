@@ -14,10 +14,6 @@ public class FireDeviceAppTypeListModel extends BaseModel {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
         private String fireDeviceTypeCode;
         private String fireDeviceTypeName;
@@ -26,16 +22,8 @@ public class FireDeviceAppTypeListModel extends BaseModel {
             return fireDeviceTypeCode;
         }
 
-        public void setFireDeviceTypeCode(String fireDeviceTypeCode) {
-            this.fireDeviceTypeCode = fireDeviceTypeCode;
-        }
-
         public String getFireDeviceTypeName() {
             return fireDeviceTypeName;
-        }
-
-        public void setFireDeviceTypeName(String fireDeviceTypeName) {
-            this.fireDeviceTypeName = fireDeviceTypeName;
         }
     }
 }

@@ -14,10 +14,6 @@ public class FireHostPointAppTypeListModel extends BaseModel {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
         private String fireHostPointCode;
         private String fireHostPointNote;
@@ -26,16 +22,8 @@ public class FireHostPointAppTypeListModel extends BaseModel {
             return fireHostPointCode;
         }
 
-        public void setFireHostPointCode(String fireHostPointCode) {
-            this.fireHostPointCode = fireHostPointCode;
-        }
-
         public String getFireHostPointNote() {
             return fireHostPointNote;
-        }
-
-        public void setFireHostPointNote(String fireHostPointNote) {
-            this.fireHostPointNote = fireHostPointNote;
         }
     }
 }

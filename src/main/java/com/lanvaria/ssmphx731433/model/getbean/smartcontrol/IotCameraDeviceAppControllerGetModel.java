@@ -14,10 +14,6 @@ public class IotCameraDeviceAppControllerGetModel extends BaseModel {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean implements Serializable {
         private String buildingName;
         private String floor;
@@ -31,56 +27,28 @@ public class IotCameraDeviceAppControllerGetModel extends BaseModel {
             return buildingName;
         }
 
-        public void setBuildingName(String buildingName) {
-            this.buildingName = buildingName;
-        }
-
         public String getFloor() {
             return floor;
-        }
-
-        public void setFloor(String floor) {
-            this.floor = floor;
         }
 
         public String getFloorPicUrl() {
             return floorPicUrl;
         }
 
-        public void setFloorPicUrl(String floorPicUrl) {
-            this.floorPicUrl = floorPicUrl;
-        }
-
         public String getInstallPosition() {
             return installPosition;
-        }
-
-        public void setInstallPosition(String installPosition) {
-            this.installPosition = installPosition;
         }
 
         public String getUpdateDate() {
             return updateDate;
         }
 
-        public void setUpdateDate(String updateDate) {
-            this.updateDate = updateDate;
-        }
-
         public String getId() {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getStatus() {
             return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
         }
     }
 }

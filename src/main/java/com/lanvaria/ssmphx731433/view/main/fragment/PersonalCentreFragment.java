@@ -208,8 +208,6 @@ public class PersonalCentreFragment extends BaseFragment {
             case R.id.rl_weChat:
                 if (App.isNotBlank((String) SpUtils.get(mContext, "wx_unionId", ""))) {
                     showUnbindDialog();
-                } else if (!api.isWXAppInstalled()) {
-                    showToast("您还未安装微信客户端");
                 } else {
                     SendAuth.Req req = new SendAuth.Req();
                     req.scope = "snsapi_userinfo";

@@ -1,0 +1,86 @@
+package com.lanvaria.ssmphx731433.danger;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.factory.FragmentFactory;
+import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.view.module.freetoshoot.FreeToShootActivity;
+import com.lanvaria.ssmphx731433.view.module.freetoshoot.FreeToShootManagementActivity;
+import com.lanvaria.ssmphx731433.view.module.freetoshoot.FreeToShootMessageActivity;
+import com.lanvaria.ssmphx731433.view.module.freetoshoot.HideTypeActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** 随手拍 and 随手拍管理: a snapshot is reported with its picture and type, then rectified and accepted. */
+@RunWith(RobolectricTestRunner.class)
+public class FreeToShootTest {
+    private static final String SHOT = "北门路灯不亮";
+
+    static JSONObject shot() throws Exception {
+        return Danger.find(Danger.post("/service/snapshotAppController/listAppSnapshot", "raidsPlaceId=SCH-T1&rows=100")
+                .getJSONArray("rows"), "description", SHOT);
+    }
+
+    static void pickType(FreeToShootActivity shoot, int row, String type) {
+        Danger.click(shoot.findViewById(row));
+        HideTypeActivity types = Danger.next(shoot, HideTypeActivity.class);
+        Danger.row(types.findViewById(R.id.recyclerView), type).performClick();
+        Danger.returnResult(shoot, types);
+    }
+
+    static FreeToShootMessageActivity open(RecyclerView list, Activity from) {
+        Danger.row(list, SHOT).performClick();
+        FreeToShootMessageActivity m = Danger.next(from, FreeToShootMessageActivity.class);
+        StubServer.await(() -> SHOT.contentEquals(((TextView) m.findViewById(R.id.tv1_riskCorrectionMes7)).getText()));
+        return m;
+    }
+
+    @Test
+    public void snapshotIsSavedListedRectifiedAndAccepted() throws Exception {
+        Danger.schoolUser();
+        FreeToShootActivity shoot = Danger.start(FreeToShootActivity.class, null);
+        pickType(shoot, R.id.rl_hideType1, "校园环境");
+        pickType(shoot, R.id.rl_hideType2, "照明损坏");
+        assertEquals("照明损坏", ((TextView) shoot.findViewById(R.id.tv_hideType2)).getText().toString());
+        Danger.choosePicture(shoot);
+        ((EditText) shoot.findViewById(R.id.et_hideDes_freeToShoot)).setText(SHOT);
+        Danger.click(shoot.findViewById(R.id.btn_submit_freeToShoot));
+        Danger.clickInDialog(shoot, R.id.btn_sure);
+        StubServer.await(shoot::isFinishing);
+        JSONObject saved = shot();
+        assertEquals("WAIT_RECTIFY", saved.getString("status"));
+        assertEquals("测试用户", saved.getString("creatorName"));
+        assertEquals("SN12", saved.getString("checkItemsLevel2Id"));
+        assertTrue(saved.getString("attachUrl").contains("/upload/"));
+
+        FreeToShootManagementActivity manage = Danger.start(FreeToShootManagementActivity.class, null);
+        RecyclerView waiting = Danger.list(FragmentFactory.getFragment(4), R.id.rcy_tp);
+        assertTrue(Danger.text(Danger.row(waiting, SHOT)).contains("学校名称：测试第一小学"));
+        FreeToShootMessageActivity message = open(waiting, manage);
+        Danger.choosePicture(message);
+        ((EditText) message.findViewById(R.id.et1_riskCorrectionMes1)).setText("已更换灯泡");
+        Danger.click(message.findViewById(R.id.tv_right_includeTitle));
+        Danger.clickInDialog(message, R.id.btn_sure);
+        StubServer.await(message::isFinishing);
+        assertEquals("WAIT_ACCEPTANCE", shot().getString("status"));
+
+        message = open(Danger.list(FragmentFactory.getFragment(6), R.id.rcy_tp), manage);
+        assertEquals("已更换灯泡", ((TextView) message.findViewById(R.id.tv1_riskCorrectionMes8)).getText().toString());
+        Danger.click(message.findViewById(R.id.tv_right_includeTitle));
+        Danger.clickInDialog(message, R.id.content_dialog);  // 验收
+        StubServer.await(message::isFinishing);
+        assertEquals("NORMAL", shot().getString("status"));
+        manage.finish();
+    }
+}

@@ -1,0 +1,56 @@
+package com.lanvaria.ssmphx731433.danger;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.view.module.hiddendanger.SchoolListActivity;
+import com.lanvaria.ssmphx731433.view.module.hiddendanger.SelectEduCenterActivity0;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Choosing the area and the school: the server's department tree is drilled down, searched and picked. */
+@RunWith(RobolectricTestRunner.class)
+public class PickerTest {
+
+    @Test
+    public void areaThenSchoolArePickedAndGoBackToTheCaller() throws Exception {
+        Danger.bureauUser("0", "EDU-P");
+        // the comprehensive query asks for a school this way
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolListActivity.class).putExtra("activity", "ComprehensiveQueryActivity");
+        SchoolListActivity schools = Danger.start(SchoolListActivity.class, intent);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));  // a province user picks the area first
+        SelectEduCenterActivity0 area = Danger.next(schools, SelectEduCenterActivity0.class);
+        for (String pick : Arrays.asList("测试省教育厅", "测试市教育局", "测试区县教育局", "测试教育中心")) {
+            StubServer.await(() -> Danger.dialog(area) != null && Danger.hasRow(Danger.dialog(area).findViewById(R.id.rcy_floor), pick));
+            Danger.row(Danger.dialog(area).findViewById(R.id.rcy_floor), pick).performClick();
+        }
+        StubServer.await(area::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(area).getResultCode());
+        assertEquals("CEN-T", shadowOf(area).getResultIntent().getStringExtra("departmentId"));
+        Danger.returnResult(schools, area);
+
+        RecyclerView list = schools.findViewById(R.id.recyclerView);
+        Danger.row(list, "测试第三小学");
+        assertEquals(Arrays.asList("A 阿城实验小学", "C 测试第三小学"), Danger.rows(list));
+        ((EditText) schools.findViewById(R.id.filter_edit)).setText("第三");
+        Danger.row(list, "测试第三小学").performClick();
+        Intent result = shadowOf(schools).getResultIntent();
+        assertEquals("SCH-T3", result.getStringExtra("schoolId"));
+        assertEquals("测试第三小学", result.getStringExtra("schoolText"));
+        assertEquals("DIST-T", result.getStringExtra("quId"));
+    }
+}

@@ -1,0 +1,90 @@
+package com.lanvaria.ssmphx731433.danger;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.factory.FragmentFactory;
+import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.view.module.hiddendanger.DangerAcceptanceActivity;
+import com.lanvaria.ssmphx731433.view.module.hiddendanger.HiddenDangerActivity;
+import com.lanvaria.ssmphx731433.view.module.hiddendanger.HiddenTroubleHistoryActivity;
+import com.lanvaria.ssmphx731433.view.module.hiddendanger.RiskCorrectionActivity;
+import com.lanvaria.ssmphx731433.view.module.tp.HiddenDangerDetails;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+/** 隐患整改 and 隐患验收: a danger is rectified, accepted, then sent back, and the server and lists follow. */
+@RunWith(RobolectricTestRunner.class)
+public class RectifyTest {
+    private static final String DANGER = "楼梯扶手松动";
+
+    static JSONObject danger() throws Exception {
+        return Danger.find(Danger.troubles("schoolId=SCH-T1"), "troubleDescription", DANGER);
+    }
+
+    static HiddenDangerDetails open(RecyclerView list, android.app.Activity from) {
+        Danger.row(list, DANGER).performClick();
+        HiddenDangerDetails d = Danger.next(from, HiddenDangerDetails.class);
+        StubServer.await(() -> DANGER.contentEquals(((TextView) d.findViewById(R.id.tv_hideDetails7)).getText()));
+        return d;
+    }
+
+    @Test
+    public void dangerIsRectifiedAcceptedAndSentBack() throws Exception {
+        Danger.schoolUser();
+        Danger.report("SCH-T1", "CI1", "消防安全", DANGER);
+        HiddenDangerActivity menu = Danger.start(HiddenDangerActivity.class, null);
+        RecyclerView tiles = menu.findViewById(R.id.rcy_hiddenDanger);
+        Danger.row(tiles, "隐患整改").performClick();
+        RiskCorrectionActivity rectify = Danger.next(menu, RiskCorrectionActivity.class);
+        RecyclerView waiting = Danger.list(FragmentFactory.getFragment(4), R.id.rcy_tp);
+
+        HiddenDangerDetails details = open(waiting, rectify);
+        Danger.click(details.findViewById(R.id.tv_right_includeTitle));
+        assertEquals("请选择一张图片", ShadowToast.getTextOfLatestToast());
+        Danger.choosePicture(details);
+        ((EditText) details.findViewById(R.id.et_hideDetails)).setText("已紧固");
+        Danger.click(details.findViewById(R.id.tv_right_includeTitle));
+        StubServer.await(details::isFinishing);
+        assertEquals("WAIT_ACCEPTANCE", danger().getString("status"));
+        rectify.finish();
+
+        Danger.row(tiles, "隐患验收").performClick();
+        DangerAcceptanceActivity accept = Danger.next(menu, DangerAcceptanceActivity.class);
+        details = open(Danger.list(FragmentFactory.getFragment(6), R.id.rcy_tp), accept);
+        assertEquals("已紧固", ((TextView) details.findViewById(R.id.tv_hideDetails8)).getText().toString());
+        Danger.click(details.findViewById(R.id.tv_right_includeTitle));
+        Danger.clickInDialog(details, R.id.content_dialog);  // 验收
+        StubServer.await(details::isFinishing);
+        assertEquals("NORMAL", danger().getString("status"));
+
+        details = open(Danger.list(FragmentFactory.getFragment(7), R.id.rcy_tp), accept);
+        ((EditText) details.findViewById(R.id.et_hideDetails)).setText("仍有晃动");
+        Danger.click(details.findViewById(R.id.tv_right_includeTitle));
+        Danger.clickInDialog(details, R.id.btn_sure);
+        StubServer.await(details::isFinishing);
+        JSONObject back = danger();
+        assertEquals("RECTIFY_AGAIN", back.getString("status"));
+        JSONObject history = Danger.post("/service/hiddenTroubleAppController/getAppHiddenTrouble", "id=" + back.getString("id"))
+                .getJSONArray("hiddenTroubleRectifyHistories").getJSONObject(0);
+        assertEquals("REJECT", history.getString("operateResult"));
+        assertEquals("仍有晃动", history.getString("operateRemark"));
+        accept.finish();
+
+        // 隐患历史, as the hidden-danger list opens it
+        HiddenTroubleHistoryActivity past = Danger.start(HiddenTroubleHistoryActivity.class, new Intent().putExtra("id", back.getString("id")));
+        RecyclerView entries = past.findViewById(R.id.rcy_hideList);
+        Danger.row(entries, "重改描述：仍有晃动");
+        assertEquals(3, entries.getAdapter().getItemCount());
+    }
+}

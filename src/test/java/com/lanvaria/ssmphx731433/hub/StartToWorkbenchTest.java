@@ -1,0 +1,83 @@
+package com.lanvaria.ssmphx731433.hub;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.factory.FragmentFactory;
+import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.utils.SpUtils2;
+import com.lanvaria.ssmphx731433.view.main.activity.LoadingActivity;
+import com.lanvaria.ssmphx731433.view.main.activity.LoginActivity;
+import com.lanvaria.ssmphx731433.view.main.activity.MainActivity;
+
+import cn.bingoogolapple.badgeview.BGABadgeImageView;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start: LoadingActivity, the login, then MainActivity with the user's workbench. */
+@RunWith(RobolectricTestRunner.class)
+public class StartToWorkbenchTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Test
+    public void loginReachesTheWorkbenchWithTheServersMenus() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SpUtils2.put(context, "agreement", true);
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(loading).getNextStartedActivity()).setup().get();
+        Thread.sleep(1000); // past the login button's double-click guard
+        ((EditText) login.findViewById(R.id.et_admin_login)).setText("hub01");
+        ((EditText) login.findViewById(R.id.et_pwd_login)).setText("Passw0rd5");
+        login.findViewById(R.id.bt_login).performClick();
+        StubServer.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        RecyclerView mine = main.findViewById(R.id.news_channel_mine_rv);
+        Hub.await(() -> mine.getChildCount() > 0);
+        // the catalogue's entries whose function the user holds: not 考勤记录, nor the VIP ones
+        assertEquals(Arrays.asList("学校公告", "自检自查", "上岗签到", "签到详情"), Hub.names(mine));
+
+        // the marquee shows the newest notice; 学校公告 carries the count of unread notices (2)
+        JSONObject notices = new JSONObject(StubServer.post("/service/appJlakeNoticeAndNewsController/list",
+                "page=1&rows=20&articleTypeCode=JLAKE_NOTICE"));
+        String newest = notices.getJSONArray("rows").getJSONObject(0).getString("articleTitle");
+        TextView marquee = main.findViewById(R.id.marqueeTextView);
+        Hub.await(() -> newest.contentEquals(marquee.getText()));
+        BGABadgeImageView notice = mine.getChildAt(0).findViewById(R.id.iv_channel_logo);
+        Hub.await(() -> "2".equals(notice.getBadgeText()));
+
+        // the second tab is the personal centre
+        ((RadioGroup) main.findViewById(R.id.rg_main)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(FragmentFactory.getFragment(0).isHidden());
+        assertFalse(FragmentFactory.getFragment(1).isHidden());
+    }
+}
