@@ -207,6 +207,17 @@ def register(s):
         rows, pages = paged(items, req)
         return s.ok(rows=rows, total=pages, records=len(items))
 
+    def help_page(h):
+        return lambda req: (200, h.get("articleHtml") or "<html><body><h1>%s</h1></body></html>" % h.get("helperTitle", ""),
+                            "text/html;charset=UTF-8")
+
+    # the help pages themselves, by the path of their address (WebViewDownloadActivity fetches
+    # an .html page through the app's HTTP client and shows the copy)
+    for h in s.coll("jlakeHelpers"):
+        url = h.get("articleUrl") or ""
+        if url.endswith("html") and "//" in url:
+            s.route("/" + url.split("//", 1)[1].split("/", 1)[-1])(help_page(h))
+
     @s.route("/service/appJlakeHelperController/getTypeTagName")
     def helper_types(req):
         return s.ok(businessParameterList=s.coll("helperVideoTypes"))

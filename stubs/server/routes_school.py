@@ -25,9 +25,13 @@ Store collections (from the --data files; see src/test/resources/server-data-sch
   securitySupervises safety inspections: id, raidsPlaceId, raidsPlaceName, educationBureauId,
                      description, attachUrl, attachName, checkItemsLevel1Id/Name,
                      checkItemsLevel2Id/Name, status, isRead, createDate, updateDate, histories
+The statistics read departments, branchCampuses (routes_iot's: schoolId, memberSchoolId, schoolName),
+hiddenTroubles (routes_danger's: schoolId, troubleType, createDate), snapshots (routes_danger's:
+raidsPlaceId, createDate) and visitorRecords (routes_people's: schoolId, visitTime).
 Paths of stored files are kept relative to the file server's root (OssManager.IMAGEURL), e.g.
 "upload/<name>", which the app puts behind that root.
 """
+import datetime
 import json
 import math
 import os
@@ -66,7 +70,7 @@ def register(s):
         return s.find("departments", id=dept_id) or {}
 
     def school_of_account(acc_id):
-        """The school (first non-bureau department up the tree) of an account's first post."""
+        """The school of an account's first post: the topmost school department (deptType 2...) above it."""
         acc = s.find("accounts", id=acc_id) or {}
         for ident in acc.get("identities", []):
             d, school = dept(ident.get("departmentId")), None
@@ -85,7 +89,7 @@ def register(s):
             return None
         return value if isinstance(value, list) else None
 
-    # ---- read marks: notices and special activities here, other kinds handed to the route
+    # ---- read marks: notices, special activities and inspections here, other kinds handed to the route
     #      registered before (other parts'), each mark kept in pushReads
 
     earlier_push = s.ROUTES.get(SP + "weixinPushRecordAppController/updataWeixinPush")
@@ -93,13 +97,15 @@ def register(s):
     @s.route(SP + "weixinPushRecordAppController/updataWeixinPush")
     def mark_read(req):
         kind = req.get("pushTypeId")
-        if kind not in ("NEW_NOTICE", "SPECIAL_CAMPAIGN_NOTICE") and earlier_push:
+        if kind not in ("NEW_NOTICE", "SPECIAL_CAMPAIGN_NOTICE", "SECURITY_SUPERVISE") and earlier_push:
             return earlier_push(req)
         key = dict(pushTypeId=kind, relId=req.get("relId"), receiverIdentityId=req.get("receiverIdentityId"))
         if not key["relId"]:
             return s.fail("缺少消息编号")
         if s.find("pushReads", **key) is None:
             s.coll("pushReads").append(dict(key, createDate=s.now()))
+        if kind == "SECURITY_SUPERVISE" and s.find("securitySupervises", id=key["relId"]):
+            s.find("securitySupervises", id=key["relId"])["isRead"] = "1"
         if kind == "SPECIAL_CAMPAIGN_NOTICE":
             notice, school = s.find("specialNotices", id=key["relId"]), school_of_account(key["receiverIdentityId"])
             for sc in (notice or {}).get("schools", []):
@@ -342,3 +348,148 @@ def register(s):
         add_files(n, school, [p for p in arr if not any(rel(p.get("answer")) == a.get("answer") for a in mine if a["id"] not in gone)])
         school["submitTime"] = s.now()
         return s.ok(MESSAGE="修改成功")
+
+    # ---- safety inspections (securitySupervises): WAIT_RECTIFY -> RECTIFY -> WAIT_ACCEPTANCE ->
+    #      PASS -> NORMAL; REJECT sends it back (RECTIFY_AGAIN, listed with WAIT_RECTIFY)
+
+    SUP = SP + "securitySuperviseAppController/"
+    to_rectify = ("WAIT_RECTIFY", "RECTIFY_AGAIN")
+    flow = {"RECTIFY": (to_rectify, "WAIT_ACCEPTANCE"), "PASS": (("WAIT_ACCEPTANCE",), "NORMAL"),
+            "REJECT": (("WAIT_ACCEPTANCE", "NORMAL"), "RECTIFY_AGAIN")}
+
+    def supervise_row(r):
+        return dict({k: v for k, v in r.items() if k != "histories"}, raidsPlaceName=dept(r.get("raidsPlaceId")).get("name", ""))
+
+    def last_login():
+        logs = [l for l in s.coll("loginLogs") if l.get("loginMode") != "LOGOUT"]
+        return (s.find("accounts", empId=logs[-1].get("empId")) or {}) if logs else {}
+
+    @s.route(SUP + "saveAppSecuritySupervise")
+    def supervise_save(req):
+        need = {"raidsPlaceId": "突击地点", "description": "隐患描述", "attachUrl": "隐患图片",
+                "checkItemsLevel1Id": "排查类型", "checkItemsLevel2Id": "排查表名"}
+        missing = [label for key, label in need.items() if not req.get(key)]
+        if missing:
+            return s.fail("请填写" + "、".join(missing))
+        keys = ("raidsPlaceId", "description", "attachUrl", "attachName", "educationBureauId", "checkItemsLevel1Id",
+                "checkItemsLevel1Name", "checkItemsLevel2Id", "checkItemsLevel2Name")
+        rec = dict({k: req.get(k) for k in keys}, id=s.new_id(), status="WAIT_RECTIFY", isRead="0", position="",
+                   attachOperate="", rectifyNote="", creatorName=last_login().get("realName", ""),
+                   createDate=s.now(), updateDate="", histories=[])
+        s.coll("securitySupervises").append(rec)
+        return s.ok(MESSAGE="提交成功", id=rec["id"])
+
+    @s.route(SUP + "listAppSecuritySupervise")
+    def supervise_list(req):
+        want = req.get("status")
+        found = [supervise_row(r) for r in sorted(s.coll("securitySupervises"), reverse=True,
+                                                  key=lambda r: r.get("updateDate") or r.get("createDate") or "")
+                 if (not req.get("raidsPlaceId") or r.get("raidsPlaceId") == req.get("raidsPlaceId"))
+                 and (not req.get("educationBureauId") or r.get("educationBureauId") == req.get("educationBureauId"))
+                 and (not req.get("checkItemsLevel1Id") or r.get("checkItemsLevel1Id") == req.get("checkItemsLevel1Id"))
+                 and (not want or r.get("status") == want or (want == "WAIT_RECTIFY" and r.get("status") in to_rectify))]
+        return s.ok(**paged(found, req))
+
+    @s.route(SUP + "getAppSecuritySupervise")
+    def supervise_get(req):
+        r = s.find("securitySupervises", id=req.get("id"))
+        if r is None:
+            return s.fail("督察记录不存在")
+        return s.ok(securitySupervise=supervise_row(r), securitySuperviseRectifyHistories=r.get("histories", []))
+
+    @s.route(SUP + "updateAppSecuritySupervise")
+    def supervise_update(req):
+        rec = s.find("securitySupervises", id=req.get("securitySuperviseId"))
+        if rec is None:
+            return s.fail("督察记录不存在")
+        mark = req.get("attachOperate")
+        if mark and not req.get("attachUrl"):  # only marks (or unmarks) it as one the school cannot rectify
+            if rec.get("status") not in to_rectify:
+                return s.fail("当前状态不能进行此操作")
+            rec.update(attachOperate=mark, updateDate=s.now(),
+                       rectifyNote=req.get("operateRemark") if mark == "NOT_RECTIFICATION" else "")
+            return s.ok(MESSAGE="提交成功")
+        result = req.get("operateResult")
+        if result not in flow:
+            return s.fail("未知的操作")
+        if result == "RECTIFY" and not req.get("attachUrl"):
+            return s.fail("请上传整改图片")
+        if rec.get("status") not in flow[result][0]:
+            return s.fail("当前状态不能进行此操作")
+        rec.update(status=flow[result][1], updateDate=s.now(), isRead="0")
+        rec.setdefault("histories", []).insert(0, {k: req.get(k) for k in ("operateResult", "operateRemark", "attachUrl", "attachName",
+                                                            "creatorId", "creatorName")})
+        rec["histories"][0].update(id=s.new_id(), createDate=s.now())
+        return s.ok(MESSAGE="提交成功")
+
+    # ---- statistics of a campus group: the school and its branch campuses (branchCampuses, whose
+    #      list route is routes_iot's); self-checks and snapshots of this month, visitors of
+    #      today and this week. Items of hiddenTroubles, snapshots and visitorRecords given with
+    #      "daysAgo" get their date that many days before today (the test data's way to be current).
+
+    for name, field in (("hiddenTroubles", "createDate"), ("snapshots", "createDate"), ("visitorRecords", "visitTime")):
+        for item in s.coll(name):
+            if "daysAgo" in item:
+                item[field] = time.strftime("%Y-%m-%d 09:00:00", time.localtime(time.time() - 86400 * int(item["daysAgo"])))
+
+    def group(school_id):
+        return [b.get("memberSchoolId") for b in s.coll("branchCampuses") if b.get("schoolId") == school_id] or [school_id]
+
+    def this_month(date):
+        return (date or "")[:7] == time.strftime("%Y-%m")
+
+    def this_week(date):
+        try:
+            d = datetime.date.fromisoformat((date or "")[:10])
+        except ValueError:
+            return False
+        return d.isocalendar()[:2] == datetime.date.today().isocalendar()[:2]
+
+    def checks(school_id):
+        return [t for t in s.coll("hiddenTroubles") if t.get("schoolId") == school_id and this_month(t.get("createDate"))]
+
+    def snaps(school_id):
+        return [r for r in s.coll("snapshots") if r.get("raidsPlaceId") == school_id and this_month(r.get("createDate"))]
+
+    def visitors(school_id, kind):
+        when = this_week if kind == "WEEK" else (lambda d: (d or "")[:10] == today())
+        return [v for v in s.coll("visitorRecords") if v.get("schoolId") == school_id and when(v.get("visitTime"))]
+
+    def name(school_id):
+        return dept(school_id).get("name", "")
+
+    @s.route(SP + "appHiddenTroubleStatisticsController/getHiddenTroubleBranchCampusCount")
+    def trouble_counts(req):
+        return s.ok(statistics=[{"schoolId": sid, "schoolName": name(sid),
+                                 "troubleCount": sum(1 for t in checks(sid) if t.get("troubleType") == "TROUBLE")}
+                                for sid in group(req.get("schoolId")) if checks(sid)])
+
+    @s.route(SP + "appHiddenTroubleStatisticsController/getHiddenTroubleBranchCampusSchoolInfo")
+    def trouble_rows(req):
+        rows = [dict({k: v for k, v in t.items() if k != "histories"}, schoolName=name(t.get("schoolId")))
+                for t in checks(req.get("schoolId")) if t.get("troubleType") == "TROUBLE"]
+        return s.ok(**paged(sorted(rows, key=lambda t: t.get("createDate", ""), reverse=True), req))
+
+    @s.route(SP + "snapshotAppController/getSnapShotCount")
+    def snapshot_counts(req):
+        schools = group(req.get("schoolId"))
+        reported = [sid for sid in schools if snaps(sid)]
+        return s.ok(reportedSchoolCount=len(reported), reportedSnapshotCount=sum(len(snaps(x)) for x in reported),
+                    notReportedSchoolCount=len(schools) - len(reported), reportedSchoolIds=",".join(reported),
+                    notReportDepartmentList=[{"id": x, "deptName": name(x)} for x in schools if x not in reported])
+
+    @s.route(SP + "snapshotAppController/getSnapShotSchoolCount")
+    def snapshot_school_counts(req):
+        return s.ok(schoolList=[{"code": x, "name": name(x), "count": str(len(snaps(x)))}
+                                for x in req.get("schoolIds").split(",") if x])
+
+    @s.route(SP + "visitorRecordAppController/getVisitorCount")
+    def visitor_counts(req):
+        schools = group(req.get("schoolId"))
+        return s.ok(todayVisitorCount=sum(len(visitors(x, "DAY")) for x in schools),
+                    weekVisitorCount=sum(len(visitors(x, "WEEK")) for x in schools))
+
+    @s.route(SP + "visitorRecordAppController/getVisitorSchoolWithCountList")
+    def visitor_school_counts(req):
+        return s.ok(list=[{"code": x, "name": name(x), "count": str(len(visitors(x, req.get("type"))))}
+                          for x in group(req.get("schoolId")) if visitors(x, req.get("type"))])

@@ -165,17 +165,13 @@ def register(s):
         return box.get("status", "") if box else ""
 
     def campus(school_id):
-        """The schools of the campus group headed by school_id, or that school alone; every
-        campus member when no school is given (全部)."""
+        """The chosen school, or every branch-campus member school when none is chosen (全部)."""
         members, seen = [], set()
         for b in s.coll("branchCampuses"):
-            if (b.get("schoolId") == school_id or not school_id) and b.get("memberSchoolId") not in seen:
+            if (not school_id or b.get("memberSchoolId") == school_id) and b.get("memberSchoolId") not in seen:
                 seen.add(b.get("memberSchoolId"))
                 members.append(dict(schoolId=b.get("memberSchoolId"), schoolName=b.get("schoolName")))
-        if members:
-            return members
-        b = s.find("branchCampuses", memberSchoolId=school_id)
-        return [dict(schoolId=school_id, schoolName=b.get("schoolName"))] if b else []
+        return members
 
     @s.route("/service/iotCameraDeviceAppController/getSchoolNvrList")
     def school_nvr_list(req):

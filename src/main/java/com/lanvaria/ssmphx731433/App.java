@@ -208,6 +208,13 @@ public class App extends Application {
         Log.i("AliPush", text);
     }
 
+    /** The push events noted so far, oldest first (shown by AlipushMainActivity). */
+    public static String getConsoleText() {
+        synchronized (consoleText) {
+            return consoleText.toString();
+        }
+    }
+
     // ---- helpers ----
 
     /** Name of the process with the given id, or null when it cannot be read. */

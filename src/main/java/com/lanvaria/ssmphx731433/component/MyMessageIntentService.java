@@ -12,6 +12,7 @@ import com.alibaba.sdk.android.push.AliyunMessageIntentService;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.lanvaria.ssmphx731433.App;
 import com.lanvaria.ssmphx731433.event.NotificationEvn;
+import com.lanvaria.ssmphx731433.receiver.NotificationUtils;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.view.main.activity.MainActivity;
 import com.lanvaria.ssmphx731433.view.main.activity.baoan.ScanReadVisitorActivity;
@@ -85,6 +86,8 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
     protected void onMessage(Context context, CPushMessage cPushMessage) {
         Log.i("receiver", "收到一条推送消息 ： " + cPushMessage.getTitle() + ", content:" + cPushMessage.getContent());
         App.setConsoleText(cPushMessage.getTitle() + ", content:" + cPushMessage.getContent());
+        // A message (unlike a notification) is not shown by the push service: the app posts it.
+        NotificationUtils.show(context, cPushMessage.getContent());
         this.mContext = context;
         Message mMessage = new Message();
         mMessage.obj = cPushMessage.getContent();

@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.lanvaria.ssmphx731433.App;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 
@@ -24,8 +25,8 @@ final class Account {
     }
 
     static JSONObject login(String user, String password, String identity, String positionNote) throws Exception {
-        JSONObject data = new JSONObject(StubServer.post("/service/employeeAppController/login",
-                "userName=" + user + "&password=" + password + "&identity=" + identity)).getJSONObject("data");
+        StubServer.start();
+        JSONObject data = Screens.serverLogin(user, password, identity);
         Context c = context();
         SpUtils.put(c, "isLogin", true);
         SpUtils.put(c, "admin", user);
@@ -40,28 +41,6 @@ final class Account {
         SpUtils.put(c, "vocation", "2");
         App.getInstance().setVocation("2");
         return data;
-    }
-
-    /** The account's data as the server's login now answers it. */
-    static JSONObject serverData(String user, String password, String identity) throws Exception {
-        return new JSONObject(StubServer.post("/service/employeeAppController/login",
-                "userName=" + user + "&password=" + password + "&identity=" + identity)).getJSONObject("data");
-    }
-
-    /**
-     * Clicks v as a user would. ButterKnife's click guard re-enables itself through a message on the
-     * main looper, which an earlier test may have left unrun: it is opened first.
-     */
-    static void click(View v) {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Draws a line through the given points (0-8, row by row) of a 3x3 pad laid out at 900x900. */

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.view.main.activity.BindAccountActivity;
@@ -13,7 +14,7 @@ import com.lanvaria.ssmphx731433.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.json.JSONObject;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,15 +29,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BindAccountTest {
 
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() {
         StubServer.start();
     }
 
     private static void fill(BindAccountActivity a, String user, String password) {
         ((EditText) a.findViewById(R.id.et_admin_login)).setText(user);
         ((EditText) a.findViewById(R.id.et_pwd_login)).setText(password);
-        Account.click(a.findViewById(R.id.bt_bind_account));
+        Screens.click(a.findViewById(R.id.bt_bind_account));
     }
 
     @Test
@@ -66,7 +67,7 @@ public class BindAccountTest {
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals("UNION5", SpUtils.get(Account.context(), "wx_unionId", ""));
         assertEquals(true, SpUtils.get(Account.context(), "isLogin", false));
-        JSONObject wx = new JSONObject(StubServer.post("/user/getUserOpenId", "wxCode=WXCODE5"));
+        JSONObject wx = Screens.post("/user/getUserOpenId", "wxCode=WXCODE5");
         assertEquals("acct05", wx.getString("selfParameterId"));
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.view.main.activity.CertifyMobilePhoneActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +23,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class CertifyMobilePhoneTest {
-
-    @BeforeClass
-    public static void server() {
-        StubServer.start();
-    }
 
     private static CertifyMobilePhoneActivity open() {
         return Robolectric.buildActivity(CertifyMobilePhoneActivity.class).setup().get();
@@ -46,11 +41,11 @@ public class CertifyMobilePhoneTest {
         assertEquals(View.GONE, a.findViewById(R.id.ll_code).getVisibility());
 
         type(a, R.id.et_mobile_phone, "13911112222");
-        Account.click(a.findViewById(R.id.btn_1));
+        Screens.click(a.findViewById(R.id.btn_1));
         StubServer.await(a::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13911112222", SpUtils.get(Account.context(), "mobile", ""));
-        assertEquals("13911112222", Account.serverData("acct03", "Passw0rd7", "TAI3").getString("mobile"));
+        assertEquals("13911112222", Screens.serverLogin("acct03", "Passw0rd7", "TAI3").getString("mobile"));
     }
 
     @Test
@@ -60,28 +55,28 @@ public class CertifyMobilePhoneTest {
         StubServer.await(() -> a.findViewById(R.id.ll_code).getVisibility() == View.VISIBLE);
 
         type(a, R.id.et_mobile_phone, "1391111");
-        Account.click(a.findViewById(R.id.tv_second));
+        Screens.click(a.findViewById(R.id.tv_second));
         assertEquals("请输入11位手机号码", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_mobile_phone, "13922223333");
-        Account.click(a.findViewById(R.id.btn_1));
+        Screens.click(a.findViewById(R.id.btn_1));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
-        Account.click(a.findViewById(R.id.tv_second));
+        Screens.click(a.findViewById(R.id.tv_second));
         StubServer.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         JSONArray sms = new JSONObject(StubServer.get("/sms/outbox?phone=13922223333")).getJSONArray("rows");
         String code = sms.getJSONObject(sms.length() - 1).getString("code");
 
         type(a, R.id.et_code, code.equals("000000") ? "111111" : "000000");
-        Account.click(a.findViewById(R.id.btn_1));
+        Screens.click(a.findViewById(R.id.btn_1));
         StubServer.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
 
         type(a, R.id.et_code, code);
-        Account.click(a.findViewById(R.id.btn_1));
+        Screens.click(a.findViewById(R.id.btn_1));
         StubServer.await(a::isFinishing);
         assertEquals("1", SpUtils.get(Account.context(), "isCertifyMobilePhone", ""));
         assertEquals("13922223333", SpUtils.get(Account.context(), "mobile", ""));
-        JSONObject data = Account.serverData("acct04", "Passw0rd8", "TAI4");
+        JSONObject data = Screens.serverLogin("acct04", "Passw0rd8", "TAI4");
         assertEquals("13922223333", data.getString("mobile"));
         assertTrue(data.getBoolean("certifyMobilePhone"));
     }

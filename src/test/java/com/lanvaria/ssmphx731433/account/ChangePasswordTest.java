@@ -3,12 +3,11 @@ package com.lanvaria.ssmphx731433.account;
 import android.widget.EditText;
 
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.view.main.activity.ChangePasswordActivity;
 
-import org.json.JSONObject;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,21 +21,15 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 
-    @BeforeClass
-    public static void server() {
-        StubServer.start();
-    }
-
     private static String check(String user, String password) throws Exception {
-        return new JSONObject(StubServer.post("/service/employeeAppController/checkAccunt",
-                "userName=" + user + "&password=" + password)).getString("RESULT");
+        return Screens.post("/service/employeeAppController/checkAccunt", "userName=" + user + "&password=" + password).getString("RESULT");
     }
 
     private static void change(ChangePasswordActivity a, String old, String pwd, String confirm) {
         ((EditText) a.findViewById(R.id.et_changePwd1)).setText(old);
         ((EditText) a.findViewById(R.id.et_changePwd2)).setText(pwd);
         ((EditText) a.findViewById(R.id.et_changePwd3)).setText(confirm);
-        Account.click(a.findViewById(R.id.btn_changePwd));
+        Screens.click(a.findViewById(R.id.btn_changePwd));
     }
 
     @Test
@@ -78,7 +71,7 @@ public class ChangePasswordTest {
             change(a, c[0], c[1], c[2]);
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());
         }
-        Thread.sleep(300);
+        Screens.settle();
         assertFalse(a.isFinishing());
         assertEquals("SUCCESS", check("acct02", "Passw0rd6"));
         assertTrue(SpUtils.get(Account.context(), "pwd", "").equals("Passw0rd6"));

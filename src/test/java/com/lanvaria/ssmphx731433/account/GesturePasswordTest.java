@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.lanvaria.ssmphx731433.App;
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
+import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.utils.SpUtils2;
 import com.lanvaria.ssmphx731433.view.main.activity.GesturePasswordActivity;
@@ -14,6 +16,7 @@ import com.lanvaria.ssmphx731433.view.main.activity.LoadingActivity;
 import com.lanvaria.ssmphx731433.view.main.activity.LoginActivity;
 import com.lanvaria.ssmphx731433.view.main.activity.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class GesturePasswordTest {
     private final Context c = Account.context();
 
+    @Before
+    public void server() {
+        StubServer.start();
+    }
+
     private GesturePasswordActivity open(String type) {
         return Robolectric.buildActivity(GesturePasswordActivity.class,
                 new Intent(c, GesturePasswordActivity.class).putExtra("type", type)).setup().get();
@@ -47,14 +55,14 @@ public class GesturePasswordTest {
         GesturePasswordActivity a = open("1");
         assertEquals("设置手势密码", title(a));
         Account.draw(a.findViewById(R.id.lp_gesturePassword), 0, 1, 2, 5);
-        Account.click(a.findViewById(R.id.btn_toLogin));
+        Screens.click(a.findViewById(R.id.btn_toLogin));
         assertEquals("0125", SpUtils2.get(c, "TG1touchPwd", ""));
         assertTrue(a.isFinishing());
 
         GesturePasswordActivity again = open("1");
         assertEquals("重置手势密码", title(again));
         Account.draw(again.findViewById(R.id.lp_gesturePassword), 6, 4, 2, 1);
-        Account.click(again.findViewById(R.id.btn_toLogin));
+        Screens.click(again.findViewById(R.id.btn_toLogin));
         assertEquals("6421", SpUtils2.get(c, "TG1touchPwd", ""));
     }
 
@@ -63,7 +71,7 @@ public class GesturePasswordTest {
         SpUtils.put(c, "id", "TG2");
         GesturePasswordActivity a = open("1");
         Account.draw(a.findViewById(R.id.lp_gesturePassword), 0, 1, 2);
-        Account.click(a.findViewById(R.id.btn_toLogin));
+        Screens.click(a.findViewById(R.id.btn_toLogin));
         assertEquals("请先设置密码", ShadowToast.getTextOfLatestToast());
         assertEquals("", SpUtils2.get(c, "TG2touchPwd", ""));
         assertFalse(a.isFinishing());

@@ -3,11 +3,11 @@ package com.lanvaria.ssmphx731433.account;
 import android.content.Intent;
 
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.view.module.appnew.kaijiang.MessageNoPushSettingActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +23,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MessageNoPushSettingTest {
 
-    @BeforeClass
-    public static void server() {
-        StubServer.start();
-    }
-
     @Test
     public void theTalksSwitchIsSavedByTheServerAndKept() throws Exception {
         Account.login("acct02", "Passw0rd6", "TAI2", "安全员");
@@ -37,14 +32,14 @@ public class MessageNoPushSettingTest {
         SwitchView sw = a.findViewById(R.id.switch_btn);
         assertTrue(sw.isOpened());
 
-        Account.click(sw);
+        Screens.click(sw);
         assertFalse(sw.isOpened());
         StubServer.await(() -> "0,1".equals(SpUtils.get(Account.context(), "pushFlag", "")));
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("0,1", Account.serverData("acct02", "Passw0rd6", "TAI2").getString("pushFlag"));
+        assertEquals("0,1", Screens.serverLogin("acct02", "Passw0rd6", "TAI2").getString("pushFlag"));
 
-        Account.click(sw);
+        Screens.click(sw);
         StubServer.await(() -> "1,1".equals(SpUtils.get(Account.context(), "pushFlag", "")));
-        assertEquals("1,1", Account.serverData("acct02", "Passw0rd6", "TAI2").getString("pushFlag"));
+        assertEquals("1,1", Screens.serverLogin("acct02", "Passw0rd6", "TAI2").getString("pushFlag"));
     }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.event.PasswordEvn;
 import com.lanvaria.ssmphx731433.factory.FragmentFactory;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.utils.SpUtils2;
@@ -32,7 +33,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,11 +52,6 @@ public class PersonalCentreTest {
     private final Context c = Account.context();
     private ActivityController<MainActivity> main;
     private View centre;
-
-    @BeforeClass
-    public static void server() {
-        StubServer.start();
-    }
 
     /** Logs acct06 in and opens MainActivity on its second tab, as the program shows it. */
     @Before
@@ -86,14 +81,14 @@ public class PersonalCentreTest {
     }
 
     private Intent clickOpens(int id, Class<?> screen) {
-        Account.click(centre.findViewById(id));
+        Screens.click(centre.findViewById(id));
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
     }
 
     private static JSONObject wxUser(String code) throws Exception {
-        return new JSONObject(StubServer.post("/user/getUserOpenId", "wxCode=" + code));
+        return Screens.post("/user/getUserOpenId", "wxCode=" + code);
     }
 
     @Test
@@ -117,7 +112,7 @@ public class PersonalCentreTest {
         EventBus.getDefault().post(new PasswordEvn());
         assertEquals(true, SpUtils2.get(c, "TA6isTouchPwd", false));
         assertTrue(((Switch) centre.findViewById(R.id.sw_pwd)).isChecked());
-        Account.click(centre.findViewById(R.id.sw_pwd));
+        Screens.click(centre.findViewById(R.id.sw_pwd));
         assertEquals(false, SpUtils2.get(c, "TA6isTouchPwd", true));
     }
 
@@ -132,10 +127,10 @@ public class PersonalCentreTest {
         assertEquals("UNION6", SpUtils.get(c, "wx_unionId", ""));
         assertEquals("acct06", wxUser("WXCODE6").getString("selfParameterId"));
 
-        Account.click(centre.findViewById(R.id.rl_weChat));
+        Screens.click(centre.findViewById(R.id.rl_weChat));
         BaseNiceDialog dialog = (BaseNiceDialog) FragmentFactory.getFragment(1).getChildFragmentManager().getFragments().get(0);
         assertEquals("解除绑定", ((TextView) dialog.getView().findViewById(R.id.tv_unbind_title)).getText().toString());
-        Account.click(dialog.getView().findViewById(R.id.btn_ok));
+        Screens.click(dialog.getView().findViewById(R.id.btn_ok));
         StubServer.await(() -> "未绑定".equals(text(R.id.tv_bind_status)));
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", wxUser("WXCODE6").getString("selfParameterId"));
@@ -143,7 +138,7 @@ public class PersonalCentreTest {
 
     @Test
     public void logOutTellsTheServerClearsTheLoginAndOpensLogin() {
-        Account.click(centre.findViewById(R.id.btn_exit));
+        Screens.click(centre.findViewById(R.id.btn_exit));
         StubServer.await(() -> shadowOf(main.get()).peekNextStartedActivity() != null);
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -7,10 +7,11 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.view.main.activity.LoginActivity;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckTest {
 
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() {
         StubServer.start();
     }
 
@@ -47,7 +48,7 @@ public class VersionCheckTest {
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("当前版本", ((TextView) offer.findViewById(R.id.tv_app_version)).getText().toString());
 
-        Account.click(offer.findViewById(R.id.btn_update));
+        Screens.click(offer.findViewById(R.id.btn_update));
         assertFalse(offer.isShowing());
         AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
         assertNotSame(offer, progress);
@@ -57,12 +58,10 @@ public class VersionCheckTest {
     }
 
     @Test
-    public void theSameVersionOffersNone() throws InterruptedException {
+    public void theSameVersionOffersNone() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
+        Screens.settle();  // the server's answer to the check is in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertFalse(a.isFinishing());
     }

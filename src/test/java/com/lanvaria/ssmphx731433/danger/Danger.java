@@ -4,23 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.App;
 import com.lanvaria.ssmphx731433.model.PermisstionData;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
-import com.lanvaria.ssmphx731433.utils.XClickUtil;
-import com.lanvaria.ssmphx731433.view.dialog.CheckTipBtnDialogFragment;
-import com.lanvaria.ssmphx731433.view.dialog.ChooseFloorFragment;
-import com.lanvaria.ssmphx731433.view.dialog.ChooseFragment;
-import com.lanvaria.ssmphx731433.view.dialog.DocumentdialogFragment;
-import com.othershe.nicedialog.BaseNiceDialog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,10 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,22 +44,7 @@ final class Danger {
     private static void login(String user, String pwd, String identity, String id, String name, String vocation,
                               String deptType, String departmentId, String schoolId, String schoolName, String eduId) throws Exception {
         StubServer.start();
-        // pager screens of earlier tests are never finished: start from fresh tab fragments
-        java.lang.reflect.Field cache = com.lanvaria.ssmphx731433.factory.FragmentFactory.class.getDeclaredField("FRAGMENTS");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-        // a click of an earlier test may have left ButterKnife's debounce closed (its reopening was dropped with that test's looper)
-        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
-        // the shared dialogs (one instance each) may still sit on an earlier test's screen
-        for (Class<?> c : new Class<?>[]{ChooseFloorFragment.class, ChooseFragment.class, DocumentdialogFragment.class,
-                CheckTipBtnDialogFragment.class}) {
-            java.lang.reflect.Field shared = c.getDeclaredField("dialog");
-            shared.setAccessible(true);
-            shared.set(null, null);
-        }
-        StubServer.post("/service/employeeAppController/login", "userName=" + user + "&password=" + pwd + "&identity=" + identity);
+        Screens.serverLogin(user, pwd, identity);
         Context c = RuntimeEnvironment.getApplication();
         String[][] values = {{"id", id}, {"realName", name}, {"vocation", vocation}, {"deptType", deptType},
                 {"departmentId", departmentId}, {"schoolId", schoolId}, {"schoolName", schoolName}, {"eduId", eduId},
@@ -80,18 +55,14 @@ final class Danger {
                 Arrays.asList(PermisstionData.HIDDENADD, PermisstionData.FREETOSHOOTCHNAGE))).commit();
     }
 
-    static JSONObject post(String path, String form) throws Exception {
-        return new JSONObject(StubServer.post(path, form));
-    }
-
     /** The server's hidden dangers of the form's filters (listHiddenTrouble, 100 a page). */
     static JSONArray troubles(String form) throws Exception {
-        return post("/service/hiddenTroubleAppController/listHiddenTrouble", form + "&rows=100").getJSONArray("rows");
+        return Screens.post("/service/hiddenTroubleAppController/listHiddenTrouble", form + "&rows=100").getJSONArray("rows");
     }
 
     /** A hidden danger reported to the server directly (saveAppHiddenTrouble). */
     static void report(String school, String item1, String item1Name, String description) throws Exception {
-        post("/service/hiddenTroubleAppController/saveAppHiddenTrouble", "schoolId=" + school + "&level1ItemId=" + item1
+        Screens.post("/service/hiddenTroubleAppController/saveAppHiddenTrouble", "schoolId=" + school + "&level1ItemId=" + item1
                 + "&level1ItemName=" + item1Name + "&level3ItemId=X&troubleDescription=" + description
                 + "&rectifyUserId=TU1&acceptanceUserId=TU2");
     }
@@ -107,48 +78,15 @@ final class Danger {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** The activity that a started next, built with the intent a sent. */
-    static <T extends Activity> T next(Activity a, Class<T> cls) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        if (i == null || !cls.getName().equals(i.getComponent().getClassName())) {
-            throw new AssertionError("expected " + cls.getSimpleName() + " to start, got " + i);
-        }
-        return start(cls, i);
-    }
-
     /** Hands b's result on to a as b's caller gets it (the request code a used). */
     static void returnResult(Activity a, Activity b) {
         Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(request, shadowOf(b).getResultCode(), shadowOf(b).getResultIntent());
     }
 
-    /** Clicks v as a tap does, after the screen has settled (ButterKnife reopens its click debounce then). */
-    static void click(View v) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        unguard();
-        v.performClick();
-    }
-
-    /** The visible texts under root. */
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) return out;
-        if (root instanceof TextView) out.add(((TextView) root).getText().toString());
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-        }
-        return out;
-    }
-
+    /** The visible texts under root, joined by " ". */
     static String text(View root) {
-        return String.join(" ", texts(root));
-    }
-
-    /** One line of text per row the list shows. */
-    static List<String> rows(RecyclerView list) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) out.add(text(list.getChildAt(i)));
-        return out;
+        return String.join(" ", Screens.texts(root));
     }
 
     /** Waits until the list shows a row containing part, and returns that row. */
@@ -170,29 +108,10 @@ final class Danger {
         return -1;
     }
 
-    static RecyclerView list(Fragment f, int id) {
-        return f.getView().findViewById(id);
-    }
-
     /** Clicks the view with this id in the dialog (NiceDialog) open on a, once it shows. */
     static void clickInDialog(FragmentActivity a, int id) {
-        StubServer.await(() -> dialog(a) != null && dialog(a).findViewById(id) != null);
-        unguard();
-        dialog(a).findViewById(id).performClick();
-    }
-
-    static View dialog(FragmentActivity a) {
-        View found = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BaseNiceDialog && f.getView() != null && ((BaseNiceDialog) f).getDialog() != null
-                    && ((BaseNiceDialog) f).getDialog().isShowing()) found = f.getView();
-        }
-        return found;
-    }
-
-    /** Lets the next guarded click through (XClickUtil keeps the last click for a second). */
-    static void unguard() {
-        XClickUtil.isFastDoubleClick(-12345, 0);
+        StubServer.await(() -> Screens.dialog(a) != null && Screens.dialog(a).findViewById(id) != null);
+        Screens.click(Screens.dialog(a).findViewById(id));
     }
 
     /** A picture file, as the picture chooser hands one to the screen (field "file"). */

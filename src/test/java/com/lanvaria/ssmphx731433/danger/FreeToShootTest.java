@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.factory.FragmentFactory;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.view.module.freetoshoot.FreeToShootActivity;
 import com.lanvaria.ssmphx731433.view.module.freetoshoot.FreeToShootManagementActivity;
@@ -28,20 +29,20 @@ public class FreeToShootTest {
     private static final String SHOT = "北门路灯不亮";
 
     static JSONObject shot() throws Exception {
-        return Danger.find(Danger.post("/service/snapshotAppController/listAppSnapshot", "raidsPlaceId=SCH-T1&rows=100")
+        return Danger.find(Screens.post("/service/snapshotAppController/listAppSnapshot", "raidsPlaceId=SCH-T1&rows=100")
                 .getJSONArray("rows"), "description", SHOT);
     }
 
     static void pickType(FreeToShootActivity shoot, int row, String type) {
-        Danger.click(shoot.findViewById(row));
-        HideTypeActivity types = Danger.next(shoot, HideTypeActivity.class);
+        Screens.click(shoot.findViewById(row));
+        HideTypeActivity types = Screens.next(shoot, HideTypeActivity.class);
         Danger.row(types.findViewById(R.id.recyclerView), type).performClick();
         Danger.returnResult(shoot, types);
     }
 
     static FreeToShootMessageActivity open(RecyclerView list, Activity from) {
         Danger.row(list, SHOT).performClick();
-        FreeToShootMessageActivity m = Danger.next(from, FreeToShootMessageActivity.class);
+        FreeToShootMessageActivity m = Screens.next(from, FreeToShootMessageActivity.class);
         StubServer.await(() -> SHOT.contentEquals(((TextView) m.findViewById(R.id.tv1_riskCorrectionMes7)).getText()));
         return m;
     }
@@ -55,7 +56,7 @@ public class FreeToShootTest {
         assertEquals("照明损坏", ((TextView) shoot.findViewById(R.id.tv_hideType2)).getText().toString());
         Danger.choosePicture(shoot);
         ((EditText) shoot.findViewById(R.id.et_hideDes_freeToShoot)).setText(SHOT);
-        Danger.click(shoot.findViewById(R.id.btn_submit_freeToShoot));
+        Screens.click(shoot.findViewById(R.id.btn_submit_freeToShoot));
         Danger.clickInDialog(shoot, R.id.btn_sure);
         StubServer.await(shoot::isFinishing);
         JSONObject saved = shot();
@@ -65,19 +66,19 @@ public class FreeToShootTest {
         assertTrue(saved.getString("attachUrl").contains("/upload/"));
 
         FreeToShootManagementActivity manage = Danger.start(FreeToShootManagementActivity.class, null);
-        RecyclerView waiting = Danger.list(FragmentFactory.getFragment(4), R.id.rcy_tp);
+        RecyclerView waiting = Screens.list(FragmentFactory.getFragment(4), R.id.rcy_tp);
         assertTrue(Danger.text(Danger.row(waiting, SHOT)).contains("学校名称：测试第一小学"));
         FreeToShootMessageActivity message = open(waiting, manage);
         Danger.choosePicture(message);
         ((EditText) message.findViewById(R.id.et1_riskCorrectionMes1)).setText("已更换灯泡");
-        Danger.click(message.findViewById(R.id.tv_right_includeTitle));
+        Screens.click(message.findViewById(R.id.tv_right_includeTitle));
         Danger.clickInDialog(message, R.id.btn_sure);
         StubServer.await(message::isFinishing);
         assertEquals("WAIT_ACCEPTANCE", shot().getString("status"));
 
-        message = open(Danger.list(FragmentFactory.getFragment(6), R.id.rcy_tp), manage);
+        message = open(Screens.list(FragmentFactory.getFragment(6), R.id.rcy_tp), manage);
         assertEquals("已更换灯泡", ((TextView) message.findViewById(R.id.tv1_riskCorrectionMes8)).getText().toString());
-        Danger.click(message.findViewById(R.id.tv_right_includeTitle));
+        Screens.click(message.findViewById(R.id.tv_right_includeTitle));
         Danger.clickInDialog(message, R.id.content_dialog);  // 验收
         StubServer.await(message::isFinishing);
         assertEquals("NORMAL", shot().getString("status"));

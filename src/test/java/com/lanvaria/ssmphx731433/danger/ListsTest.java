@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.view.module.hiddendanger.CheckListThreeActivity;
@@ -43,9 +44,9 @@ public class ListsTest {
         for (int i = 1; i <= 12; i++) Danger.report("SCH-T4", "CI1", "消防安全", "通道" + i);
         HiddenDangerActivity menu = Danger.start(HiddenDangerActivity.class, null);
         Danger.row(menu.findViewById(R.id.rcy_hiddenDanger), "按学校查看").performClick();
-        SchoolListActivity schools = Danger.next(menu, SchoolListActivity.class);
+        SchoolListActivity schools = Screens.next(menu, SchoolListActivity.class);
         Danger.row(schools.findViewById(R.id.recyclerView), "阿城实验小学").performClick();
-        HideListActivity list = Danger.next(schools, HideListActivity.class);
+        HideListActivity list = Screens.next(schools, HideListActivity.class);
         assertEquals("阿城实验小学", ((TextView) list.findViewById(R.id.tv_center_includeTitle)).getText().toString());
 
         RecyclerView rows = list.findViewById(R.id.rcy_hideList);
@@ -66,32 +67,32 @@ public class ListsTest {
         Danger.report("SCH-T1", "CI2", "食品安全", "冰柜温度过高");
         HiddenDangerActivity menu = Danger.start(HiddenDangerActivity.class, null);
         Danger.row(menu.findViewById(R.id.rcy_hiddenDanger), "综合查询").performClick();
-        ComprehensiveQueryActivity query = Danger.next(menu, ComprehensiveQueryActivity.class);
-        Danger.click(query.findViewById(R.id.tv3_comprehensiveQuery));
-        CheckListThreeActivity items = Danger.next(query, CheckListThreeActivity.class);
+        ComprehensiveQueryActivity query = Screens.next(menu, ComprehensiveQueryActivity.class);
+        Screens.click(query.findViewById(R.id.tv3_comprehensiveQuery));
+        CheckListThreeActivity items = Screens.next(query, CheckListThreeActivity.class);
         View selector = items.findViewById(R.id.as_checkList);
-        StubServer.await(() -> Danger.texts(selector).contains("食品安全"));
+        StubServer.await(() -> Screens.texts(selector).contains("食品安全"));
         for (View v : selector.getTouchables()) {
             if (v instanceof TextView && "食品安全".contentEquals(((TextView) v).getText())) v.performClick();
         }
-        Danger.click(items.findViewById(R.id.tv_right_includeTitle));
+        Screens.click(items.findViewById(R.id.tv_right_includeTitle));
         Danger.returnResult(query, items);
         assertEquals("食品安全", ((TextView) query.findViewById(R.id.tv3_comprehensiveQuery)).getText().toString());
 
         setField(query, "data1", "2024-05-02");
         setField(query, "data2", "2024-05-01");
-        Danger.click(query.findViewById(R.id.btn_comprehensiveQuery));
+        Screens.click(query.findViewById(R.id.btn_comprehensiveQuery));
         assertEquals("开始时间不能晚于结束时间", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(query).getNextStartedActivity());
         setField(query, "data1", "");
         setField(query, "data2", "");
-        Danger.click(query.findViewById(R.id.btn_comprehensiveQuery));
-        HideListActivity list = Danger.next(query, HideListActivity.class);
+        Screens.click(query.findViewById(R.id.btn_comprehensiveQuery));
+        HideListActivity list = Screens.next(query, HideListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rcy_hideList);
         Danger.row(rows, "冰柜温度过高");
         int expected = Danger.troubles("schoolId=SCH-T1&level1ItemId=CI2").length();
         assertEquals(expected, shown(rows));
-        for (String row : Danger.rows(rows)) assertTrue(row, row.startsWith("食品安全"));
+        for (String row : Screens.rows(rows)) assertTrue(row, row.startsWith("食品安全"));
     }
 
     @Test
@@ -100,8 +101,8 @@ public class ListsTest {
         SpUtils.put(RuntimeEnvironment.getApplication(), "branchCampusFlag", "1");
         HiddenDangerActivity menu = Danger.start(HiddenDangerActivity.class, null);
         Danger.row(menu.findViewById(R.id.rcy_hiddenDanger), "隐患整改").performClick();
-        SchoolCountListActivity counts = Danger.next(menu, SchoolCountListActivity.class);
-        int waiting = Danger.post("/service/hiddenTroubleAppController/listHiddenTrouble",
+        SchoolCountListActivity counts = Screens.next(menu, SchoolCountListActivity.class);
+        int waiting = Screens.post("/service/hiddenTroubleAppController/listHiddenTrouble",
                 "autoOrgId=SCH-T2&troubleType=TROUBLE&status=WAIT_RECTIFY").getInt("records");
         assertEquals("测试第二中学 待整改: " + waiting, Danger.text(Danger.row(counts.findViewById(R.id.rcy_info), "测试第二中学")));
     }

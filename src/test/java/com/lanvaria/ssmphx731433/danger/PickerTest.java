@@ -7,6 +7,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.view.module.hiddendanger.SchoolListActivity;
 import com.lanvaria.ssmphx731433.view.module.hiddendanger.SelectEduCenterActivity0;
@@ -33,10 +34,10 @@ public class PickerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolListActivity.class).putExtra("activity", "ComprehensiveQueryActivity");
         SchoolListActivity schools = Danger.start(SchoolListActivity.class, intent);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));  // a province user picks the area first
-        SelectEduCenterActivity0 area = Danger.next(schools, SelectEduCenterActivity0.class);
+        SelectEduCenterActivity0 area = Screens.next(schools, SelectEduCenterActivity0.class);
         for (String pick : Arrays.asList("测试省教育厅", "测试市教育局", "测试区县教育局", "测试教育中心")) {
-            StubServer.await(() -> Danger.dialog(area) != null && Danger.hasRow(Danger.dialog(area).findViewById(R.id.rcy_floor), pick));
-            Danger.row(Danger.dialog(area).findViewById(R.id.rcy_floor), pick).performClick();
+            StubServer.await(() -> Screens.dialog(area) != null && Danger.hasRow(Screens.dialog(area).findViewById(R.id.rcy_floor), pick));
+            Danger.row(Screens.dialog(area).findViewById(R.id.rcy_floor), pick).performClick();
         }
         StubServer.await(area::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(area).getResultCode());
@@ -45,7 +46,7 @@ public class PickerTest {
 
         RecyclerView list = schools.findViewById(R.id.recyclerView);
         Danger.row(list, "测试第三小学");
-        assertEquals(Arrays.asList("A 阿城实验小学", "C 测试第三小学"), Danger.rows(list));
+        assertEquals(Arrays.asList("A 阿城实验小学", "C 测试第三小学"), Screens.rows(list));
         ((EditText) schools.findViewById(R.id.filter_edit)).setText("第三");
         Danger.row(list, "测试第三小学").performClick();
         Intent result = shadowOf(schools).getResultIntent();

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.factory.FragmentFactory;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.view.module.hiddendanger.DangerAcceptanceActivity;
 import com.lanvaria.ssmphx731433.view.module.hiddendanger.HiddenDangerActivity;
@@ -34,7 +35,7 @@ public class RectifyTest {
 
     static HiddenDangerDetails open(RecyclerView list, android.app.Activity from) {
         Danger.row(list, DANGER).performClick();
-        HiddenDangerDetails d = Danger.next(from, HiddenDangerDetails.class);
+        HiddenDangerDetails d = Screens.next(from, HiddenDangerDetails.class);
         StubServer.await(() -> DANGER.contentEquals(((TextView) d.findViewById(R.id.tv_hideDetails7)).getText()));
         return d;
     }
@@ -46,36 +47,36 @@ public class RectifyTest {
         HiddenDangerActivity menu = Danger.start(HiddenDangerActivity.class, null);
         RecyclerView tiles = menu.findViewById(R.id.rcy_hiddenDanger);
         Danger.row(tiles, "隐患整改").performClick();
-        RiskCorrectionActivity rectify = Danger.next(menu, RiskCorrectionActivity.class);
-        RecyclerView waiting = Danger.list(FragmentFactory.getFragment(4), R.id.rcy_tp);
+        RiskCorrectionActivity rectify = Screens.next(menu, RiskCorrectionActivity.class);
+        RecyclerView waiting = Screens.list(FragmentFactory.getFragment(4), R.id.rcy_tp);
 
         HiddenDangerDetails details = open(waiting, rectify);
-        Danger.click(details.findViewById(R.id.tv_right_includeTitle));
+        Screens.click(details.findViewById(R.id.tv_right_includeTitle));
         assertEquals("请选择一张图片", ShadowToast.getTextOfLatestToast());
         Danger.choosePicture(details);
         ((EditText) details.findViewById(R.id.et_hideDetails)).setText("已紧固");
-        Danger.click(details.findViewById(R.id.tv_right_includeTitle));
+        Screens.click(details.findViewById(R.id.tv_right_includeTitle));
         StubServer.await(details::isFinishing);
         assertEquals("WAIT_ACCEPTANCE", danger().getString("status"));
         rectify.finish();
 
         Danger.row(tiles, "隐患验收").performClick();
-        DangerAcceptanceActivity accept = Danger.next(menu, DangerAcceptanceActivity.class);
-        details = open(Danger.list(FragmentFactory.getFragment(6), R.id.rcy_tp), accept);
+        DangerAcceptanceActivity accept = Screens.next(menu, DangerAcceptanceActivity.class);
+        details = open(Screens.list(FragmentFactory.getFragment(6), R.id.rcy_tp), accept);
         assertEquals("已紧固", ((TextView) details.findViewById(R.id.tv_hideDetails8)).getText().toString());
-        Danger.click(details.findViewById(R.id.tv_right_includeTitle));
+        Screens.click(details.findViewById(R.id.tv_right_includeTitle));
         Danger.clickInDialog(details, R.id.content_dialog);  // 验收
         StubServer.await(details::isFinishing);
         assertEquals("NORMAL", danger().getString("status"));
 
-        details = open(Danger.list(FragmentFactory.getFragment(7), R.id.rcy_tp), accept);
+        details = open(Screens.list(FragmentFactory.getFragment(7), R.id.rcy_tp), accept);
         ((EditText) details.findViewById(R.id.et_hideDetails)).setText("仍有晃动");
-        Danger.click(details.findViewById(R.id.tv_right_includeTitle));
+        Screens.click(details.findViewById(R.id.tv_right_includeTitle));
         Danger.clickInDialog(details, R.id.btn_sure);
         StubServer.await(details::isFinishing);
         JSONObject back = danger();
         assertEquals("RECTIFY_AGAIN", back.getString("status"));
-        JSONObject history = Danger.post("/service/hiddenTroubleAppController/getAppHiddenTrouble", "id=" + back.getString("id"))
+        JSONObject history = Screens.post("/service/hiddenTroubleAppController/getAppHiddenTrouble", "id=" + back.getString("id"))
                 .getJSONArray("hiddenTroubleRectifyHistories").getJSONObject(0);
         assertEquals("REJECT", history.getString("operateResult"));
         assertEquals("仍有晃动", history.getString("operateRemark"));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.view.module.freetoshoot.FreeToShootActivity;
 import com.lanvaria.ssmphx731433.view.module.hiddendanger.AddCustomRecordActivity;
@@ -47,22 +48,22 @@ public class SelfCheckTest {
         HiddenDangerActivity menu = Danger.start(HiddenDangerActivity.class, null);
         RecyclerView tiles = menu.findViewById(R.id.rcy_hiddenDanger);
         Danger.row(tiles, "隐患排查").performClick();
-        SelectCheckPeriodActivity periods = Danger.next(menu, SelectCheckPeriodActivity.class);
+        SelectCheckPeriodActivity periods = Screens.next(menu, SelectCheckPeriodActivity.class);
         Danger.row(periods.findViewById(R.id.rcy_hiddenDanger), "日检").performClick();
-        TroubleListActivity level1 = Danger.next(periods, TroubleListActivity.class);
+        TroubleListActivity level1 = Screens.next(periods, TroubleListActivity.class);
         assertEquals("日检", ((TextView) level1.findViewById(R.id.tv_center_includeTitle)).getText().toString());
         Danger.row(level1.findViewById(R.id.rcy_troubleList), "消防安全 0/2").performClick();
 
-        TroubleCheckActivity check = Danger.next(level1, TroubleCheckActivity.class);
+        TroubleCheckActivity check = Screens.next(level1, TroubleCheckActivity.class);
         RecyclerView groups = check.findViewById(R.id.rcy_troubleList);
         StubServer.await(() -> ((RecyclerView) Danger.row(groups, "消防设施").findViewById(R.id.rcy_item)).getAdapter().getItemCount() == 2);
         Danger.row(groups, "消防设施").findViewById(R.id.cb_all).performClick();  // both items of the group
-        Danger.click(check.findViewById(R.id.btn_commit));
+        Screens.click(check.findViewById(R.id.btn_commit));
         Danger.clickInDialog(check, R.id.content_dialog);  // 正常上报
         Danger.clickInDialog(check, R.id.btn_sure);
         StubServer.await(check::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
-        JSONArray items = Danger.post("/service/hiddenTroubleDefineVOController/getLevel3CheckListByCondition", DAY_ITEMS).getJSONArray("resultList");
+        JSONArray items = Screens.post("/service/hiddenTroubleDefineVOController/getLevel3CheckListByCondition", DAY_ITEMS).getJSONArray("resultList");
         assertEquals("NORMAL", items.getJSONObject(0).getString("status"));
         assertEquals("NORMAL", items.getJSONObject(1).getString("status"));
     }
@@ -78,8 +79,8 @@ public class SelfCheckTest {
         String[] names = {"测试用户[安全员]", "两岗用户[校长]"};
         int[] rows = {R.id.rl_check3_addRecord, R.id.rl_check4_addRecord};
         for (int i = 0; i < 2; i++) {
-            Danger.click(report.findViewById(rows[i]));
-            PeopleListActivity people = Danger.next(report, PeopleListActivity.class);
+            Screens.click(report.findViewById(rows[i]));
+            PeopleListActivity people = Screens.next(report, PeopleListActivity.class);
             Danger.row(people.findViewById(R.id.recyclerView), names[i]).performClick();
             Danger.returnResult(report, people);
         }
@@ -87,7 +88,7 @@ public class SelfCheckTest {
         assertEquals("两岗用户[校长]", ((TextView) report.findViewById(R.id.tv4_addRecord)).getText().toString());
         Danger.choosePicture(report);
         ((EditText) report.findViewById(R.id.et_description_addRecord)).setText("消毒柜损坏");
-        Danger.click(report.findViewById(R.id.btn_commit_addRecord));
+        Screens.click(report.findViewById(R.id.btn_commit_addRecord));
         Danger.clickInDialog(report, R.id.btn_sure);
         StubServer.await(report::isFinishing);
 
@@ -105,21 +106,21 @@ public class SelfCheckTest {
         int before = Danger.troubles("schoolId=SCH-T1").length();
         AddCustomRecordActivity report = Danger.start(AddCustomRecordActivity.class, new Intent()
                 .putExtra("Activity", "ThirteenItemsActivity2").putExtra("id3", "CI211"));
-        Danger.click(report.findViewById(R.id.btn_commit_addRecord));
+        Screens.click(report.findViewById(R.id.btn_commit_addRecord));
         assertEquals("请选择整改人", ShadowToast.getTextOfLatestToast());
 
         FreeToShootActivity shoot = Danger.start(FreeToShootActivity.class, null);
         View submit = shoot.findViewById(R.id.btn_submit_freeToShoot);
-        Danger.click(submit);
+        Screens.click(submit);
         assertEquals("请选择一张图片", ShadowToast.getTextOfLatestToast());
         Danger.choosePicture(shoot);
-        Danger.click(submit);
+        Screens.click(submit);
         assertEquals("请填写隐患描述", ShadowToast.getTextOfLatestToast());
         ((EditText) shoot.findViewById(R.id.et_hideDes_freeToShoot)).setText("路灯不亮");
-        Danger.click(submit);
+        Screens.click(submit);
         assertEquals("请选择排查表名", ShadowToast.getTextOfLatestToast());
         StubServer.await(() -> true);
-        assertEquals(null, Danger.dialog(shoot));
+        assertEquals(null, Screens.dialog(shoot));
         assertEquals(before, Danger.troubles("schoolId=SCH-T1").length());
     }
 }

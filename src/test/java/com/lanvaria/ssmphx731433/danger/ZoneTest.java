@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.App;
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.view.module.responsibilityzone.ResponsibilityZoneActivity;
 
@@ -21,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 public class ZoneTest {
 
     static int records() throws Exception {
-        return Danger.post("/service/clockReportRecordAppController/listClockReportRecord", "schoolId=SCH-T1").getInt("records");
+        return Screens.post("/service/clockReportRecordAppController/listClockReportRecord", "schoolId=SCH-T1").getInt("records");
     }
 
     @Test
@@ -37,10 +38,10 @@ public class ZoneTest {
         int before = records();
         TextView report = zone.findViewById(R.id.tv_right_includeTitle);
         assertEquals("上报", report.getText().toString());
-        Danger.click(report);
+        Screens.click(report);
         Danger.clickInDialog(zone, R.id.btn_sure);
-        StubServer.await(() -> Danger.rows(list).size() == before + 1);
-        assertTrue(Danger.rows(list).get(0).endsWith("测试用户 本责任区无安全隐患"));
+        StubServer.await(() -> Screens.rows(list).size() == before + 1);
+        assertTrue(Screens.rows(list).get(0).endsWith("测试用户 本责任区无安全隐患"));
         assertEquals(before + 1, records());
     }
 }

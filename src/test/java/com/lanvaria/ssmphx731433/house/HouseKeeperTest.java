@@ -14,6 +14,10 @@ import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.view.dialog.ChooseFloorFragment;
 import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.JinHuHouseKeeperMainActivity;
 import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.RepairReportActivity;
+import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.jinhuweibao.JinHuWeiBaoRecordActivity;
+import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.jinhuweibao.JinHuWeiBaoRecordDetailActivity;
+import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.repairrecord.fragment.leader.LeaderEvaluatedRepairRecordFragment;
+import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.repairrecord.fragment.leader.LeaderRepairRecordMainTabActivity;
 import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.repairrecord.fragment.detail.EvaluatingRepairRecordDetailActivity;
 import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.repairrecord.fragment.detail.PendingRepairRecordDetailActivity;
 import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.repairrecord.fragment.employee.EvaluatedRepairRecordFragment;
@@ -23,7 +27,7 @@ import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.repairrecor
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.json.JSONObject;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,8 +55,8 @@ public class HouseKeeperTest {
             App.erpCheckRepairAppController_addEvaluated, App.erpCheckRepairAppController_getTypeTagName,
             App.erpCheckRepairAppController_checkRepairList, App.erpCheckRepairAppController_getCheckRepair};
 
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() {
         StubServer.start();
     }
 
@@ -170,5 +174,56 @@ public class HouseKeeperTest {
         click(detail, R.id.bt_commit_evaluate);
         assertEquals("请您对本次服务进行评分！", ShadowToast.getTextOfLatestToast());
         assertEquals(waiting, StubServer.post("/service/erpCheckRepairAppController/getAftermarketTicket", "id=RT-WAIT1"));
+    }
+
+    @Test
+    public void leaderSeesTheSchoolsRepairsAndTheMaintenanceReports() throws Exception {
+        HouseSupport.login("house01", "Passw0rd5", "TIH1", "2", PERMISSIONS);
+        JinHuHouseKeeperMainActivity main = Robolectric.buildActivity(JinHuHouseKeeperMainActivity.class).setup().get();
+        RecyclerView menu = main.findViewById(R.id.rcy_info);
+        awaitText(menu, "津湖维保");
+        // a leader's repair records: every reporter of the school, filtered by reporter
+        clickRow(menu, 1);
+        Intent leader = shadowOf(main).getNextStartedActivity();
+        assertEquals(LeaderRepairRecordMainTabActivity.class.getName(), leader.getComponent().getClassName());
+        LeaderRepairRecordMainTabActivity records = Robolectric.buildActivity(LeaderRepairRecordMainTabActivity.class, leader).setup().get();
+        View evaluated = null;
+        for (Fragment f : records.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LeaderEvaluatedRepairRecordFragment) evaluated = f.getView();
+        }
+        awaitText(evaluated, "上报人: 测试用户");
+        records.findViewById(R.id.tv_reporter).performClick();
+        StubServer.await(() -> ChooseFloorFragment.getInstance("1").getView() != null);
+        RecyclerView reporters = ChooseFloorFragment.getInstance("1").getView().findViewById(R.id.rcy_floor);
+        assertTrue(texts(reporters).contains("管家员工"));
+        int row = texts(reporters).contains("全部\n管家员工") ? 1 : 2;
+        clickRow(reporters, row);
+        View evaluatedList = evaluated;
+        StubServer.await(() -> !texts(evaluatedList).contains("测试用户"));
+
+        // the maintenance reports: the unread one is marked, and reading its detail clears the mark
+        clickRow(menu, 2);
+        JinHuWeiBaoRecordActivity reports = Robolectric.buildActivity(JinHuWeiBaoRecordActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = reports.findViewById(R.id.rcy_weibao_list);
+        awaitText(list, "2.维保日志");
+        assertTrue(texts(list).contains("1.维保日志\n2024/05/06"));
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_reddot).getVisibility());
+        assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_reddot).getVisibility());
+        assertTrue(StubServer.post("/service/erpCheckRepairAppController/getCheckRepairWeixinPushCount", "").contains("\"count\": 1"));
+        clickRow(list, 1);
+        JinHuWeiBaoRecordDetailActivity detail = Robolectric.buildActivity(JinHuWeiBaoRecordDetailActivity.class,
+                shadowOf(reports).getNextStartedActivity()).setup().get();
+        awaitText(detail.findViewById(android.R.id.content), "2.配电箱");
+        assertTrue(texts(detail.findViewById(android.R.id.content)).contains("维保工程师"));
+        clickRow(list, 0);
+        Robolectric.buildActivity(JinHuWeiBaoRecordDetailActivity.class, shadowOf(reports).getNextStartedActivity()).setup();
+        StubServer.await(() -> {
+            try {
+                return StubServer.post("/service/erpCheckRepairAppController/getCheckRepairWeixinPushCount", "").contains("\"count\": 0");
+            } catch (Exception e) {
+                return false;
+            }
+        });
     }
 }

@@ -16,7 +16,7 @@ import com.lanvaria.ssmphx731433.view.module.appnew.kaijiang.KaiJiangListActivit
 import com.lanvaria.ssmphx731433.view.module.appnew.kaijiang.MessageNoPushSettingActivity;
 import com.lanvaria.ssmphx731433.view.module.appnew.morningnews.MorningNewsListActivity;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,8 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NoticesAndNewsTest {
 
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() {
         StubServer.start();
     }
 

@@ -27,7 +27,7 @@ import com.lanvaria.ssmphx731433.view.module.appnew.signatures.TeacherListActivi
 import com.lanvaria.ssmphx731433.view.module.appnew.signatures.fragment.SignaturesContractLeftFragment;
 import com.lanvaria.ssmphx731433.view.module.appnew.signatures.fragment.SignaturesContractRightFragment;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,8 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
 
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() {
         StubServer.start();
     }
 
@@ -75,7 +75,7 @@ public class ServicesTest {
         assertEquals("没有详细信息!", ShadowToast.getTextOfLatestToast());
         clickRow(qa, 1);
         Intent answer = next(questions, WebViewDownloadActivity.class);
-        assertEquals("https://help.example/qa/1", answer.getStringExtra("url"));
+        assertEquals("https://help.example/help/qa/1.html", answer.getStringExtra("url"));
         Robolectric.buildActivity(WebViewDownloadActivity.class, answer).setup();
 
         click(service, R.id.ll_video);

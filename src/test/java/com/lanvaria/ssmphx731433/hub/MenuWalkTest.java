@@ -15,7 +15,7 @@ import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.utils.XClickUtil;
 import com.lanvaria.ssmphx731433.view.main.activity.MainActivity;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,8 +62,8 @@ public class MenuWalkTest {
             + "考勤记录 AttendanceRecordActivity,访客管理 VisitorManagementActivity,随手拍管理 FreeToShootManagementActivity,"
             + "请假管理 leaveActivity";
 
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() {
         StubServer.start();
     }
 

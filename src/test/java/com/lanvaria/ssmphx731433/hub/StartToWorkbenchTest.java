@@ -20,7 +20,7 @@ import com.lanvaria.ssmphx731433.view.main.activity.MainActivity;
 import cn.bingoogolapple.badgeview.BGABadgeImageView;
 
 import org.json.JSONObject;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,8 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartToWorkbenchTest {
 
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() {
         StubServer.start();
     }
 
@@ -71,8 +71,8 @@ public class StartToWorkbenchTest {
         String newest = notices.getJSONArray("rows").getJSONObject(0).getString("articleTitle");
         TextView marquee = main.findViewById(R.id.marqueeTextView);
         Hub.await(() -> newest.contentEquals(marquee.getText()));
-        BGABadgeImageView notice = mine.getChildAt(0).findViewById(R.id.iv_channel_logo);
-        Hub.await(() -> "2".equals(notice.getBadgeText()));
+        Hub.await(() -> mine.getChildCount() > 0
+                && "2".equals(((BGABadgeImageView) mine.getChildAt(0).findViewById(R.id.iv_channel_logo)).getBadgeText()));
 
         // the second tab is the personal centre
         ((RadioGroup) main.findViewById(R.id.rg_main)).getChildAt(1).performClick();

@@ -8,17 +8,13 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.App;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
-import com.lanvaria.ssmphx731433.utils.XClickUtil;
-import com.othershe.nicedialog.BaseNiceDialog;
 
-import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,19 +41,6 @@ final class Iot {
         SpUtils.put(c, "wisdomVip", "1");
         SpUtils.put(c, "vocation", "2");
         App.getInstance().setVocation("2");
-        try {  // a new app run: no earlier tap counts as a double tap
-            java.lang.reflect.Field last = XClickUtil.class.getDeclaredField("lastClickId");
-            last.setAccessible(true);
-            last.setInt(null, -1);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Clicks like a tap: then lets the main looper run (ButterKnife takes one click per frame). */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Like StubServer.await, letting the app's clock run too (for its delayed posts). */
@@ -68,52 +51,19 @@ final class Iot {
         });
     }
 
-    static JSONObject post(String path, String form) throws Exception {
-        return new JSONObject(StubServer.post(path, form));
-    }
-
     /** The rows array of a server answer, as text. */
     static String rowsOf(String path, String form) {
         try {
-            return post(path, form).getJSONArray("rows").toString().replace("\\/", "/");
+            return Screens.post(path, form).getJSONArray("rows").toString().replace("\\/", "/");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
 
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root instanceof TextView && root.getVisibility() == View.VISIBLE) out.add(((TextView) root).getText().toString());
-        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-        }
-        return out;
-    }
-
-    /** The rows a list shows, one text line per row (its visible texts joined by " "). */
-    static List<String> rows(RecyclerView list) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) out.add(String.join(" ", texts(list.getChildAt(i))));
-        return out;
-    }
-
-    static RecyclerView list(Fragment f, int id) {
-        return f.getView().findViewById(id);
-    }
-
     /** The open NiceDialog's view. */
     static View niceDialog(FragmentActivity a) {
-        StubServer.await(() -> top(a) != null);
-        return top(a).getView();
-    }
-
-    private static BaseNiceDialog top(FragmentActivity a) {
-        BaseNiceDialog found = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BaseNiceDialog && f.getView() != null && ((BaseNiceDialog) f).getDialog() != null
-                    && ((BaseNiceDialog) f).getDialog().isShowing()) found = (BaseNiceDialog) f;
-        }
-        return found;
+        StubServer.await(() -> Screens.dialog(a) != null);
+        return Screens.dialog(a);
     }
 
     /** Picks a date in the open TimePickerView and confirms it. */

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.view.module.appnew.carpass.SchoolCarPassRecordDetailActivity;
 import com.lanvaria.ssmphx731433.view.module.appnew.carpass.SchoolCarPassRecordListActivity;
@@ -43,18 +44,18 @@ public class IotCarPassTest {
         plate.setText("浙a");
         plate.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StubServer.await(() -> n(list) == 2 && list.getChildCount() == 2);
-        assertEquals("浙A12345 王老师 03/16 07:30 南门入口", Iot.rows(list).get(0));
+        assertEquals("浙A12345 王老师 03/16 07:30 南门入口", Screens.rows(list).get(0));
 
-        Iot.click(a.findViewById(R.id.tv_start_time));
+        Screens.click(a.findViewById(R.id.tv_start_time));
         Iot.pickDate(2024, 3, 15);
         StubServer.await(() -> n(list) == 1);
         assertEquals("2024/03/15", ((TextView) a.findViewById(R.id.tv_start_time)).getText().toString());
 
-        Iot.click(list.getChildAt(0));
+        Screens.click(list.getChildAt(0));
         SchoolCarPassRecordDetailActivity d = Robolectric.buildActivity(SchoolCarPassRecordDetailActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         TextView phone = d.findViewById(R.id.tv_line2_content);
         StubServer.await(() -> "138****0001".contentEquals(phone.getText()));
         assertEquals("南门", ((TextView) d.findViewById(R.id.tv_line5_content)).getText().toString());
-        assertEquals("ACTIVITY", Iot.post("/service/empCarAppController/get", "id=CP1").getJSONObject("data").getString("status"));
+        assertEquals("ACTIVITY", Screens.post("/service/empCarAppController/get", "id=CP1").getJSONObject("data").getString("status"));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.view.module.bullysmoke.BullySmokeMenuActivity;
 import com.lanvaria.ssmphx731433.view.module.bullysmoke.bully.AddBullyDeviceActivity;
@@ -35,7 +36,7 @@ public class IotDeviceManagementTest {
     @Before
     public void login() throws Exception {
         Iot.login();
-        assertEquals("SUCCESS", Iot.post("/service/employeeAppController/login",
+        assertEquals("SUCCESS", Screens.post("/service/employeeAppController/login",
                 "userName=user01&password=Passw0rd1&identity=TI1").getString("RESULT"));
     }
 
@@ -46,33 +47,32 @@ public class IotDeviceManagementTest {
         TextView first = menu.findViewById(R.id.tv_btn1);
         StubServer.await(() -> "防霸凌设备".contentEquals(first.getText()));
         assertEquals("温湿度设备", ((TextView) menu.findViewById(R.id.tv_btn5)).getText().toString());
-        Iot.click(menu.findViewById(R.id.ll_btn1));
+        Screens.click(menu.findViewById(R.id.ll_btn1));
 
         ActivityController<BullyDeviceListActivity> list = Robolectric.buildActivity(BullyDeviceListActivity.class, shadowOf(menu).getNextStartedActivity()).setup();
         RecyclerView rows = list.get().findViewById(R.id.rcy_leave);
         StubServer.await(() -> n(rows) == 2);
-        Iot.click(list.get().findViewById(R.id.tv_right_includeTitle));
+        Screens.click(list.get().findViewById(R.id.tv_right_includeTitle));
         ActivityController<AddBullyDeviceActivity> add = Robolectric.buildActivity(AddBullyDeviceActivity.class, shadowOf(list.get()).getNextStartedActivity());
         list.pause();
         add.setup();
         assertEquals("添加防霸凌设备", ((TextView) add.get().findViewById(R.id.tv_center_includeTitle)).getText().toString());
 
         ((EditText) add.get().findViewById(R.id.et_device_name)).setText("操场拾音器");
-        Iot.click(add.get().findViewById(R.id.btn_save_device));
+        Screens.click(add.get().findViewById(R.id.btn_save_device));
         assertEquals("请输入设备编号", ShadowToast.getTextOfLatestToast());
         assertFalse(Iot.rowsOf("/service/appIotKeyWordDiscernDevice/list", "schoolId=SCH-T1").contains("操场拾音器"));
 
         ((EditText) add.get().findViewById(R.id.et_device_code)).setText("KW-100");
         ((EditText) add.get().findViewById(R.id.et_device_install_position)).setText("操场东侧");
-        Thread.sleep(1100);  // save takes one tap a second
-        Iot.click(add.get().findViewById(R.id.btn_save_device));
+        Screens.click(add.get().findViewById(R.id.btn_save_device));
         StubServer.await(() -> add.get().isFinishing());
         add.pause();
         list.resume();
         StubServer.await(() -> n(rows) == 3 && rows.getChildCount() == 3);
-        assertTrue(Iot.rows(rows).toString().contains("操场拾音器"));
+        assertTrue(Screens.rows(rows).toString().contains("操场拾音器"));
 
-        Iot.click(rows.getChildAt(0));
+        Screens.click(rows.getChildAt(0));
         BullyDeviceDetailActivity d = Robolectric.buildActivity(BullyDeviceDetailActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup().get();
         TextView code = d.findViewById(R.id.tv_device_code);
         StubServer.await(() -> "KW-100".contentEquals(code.getText()));

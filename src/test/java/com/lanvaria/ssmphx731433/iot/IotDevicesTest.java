@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.factory.FragmentFactory;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.view.module.appnew.antibullyequipment.AntiBullyEquipmentFragmentActivity;
 import com.lanvaria.ssmphx731433.view.module.appnew.antibullyequipment.AntiBullyRecordActivity;
 import com.lanvaria.ssmphx731433.view.module.appnew.antibullyequipment.AntiBullyRecordDetailActivity;
@@ -46,22 +47,22 @@ public class IotDevicesTest {
     public void antiBullyDevicesByStateAndTheirRecords() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AntiBullyEquipmentFragmentActivity.class).putExtra("schoolId", Iot.SCHOOL);
         AntiBullyEquipmentFragmentActivity a = Robolectric.buildActivity(AntiBullyEquipmentFragmentActivity.class, start).setup().get();
-        int broken = Iot.post("/service/iotKeyWordDiscernDeviceAppController/count", "schoolId=SCH-T1&status=BROKEN").getInt("count");
-        int active = Iot.post("/service/iotKeyWordDiscernDeviceAppController/count", "schoolId=SCH-T1&status=ACTIVITY").getInt("count");
+        int broken = Screens.post("/service/iotKeyWordDiscernDeviceAppController/count", "schoolId=SCH-T1&status=BROKEN").getInt("count");
+        int active = Screens.post("/service/iotKeyWordDiscernDeviceAppController/count", "schoolId=SCH-T1&status=ACTIVITY").getInt("count");
         TabLayout tabs = a.findViewById(R.id.tab_post_sale_center);
         TextView sum = a.findViewById(R.id.tv_device_sum);
-        RecyclerView brokenList = Iot.list(FragmentFactory.getFragment(46), R.id.rcy_activities);
+        RecyclerView brokenList = Screens.list(FragmentFactory.getFragment(46), R.id.rcy_activities);
         Iot.await(() -> ("" + (broken + active)).contentEquals(sum.getText()) && n(brokenList) == broken
                 && brokenList.getChildCount() == broken && "智控在线".contentEquals(((TextView) a.findViewById(R.id.tv_zk_state)).getText()));
         assertEquals("故障(" + broken + ")", tabText(tabs, 0));
         assertEquals("正常(" + active + ")", tabText(tabs, 1));
-        assertTrue(Iot.rows(brokenList).get(0).startsWith("楼梯间 (故障) 03/02 08:00"));
+        assertTrue(Screens.rows(brokenList).get(0).startsWith("楼梯间 (故障) 03/02 08:00"));
 
-        Iot.click(a.findViewById(R.id.tv_right_includeTitle));
+        Screens.click(a.findViewById(R.id.tv_right_includeTitle));
         AntiBullyRecordActivity r = Robolectric.buildActivity(AntiBullyRecordActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         RecyclerView records = r.findViewById(R.id.rcy_leave);
         Iot.await(() -> n(records) == 1 && records.getChildCount() == 1);
-        Iot.click(records.getChildAt(0));
+        Screens.click(records.getChildAt(0));
         AntiBullyRecordDetailActivity d = Robolectric.buildActivity(AntiBullyRecordDetailActivity.class, shadowOf(r).getNextStartedActivity()).setup().get();
         assertEquals("楼梯间拾音器", ((TextView) d.findViewById(R.id.tv_line3_content)).getText().toString());
         assertEquals("已恢复", ((TextView) d.findViewById(R.id.tv_line6_content)).getText().toString());
@@ -71,11 +72,11 @@ public class IotDevicesTest {
     public void environmentDevicesByState() {
         EnvironmentEquipmentFragmentActivity a = Robolectric.buildActivity(EnvironmentEquipmentFragmentActivity.class).setup().get();
         TabLayout tabs = a.findViewById(R.id.tab_post_sale_center);
-        RecyclerView broken = Iot.list(FragmentFactory.getFragment(34), R.id.rcy_activities);
+        RecyclerView broken = Screens.list(FragmentFactory.getFragment(34), R.id.rcy_activities);
         Iot.await(() -> "3".contentEquals(((TextView) a.findViewById(R.id.tv_device_sum)).getText()) && broken.getChildCount() == 1);
         assertEquals("故障(1)", tabText(tabs, 0));
         assertEquals("正常(2)", tabText(tabs, 1));
-        assertTrue(Iot.rows(broken).get(0).startsWith("实验室空气监测仪 (故障) 03/03 15:30"));
+        assertTrue(Screens.rows(broken).get(0).startsWith("实验室空气监测仪 (故障) 03/03 15:30"));
     }
 
     @Test
@@ -83,20 +84,20 @@ public class IotDevicesTest {
         TemperatureHumidityListActivity a = Robolectric.buildActivity(TemperatureHumidityListActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rcy_leave);
         Iot.await(() -> list.getChildCount() == 2);
-        assertEquals("二号机房-机柜B 温度:32.5℃ 湿度:60.0%", Iot.rows(list).get(1));
-        Iot.click(list.getChildAt(1));
+        assertEquals("二号机房-机柜B 温度:32.5℃ 湿度:60.0%", Screens.rows(list).get(1));
+        Screens.click(list.getChildAt(1));
         TemperatureHumidityDetailActivity d = Robolectric.buildActivity(TemperatureHumidityDetailActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         EditText top = d.findViewById(R.id.et_temperature);
         assertEquals("30.0", top.getText().toString());
         top.setText("35.0");
-        Iot.click(d.findViewById(R.id.btn_save));
-        Iot.click(Iot.niceDialog(d).findViewById(R.id.ok));
+        Screens.click(d.findViewById(R.id.btn_save));
+        Screens.click(Iot.niceDialog(d).findViewById(R.id.ok));
         Iot.await(() -> Iot.rowsOf("/service/appTemperatureHumidityMonitor/get", "deptId=SCH-T1").contains("325;600;0;0;2024-03-15 10:00:00;二号机房-机柜B;P2;350;700;TH-DEV2"));
 
-        Iot.click(d.findViewById(R.id.tv_right_includeTitle));
+        Screens.click(d.findViewById(R.id.tv_right_includeTitle));
         TemperatureHumidityAlarmRecordListActivity r = Robolectric.buildActivity(TemperatureHumidityAlarmRecordListActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
         RecyclerView alarms = r.findViewById(R.id.rcy_leave);
         Iot.await(() -> alarms.getChildCount() == 2);
-        assertEquals("二号机房-机柜B 温度:32.5℃ 湿度:60% 2024-03-15 10:00:00", Iot.rows(alarms).get(0));
+        assertEquals("二号机房-机柜B 温度:32.5℃ 湿度:60% 2024-03-15 10:00:00", Screens.rows(alarms).get(0));
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.view.module.hiddenwarning.warning.KeyPartsWarningActivity;
 
 import org.junit.Before;
@@ -38,13 +39,13 @@ public class IotGridTest {
                 Class.forName("com.lanvaria.ssmphx731433.view.module.hiddenwarning.HiddenWarningOriginalActivity");
         Activity a = Robolectric.buildActivity(screen).setup().get();
         RecyclerView grid = a.findViewById(R.id.rcy_hidden_warning);
-        int open = Iot.post("/service/appIotPerimeterDeviceController/count", "schoolId=SCH-T1").getInt("data");
+        int open = Screens.post("/service/appIotPerimeterDeviceController/count", "schoolId=SCH-T1").getInt("data");
         Iot.await(() -> grid.getChildCount() == 8
                 && ("" + open).contentEquals(((TextView) grid.getChildAt(0).findViewById(R.id.tv_redCircle)).getText()));
         assertEquals("重点部位预警", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_modulesItem)).getText().toString());
-        Iot.click(grid.getChildAt(0));
+        Screens.click(grid.getChildAt(0));
         assertEquals(KeyPartsWarningActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        Iot.click(grid.getChildAt(3));
+        Screens.click(grid.getChildAt(3));
         assertEquals("贵校尚未应用", ShadowToast.getTextOfLatestToast());
     }
 }

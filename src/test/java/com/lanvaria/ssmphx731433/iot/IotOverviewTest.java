@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.factory.FragmentFactory;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.view.module.hiddenwarning.ZndzWebViewActivity;
 import com.lanvaria.ssmphx731433.view.module.hiddenwarning.elect.ElectAlarmRecordTabActivity;
@@ -44,50 +45,49 @@ public class IotOverviewTest {
     @Test
     public void handlingAKeyPartWarningMovesItToTreated() throws Exception {
         KeyPartsWarningActivity a = Robolectric.buildActivity(KeyPartsWarningActivity.class).setup().get();
-        RecyclerView untreated = Iot.list(FragmentFactory.getFragment(55), R.id.rcy_activities);
-        RecyclerView treated = Iot.list(FragmentFactory.getFragment(56), R.id.rcy_activities);
+        RecyclerView untreated = Screens.list(FragmentFactory.getFragment(55), R.id.rcy_activities);
+        RecyclerView treated = Screens.list(FragmentFactory.getFragment(56), R.id.rcy_activities);
         StubServer.await(() -> n(untreated) == 2 && n(treated) == 1 && untreated.getChildCount() == 2);
-        assertTrue(Iot.rows(untreated).get(0).startsWith("天台护栏 2024/03/03 14:05"));
+        assertTrue(Screens.rows(untreated).get(0).startsWith("天台护栏 2024/03/03 14:05"));
 
-        Iot.click(untreated.getChildAt(0).findViewById(R.id.tv_deal));
+        Screens.click(untreated.getChildAt(0).findViewById(R.id.tv_deal));
         View dialog = Iot.niceDialog(a);
         ((EditText) dialog.findViewById(R.id.et_remark)).setText("已到场查看");
-        Iot.click(dialog.findViewById(R.id.ok));
+        Screens.click(dialog.findViewById(R.id.ok));
         StubServer.await(() -> n(untreated) == 1 && n(treated) == 2);
-        JSONObject kp1 = Iot.post("/service/appIotPerimeterDeviceController/getDetailNotUpdateStatus", "id=KP1").getJSONObject("data");
+        JSONObject kp1 = Screens.post("/service/appIotPerimeterDeviceController/getDetailNotUpdateStatus", "id=KP1").getJSONObject("data");
         assertEquals("ACTIVITY", kp1.getString("status"));
         assertEquals("已到场查看", kp1.getString("handleResult"));
 
-        Iot.click(treated.getChildAt(0));
+        Screens.click(treated.getChildAt(0));
         Intent detail = shadowOf(a).getNextStartedActivity();
         KeyPartsWarningDetailActivity d = Robolectric.buildActivity(KeyPartsWarningDetailActivity.class, detail).setup().get();
-        assertTrue(Iot.texts(d.getWindow().getDecorView()).contains("处理结果: 已到场查看"));
+        assertTrue(Screens.texts(d.getWindow().getDecorView()).contains("处理结果: 已到场查看"));
     }
 
     @Test
     public void batchWithNothingChosenSendsNothingThenHandlesTheChosen() throws Exception {
         ZndzWebViewActivity web = Robolectric.buildActivity(ZndzWebViewActivity.class).setup().get();
-        Iot.click(web.findViewById(R.id.tv_right_includeTitle));
+        Screens.click(web.findViewById(R.id.tv_right_includeTitle));
         Intent records = shadowOf(web).getNextStartedActivity();
         assertEquals(ElectAlarmRecordTabActivity.class.getName(), records.getComponent().getClassName());
 
         ElectAlarmRecordTabActivity a = Robolectric.buildActivity(ElectAlarmRecordTabActivity.class, records).setup().get();
-        RecyclerView untreated = Iot.list(FragmentFactory.getFragment(57), R.id.rcy_activities);
-        RecyclerView treated = Iot.list(FragmentFactory.getFragment(58), R.id.rcy_activities);
+        RecyclerView untreated = Screens.list(FragmentFactory.getFragment(57), R.id.rcy_activities);
+        RecyclerView treated = Screens.list(FragmentFactory.getFragment(58), R.id.rcy_activities);
         StubServer.await(() -> n(untreated) == 2 && n(treated) == 1);
         TextView choose = a.findViewById(R.id.tv_right_includeTitle);
-        Iot.click(choose);
+        Screens.click(choose);
         assertEquals("取消", choose.getText().toString());
 
         View bottom = FragmentFactory.getFragment(57).getView().findViewById(R.id.rl_bottom);
-        Iot.click(bottom.findViewById(R.id.tv_deal));
+        Screens.click(bottom.findViewById(R.id.tv_deal));
         assertEquals("请至少勾选一个", ShadowToast.getTextOfLatestToast());
         assertEquals("BROKEN", status("EA1"));
 
-        Iot.click(bottom.findViewById(R.id.checkbox_all));
-        Thread.sleep(1100);  // the handle button takes one tap a second
-        Iot.click(bottom.findViewById(R.id.tv_deal));
-        Iot.click(Iot.niceDialog(a).findViewById(R.id.ok));
+        Screens.click(bottom.findViewById(R.id.checkbox_all));
+        Screens.click(bottom.findViewById(R.id.tv_deal));
+        Screens.click(Iot.niceDialog(a).findViewById(R.id.ok));
         StubServer.await(() -> n(untreated) == 0 && n(treated) == 3);
         assertEquals("选择", choose.getText().toString());
         assertEquals("ACTIVITY", status("EA1"));
@@ -96,7 +96,7 @@ public class IotOverviewTest {
 
     private static String status(String id) throws Exception {
         for (String st : new String[]{"BROKEN", "ACTIVITY"}) {
-            if (Iot.post("/service/electAlarmRecordAppController/list", "schoolId=SCH-T1&status=" + st).toString().contains("\"" + id + "\"")) {
+            if (Screens.post("/service/electAlarmRecordAppController/list", "schoolId=SCH-T1&status=" + st).toString().contains("\"" + id + "\"")) {
                 return st;
             }
         }

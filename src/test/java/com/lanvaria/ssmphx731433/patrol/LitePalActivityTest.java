@@ -4,9 +4,7 @@ import android.widget.TextView;
 
 import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.patrol.entity.local.PatrolRecordLocalEntity;
-import com.lanvaria.ssmphx731433.testutil.StubServer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -20,11 +18,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class LitePalActivityTest {
-
-    @BeforeClass
-    public static void server() {
-        StubServer.start();
-    }
 
     @Test
     public void theStoreTestScreenAddsFindsConvertsAndUpdatesRows() throws Exception {

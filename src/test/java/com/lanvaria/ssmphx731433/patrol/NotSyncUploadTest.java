@@ -10,10 +10,10 @@ import com.lanvaria.ssmphx731433.patrol.notSync.BatchUploadProgressActivity;
 import com.lanvaria.ssmphx731433.patrol.notSync.LocalPointDetailActivity;
 import com.lanvaria.ssmphx731433.patrol.notSync.NotSyncPatrolPointListActivity;
 import com.lanvaria.ssmphx731433.patrol.startpatrol.StartPatrolActivity;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.DateUtils;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NotSyncUploadTest {
 
-    @BeforeClass
-    public static void server() {
-        StubServer.start();
-    }
-
     @Test
     public void checkedPointsAreListedAndSentOneByOneAFailedOneStays() throws Exception {
         PatrolSupport.login(3);
@@ -48,7 +43,7 @@ public class NotSyncUploadTest {
         StubServer.await(() -> "PG3".equals(menu.propertyPatrolGroupId));
         menu.findViewById(R.id.wrap_root_cardview1).performClick();
         StubServer.await(() -> shadowOf(menu).peekNextStartedActivity() != null);
-        StartPatrolActivity start = PatrolSupport.next(menu, StartPatrolActivity.class);
+        StartPatrolActivity start = Screens.next(menu, StartPatrolActivity.class);
         awaitText(start.findViewById(R.id.rcy_linePointList), "实验室三");
         // the three points checked on the phone while offline (as PatrolTakePhotoActivity keeps them);
         // the picture of the last one is gone from the phone
@@ -78,12 +73,12 @@ public class NotSyncUploadTest {
         assertTrue(texts(rows).startsWith("点位名称：实验室三\n巡检线路：实验楼线路\n"));
         assertEquals(3, rows.getAdapter().getItemCount());
         clickRow(rows, 1);
-        LocalPointDetailActivity detail = PatrolSupport.next(list, LocalPointDetailActivity.class);
+        LocalPointDetailActivity detail = Screens.next(list, LocalPointDetailActivity.class);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("点位名称：实验室二\n巡检状态：已巡检\n"));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("巡查人员：巡更三号\n"));
 
         list.findViewById(R.id.btn_batchUpload).performClick();
-        BatchUploadProgressActivity upload = PatrolSupport.next(list, BatchUploadProgressActivity.class);
+        BatchUploadProgressActivity upload = Screens.next(list, BatchUploadProgressActivity.class);
         TextView done = upload.findViewById(R.id.tv_upload_percent);
         StubServer.await(() -> local("syncCount=?", "1").size() == 2 && done.getText().toString().endsWith("总计3条"));
         assertEquals("已上传2条,总计3条", done.getText().toString());

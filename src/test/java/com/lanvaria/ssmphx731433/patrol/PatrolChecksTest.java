@@ -7,7 +7,6 @@ import com.lanvaria.ssmphx731433.patrol.entity.local.PatrolRecordLocalEntity;
 import com.lanvaria.ssmphx731433.patrol.notSync.BatchUploadProgressActivity;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,13 +20,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PatrolChecksTest {
 
-    @BeforeClass
-    public static void server() {
-        StubServer.start();
-    }
-
     private static PatrolSelectMenuActivity menuOf(int account) throws Exception {
         PatrolSupport.login(account);
+        ShadowToast.reset();  // a toast of an earlier menu is no answer to this one's look-up
         PatrolSelectMenuActivity menu = Robolectric.buildActivity(PatrolSelectMenuActivity.class).setup().get();
         StubServer.await(() -> ShadowToast.shownToastCount() > 0 || menu.propertyPatrolGroupId != null);
         return menu;

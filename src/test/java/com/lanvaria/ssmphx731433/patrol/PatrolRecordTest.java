@@ -8,11 +8,11 @@ import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.patrol.patrolRecord.ServerPatrolRecordActivity;
 import com.lanvaria.ssmphx731433.patrol.patrolRecord.ServerPointDetailActivity;
 import com.lanvaria.ssmphx731433.patrol.patrolRecord.ServerPointRecyListActivity;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.FileUtils;
 
 import org.json.JSONObject;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,32 +31,27 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class PatrolRecordTest {
 
-    @BeforeClass
-    public static void server() {
-        StubServer.start();
-    }
-
     @Test
     public void reportsAndTheirRecordsAsUploadedAreListedAndOpened() throws Exception {
         PatrolSupport.login(4);
         // today's patrol of the group, one point of it sent as the app sends it
         JSONObject point = serverRecord("PG4", "借阅室");
         String picture = "data:image/png;base64," + FileUtils.file2Base64(PatrolSupport.picture("借阅室"));
-        assertEquals("上传成功", new JSONObject(StubServer.post("/service/propertyPatrolRecordApp/update",
+        assertEquals("上传成功", Screens.post("/service/propertyPatrolRecordApp/update",
                 "id=" + point.getString("id") + "&remark=灯已关闭&patrolEmpName=巡更四号&patrolTime=2030-01-01 08:00:00"
-                        + "&updateDate=2030-01-01 08:00:00&base64=" + URLEncoder.encode(picture, "UTF-8"))).getString("data"));
+                        + "&updateDate=2030-01-01 08:00:00&base64=" + URLEncoder.encode(picture, "UTF-8")).getString("data"));
 
         PatrolSelectMenuActivity menu = Robolectric.buildActivity(PatrolSelectMenuActivity.class).setup().get();
         StubServer.await(() -> "PG4".equals(menu.propertyPatrolGroupId));
         menu.findViewById(R.id.wrap_root_cardview3).performClick();
-        ServerPatrolRecordActivity reports = PatrolSupport.next(menu, ServerPatrolRecordActivity.class);
+        ServerPatrolRecordActivity reports = Screens.next(menu, ServerPatrolRecordActivity.class);
         RecyclerView rows = reports.findViewById(R.id.rcy_info);
         awaitText(rows, "XG20240301-1");
         assertEquals(2, rows.getAdapter().getItemCount());
         assertTrue(texts(rows).startsWith("报告编号: " + point.getString("patrolReportNumber") + "\n限定时间: 00:00:00-23:59:59\n未完成\n"));
 
         clickRow(rows, 0);
-        ServerPointRecyListActivity points = PatrolSupport.next(reports, ServerPointRecyListActivity.class);
+        ServerPointRecyListActivity points = Screens.next(reports, ServerPointRecyListActivity.class);
         RecyclerView lines = points.findViewById(R.id.rcy_linePointList);
         awaitText(lines, "图书馆线路");
         assertEquals("图书馆线路\n巡检状态:1/2\n借阅室\n自习室\n", texts(lines));
@@ -65,7 +60,7 @@ public class PatrolRecordTest {
         assertEquals("图书馆线路\n巡检状态:1/1\n借阅室\n", texts(lines));
 
         PatrolSupport.tap(lines, "借阅室");
-        ServerPointDetailActivity detail = PatrolSupport.next(points, ServerPointDetailActivity.class);
+        ServerPointDetailActivity detail = Screens.next(points, ServerPointDetailActivity.class);
         awaitText(detail.getWindow().getDecorView(), "灯已关闭");
         String shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown.contains("点位名称：借阅室\n巡检状态：已巡检\n"));

@@ -2,10 +2,8 @@ package com.lanvaria.ssmphx731433.patrol;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,13 +18,13 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.lanvaria.ssmphx731433.patrol.entity.local.PatrolRecordLocalEntity;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.view.dialog.ChooseFloorFragment;
 
 import org.json.JSONObject;
 import org.litepal.LitePal;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -35,17 +33,14 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 /** Logs patrol account n in as LoginActivity would, with an empty local store; reads and taps screens. */
 final class PatrolSupport {
     private PatrolSupport() {
     }
 
     static void login(int n) throws Exception {
-        JSONObject data = new JSONObject(StubServer.post("/service/employeeAppController/login",
-                "userName=patrol0" + n + "&password=Passw0rd" + n + "&identity=TIP" + n)).getJSONObject("data");
+        StubServer.start();
+        JSONObject data = Screens.serverLogin("patrol0" + n, "Passw0rd" + n, "TIP" + n);
         Context c = RuntimeEnvironment.getApplication();
         for (String key : new String[]{"id", "empId", "schoolId", "schoolName", "realName"}) {
             SpUtils.put(c, key, data.getString(key));
@@ -93,13 +88,6 @@ final class PatrolSupport {
         return LitePal.where(cond).order("id asc").find(PatrolRecordLocalEntity.class);
     }
 
-    /** The activity that from started, checked by type and built. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), i == null ? null : i.getComponent().getClassName());
-        return Robolectric.buildActivity(type, i).setup().get();
-    }
-
     static Object field(Object o, String name) throws Exception {
         for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
             try {
@@ -113,18 +101,11 @@ final class PatrolSupport {
         throw new NoSuchFieldException(name);
     }
 
+    /** The texts shown under v, each ended by a line break. */
     static String texts(View v) {
         StringBuilder sb = new StringBuilder();
-        collect(v, sb);
+        for (String t : Screens.texts(v)) sb.append(t).append('\n');
         return sb.toString();
-    }
-
-    private static void collect(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
-        }
     }
 
     static void layout(View v) {
@@ -148,8 +129,7 @@ final class PatrolSupport {
         if (t == null) throw new AssertionError("no " + text + " in\n" + texts(v));
         View c = t;
         while (!c.hasOnClickListeners() && c != v && c.getParent() instanceof View) c = (View) c.getParent();
-        c.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(c);
     }
 
     private static TextView find(View v, String text) {
@@ -165,18 +145,14 @@ final class PatrolSupport {
 
     static void clickRow(RecyclerView rv, int position) {
         layout(rv);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(rv.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** Opens the bottom choice dialog by tapping opener and picks its entry text. */
-    static void choose(Activity a, View opener, String text) throws Exception {
+    static void choose(Activity a, View opener, String text) {
         ChooseFloorFragment d = ChooseFloorFragment.getInstance("1");
-        for (int tries = 0; !(d.getActivity() == a && d.getView() != null) && tries < 3; tries++) {
-            Thread.sleep(tries == 0 ? 0 : 1100);  // the screens drop a second tap within a second
-            opener.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.click(opener);
+        StubServer.await(() -> d.getActivity() == a && d.getView() != null);
         tap(ChooseFloorFragment.getInstance("1").getView().findViewById(com.lanvaria.ssmphx731433.R.id.rcy_floor), text);
         StubServer.await(() -> !ChooseFloorFragment.getInstance("1").isAdded());
     }

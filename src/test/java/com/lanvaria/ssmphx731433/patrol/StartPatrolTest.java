@@ -11,13 +11,13 @@ import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.patrol.entity.local.PatrolRecordLocalEntity;
 import com.lanvaria.ssmphx731433.patrol.startpatrol.PatrolTakePhotoActivity;
 import com.lanvaria.ssmphx731433.patrol.startpatrol.StartPatrolActivity;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,14 +41,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartPatrolTest {
 
-    @BeforeClass
-    public static void server() {
-        StubServer.start();
-    }
-
     /** Status of the group's record of today at the point named note, on the server. */
     static JSONObject serverRecord(String groupId, String note) throws Exception {
-        JSONArray data = new JSONObject(StubServer.post("/service/propertyPatrolRecordApp/list", "groupId=" + groupId)).getJSONArray("data");
+        JSONArray data = Screens.post("/service/propertyPatrolRecordApp/list", "groupId=" + groupId).getJSONArray("data");
         for (int i = 0; i < data.length(); i++) {
             if (note.equals(data.getJSONObject(i).getString("patrolPositionNote"))) return data.getJSONObject(i);
         }
@@ -58,7 +53,7 @@ public class StartPatrolTest {
     @SuppressWarnings("unchecked")
     private static PatrolTakePhotoActivity takePhoto(StartPatrolActivity start, RecyclerView lines, String point, String remark) throws Exception {
         PatrolSupport.tap(lines, point);
-        PatrolTakePhotoActivity form = PatrolSupport.next(start, PatrolTakePhotoActivity.class);
+        PatrolTakePhotoActivity form = Screens.next(start, PatrolTakePhotoActivity.class);
         LocalMedia media = new LocalMedia();
         media.setPath(PatrolSupport.picture(point).getPath());
         ArrayList<LocalMedia> chosen = new ArrayList<>();
@@ -89,7 +84,7 @@ public class StartPatrolTest {
 
         // a point's form: without a photo nothing is kept
         PatrolSupport.tap(lines, "宿舍A");
-        PatrolTakePhotoActivity form = PatrolSupport.next(start, PatrolTakePhotoActivity.class);
+        PatrolTakePhotoActivity form = Screens.next(start, PatrolTakePhotoActivity.class);
         assertTrue(texts(form.getWindow().getDecorView()).contains("点位名称：宿舍A\n巡检状态：未巡检\n"));
         form.findViewById(R.id.bt_savePatrol).performClick();
         StubServer.await(() -> "请拍照".equals(ShadowToast.getTextOfLatestToast()));

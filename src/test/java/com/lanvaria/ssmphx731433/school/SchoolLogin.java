@@ -19,7 +19,6 @@ import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -124,11 +123,7 @@ final class SchoolLogin {
         File picture = File.createTempFile("pick", ".jpg", c.getCacheDir());
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
         click(activity.findViewById(pictureView));
-        // past the selector's double-click guard, whose last click may lie ahead of this test's fresh clock
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // past the selector's double-click guard
         clickInDialog(activity, R.id.choosePhoto);
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getAbsolutePath());

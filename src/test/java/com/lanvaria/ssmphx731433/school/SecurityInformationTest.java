@@ -73,8 +73,8 @@ public class SecurityInformationTest {
         assertTrue(path, path.startsWith("upload/") && path.endsWith(".jpg"));
         assertEquals(7, StubServer.get("/" + path).length());
 
-        SecurityInformationTabLayoutActivity again = Robolectric.buildActivity(SecurityInformationTabLayoutActivity.class).setup().get();
         controller.pause().stop().destroy();
+        SecurityInformationTabLayoutActivity again = Robolectric.buildActivity(SecurityInformationTabLayoutActivity.class).setup().get();
         RecyclerView album2 = again.findViewById(R.id.rcy_infoPic);
         SchoolLogin.await(() -> SchoolLogin.count(album2) == 2 && album2.getChildAt(1) != null);
         assertEquals("消防设施", SchoolLogin.text(album2.getChildAt(1), R.id.tv_pic_name));

@@ -90,15 +90,18 @@ public class CameraDevicesTest {
     }
 
     @Test
-    public void mainCampusSchoolsThenASchoolsNvrs() {
+    public void mainCampusSchoolsThenASchoolsNvrs() throws Exception {
         SpUtils.put(RuntimeEnvironment.getApplication(), "branchCampusFlag", "1");
         ActivityController<MainCampusCameraDeviceTabActivity> c = Robolectric.buildActivity(MainCampusCameraDeviceTabActivity.class).setup();
         MainCampusCameraDeviceTabActivity activity = c.get();
         activity.findViewById(R.id.tv_right).performClick();
         RecyclerView schools = activity.findViewById(R.id.ll_right_group).findViewById(R.id.rcy_activities);
-        SmartLogin.await(() -> schools.getChildCount() == 2);
-        assertTrue(SmartLogin.texts(schools.getChildAt(0)).contains("测试第一小学"));
-        assertTrue(SmartLogin.texts(schools.getChildAt(1)).contains("智控失联"));
+        SmartLogin.choose(activity, R.id.rl_selectSchool_left, "测试第二中学");
+        SmartLogin.await(() -> schools.getChildCount() == 1 && SmartLogin.texts(schools.getChildAt(0)).contains("测试第二中学"));
+        assertTrue(SmartLogin.texts(schools.getChildAt(0)).contains("智控失联"));
+        SmartLogin.choose(activity, R.id.rl_selectSchool_left, "测试第一小学");
+        SmartLogin.await(() -> schools.getChildCount() == 1 && SmartLogin.texts(schools.getChildAt(0)).contains("测试第一小学"));
+        assertTrue(SmartLogin.texts(schools.getChildAt(0)).contains("智控在线"));
         schools.getChildAt(0).performClick();
         Intent school = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainCampusCameraDeviceItemClickActivity.class.getName(), school.getComponent().getClassName());

@@ -58,6 +58,12 @@ public class FireDeviceTabActivityTest {
         broken.getChildAt(0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(FireDeviceDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        // a start date after the point's fault leaves none
+        activity.findViewById(R.id.tv_start_time).performClick();
+        SmartLogin.pickDate(2024, 3, 4);
+        assertEquals("2024/03/04", ((TextView) activity.findViewById(R.id.tv_start_time)).getText().toString());
+        SmartLogin.await(() -> tab(tabs, 0).equals("故障(0)") && SmartLogin.names(broken).isEmpty());
         activity.findViewById(R.id.tv_zk_state).performClick();
         assertEquals(YongChuanTabActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         SmartLogin.later();

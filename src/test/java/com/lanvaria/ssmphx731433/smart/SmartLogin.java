@@ -97,6 +97,7 @@ final class SmartLogin {
     /** Clicks the filter view, then picks name in the choice dialog it opens (after the dialog's 1 s double-click guard). */
     static void choose(FragmentActivity activity, int filter, String name) throws InterruptedException {
         Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idle();  // ButterKnife's click debouncing lets the next click through
         activity.findViewById(filter).performClick();
         pick(activity, name);
     }

@@ -40,13 +40,15 @@ public final class StubServer {
             }
         }
         System.setProperty("app.server", url);
-        forgetLastTest();
+        if (Looper.getMainLooper() != null) {  // not in a @BeforeClass, before the app is set up
+            forgetLastTest();
+        }
         return url;
     }
 
     /**
      * The app keeps some state in static fields across screens (its dialogs, the fragments FragmentFactory hands
-     * out, the click guards): a new test starts without the last one's, as a new run of the app would.
+     * out, the click guards, FileProvider's roots): a new test starts without the last one's, as a new run of the app would.
      */
     private static void forgetLastTest() {
         try {
@@ -59,6 +61,7 @@ public final class StubServer {
             set(Class.forName("com.lanvaria.ssmphx731433.utils.XClickUtil"), "lastClickId", -1);
             set(Class.forName("com.lanvaria.ssmphx731433.utils.XClickUtil"), "lastClickTime", 0L);
             set(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
+            ((java.util.Map<?, ?>) field(androidx.core.content.FileProvider.class, "sCache").get(null)).clear();  // roots of the last test's folders
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

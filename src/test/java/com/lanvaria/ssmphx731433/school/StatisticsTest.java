@@ -1,0 +1,58 @@
+package com.lanvaria.ssmphx731433.school;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.utils.SpUtils;
+import com.lanvaria.ssmphx731433.view.module.statistics.StatisticsMainActivity;
+import com.lanvaria.ssmphx731433.view.module.statistics.StatisticsSnapshotListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 统计 from the workbench (a branch-campus school's manager): the counts the server computes for the campus group. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsTest {
+    @Before
+    public void login() {
+        SchoolLogin.asSchoolUser();
+        Context c = RuntimeEnvironment.getApplication();
+        SpUtils.put(c, "schoolId", "SCH-S1");
+        SpUtils.put(c, "schoolName", "统计实验学校");
+        SpUtils.put(c, "branchCampusFlag", "1");
+    }
+
+    @Test
+    public void showsTheGroupsCountsAndASchoolsTroubles() {
+        StatisticsMainActivity activity = Robolectric.buildActivity(StatisticsMainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        SchoolLogin.await(() -> !SchoolLogin.text(root, R.id.tv_checkedSchool).isEmpty() && !SchoolLogin.text(root, R.id.tv_dayCount).isEmpty()
+                && !SchoolLogin.text(root, R.id.tv_reportedSchool).isEmpty());
+        int[] ids = {R.id.tv_checkedSchool, R.id.tv_checkedTrouble, R.id.tv_notCheckedSchool, R.id.tv_dayCount, R.id.tv_weekCount,
+                R.id.tv_reportedSchool, R.id.tv_reportedSnapshot, R.id.tv_notReportedSchool};
+        String[] want = {"2", "2", "1", "2", "2", "1", "2", "2"};
+        for (int i = 0; i < ids.length; i++) assertEquals(want[i], SchoolLogin.text(root, ids[i]));
+
+        SchoolLogin.click(activity.findViewById(R.id.ll_checkedSchool));
+        RecyclerView schools = SchoolLogin.dialog(activity).findViewById(R.id.rcy_floor);
+        SchoolLogin.await(() -> schools.getChildAt(1) != null);
+        SchoolLogin.click(schools.getChildAt(0));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StatisticsSnapshotListActivity.class.getName(), next.getComponent().getClassName());
+        StatisticsSnapshotListActivity list = Robolectric.buildActivity(StatisticsSnapshotListActivity.class, next).setup().get();
+        RecyclerView troubles = list.findViewById(R.id.rcy_tp);
+        SchoolLogin.await(() -> SchoolLogin.count(troubles) == 2 && troubles.getChildAt(1) != null);
+        assertEquals("学校名称：统计实验学校", SchoolLogin.text(troubles.getChildAt(0), R.id.tv2_rickCorrection));
+    }
+}
