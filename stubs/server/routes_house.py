@@ -1,6 +1,7 @@
-"""Routes of the housekeeper (repairs and maintenance reports), notices/talks/news, online service,
-satisfaction survey, electronic signatures, one-key alarm, sign-in, the customised home menus and
-the push-message records.
+"""Routes of the housekeeper (repairs and maintenance reports), the notices, talks and morning
+news, the online service's help entries and pages, the satisfaction survey's answers and the
+electronic signatures. (The one-key alarm, sign-in, the menus and the survey check are
+routes_hub.py's.)
 
 The app sends no session with these requests: where the server needs to know the user (who reports
 a repair, whose push messages are unread, who signs in) it takes the account that logged in last

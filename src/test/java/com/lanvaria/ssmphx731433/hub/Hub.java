@@ -1,6 +1,8 @@
 package com.lanvaria.ssmphx731433.hub;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,16 @@ final class Hub {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
             out.add(((TextView) grid.getChildAt(i).findViewById(R.id.tv_channel_name)).getText().toString());
+        }
+        return out;
+    }
+
+    /** The views of a type under root, depth first. */
+    static <T extends View> List<T> all(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(all(((ViewGroup) root).getChildAt(i), type));
         }
         return out;
     }

@@ -86,7 +86,6 @@ public class MenuWalkTest {
                         + "wisdom:iotTemperatureHumidityDevice,wisdom:keyWordDiscernOfflineRecord,wisdom:keyWordDiscernRecord,"
                         + "wisdom:leave_post_warning_record,wisdom:smoke_warn,wisdom:wall_warning_record,"}};
         for (String[] v : values) SpUtils.put(c, v[0], v[1]);
-        App.getInstance().setVocation("2");
         String modules = String.join(", ", targets(MODULES).keySet());
         c.getSharedPreferences("moduleSp", Context.MODE_PRIVATE).edit().putString("moduleStrV2", modules)
                 .putString("moduleStr", modules)
@@ -125,6 +124,24 @@ public class MenuWalkTest {
             assertTrue(name + " opened " + next.getComponent().getClassName(),
                     next.getComponent().getClassName().endsWith("." + expected.get(name)));
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void aBureauUserChoosesTheSchoolFirst() throws Exception {
+        loginWithEveryMenu();
+        SpUtils.put(RuntimeEnvironment.getApplication(), "vocation", "1"); // a bureau's
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView mine = main.findViewById(R.id.news_channel_mine_rv);
+        Hub.await(() -> mine.getChildCount() > 0);
+        List<String> names = Hub.names(mine);
+        String[][] taps = {{"津湖智控", "SmartControlMainActivity"}, {"监控设备", "BranchCampusCameraDeviceTabActivity"}};
+        for (String[] tap : taps) {
+            XClickUtil.isFastDoubleClick(View.NO_ID, 0);
+            mine.getChildAt(names.indexOf(tap[0])).findViewById(R.id.rl_root).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertTrue(next.getComponent().getClassName().endsWith(".SchoolListActivity"));
+            assertEquals(tap[1], next.getStringExtra("activity"));
         }
     }
 }

@@ -3,15 +3,20 @@ package com.lanvaria.ssmphx731433.hub;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanvaria.ssmphx731433.App;
 import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.factory.FragmentFactory;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.utils.SpUtils2;
 import com.lanvaria.ssmphx731433.view.main.activity.LoadingActivity;
 import com.lanvaria.ssmphx731433.view.main.activity.LoginActivity;
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -79,5 +85,29 @@ public class StartToWorkbenchTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(FragmentFactory.getFragment(0).isHidden());
         assertFalse(FragmentFactory.getFragment(1).isHidden());
+    }
+
+    @Test
+    public void anAreaUserChoosesTheAreaInTheTitle() throws Exception {
+        StubServer.post("/service/employeeAppController/login", "userName=hubarea&password=Passw0rd7&identity=HI3");
+        Context context = RuntimeEnvironment.getApplication();
+        SpUtils.put(context, "area", true); // what the login stores for a bureau of deptType 0
+        SpUtils.put(context, "vocation", "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView area = FragmentFactory.getFragment(0).getView().findViewById(R.id.tv_right_includeTitle);
+        assertEquals("区域", area.getText().toString());
+
+        area.performClick();
+        Hub.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker wheel = Hub.all(picker, NumberPicker.class).get(0);
+        // the server's tree under the user's bureau: the bureau and its district
+        assertEquals(Arrays.asList("测试枢纽区教育局", "测试枢纽北片学区"), Arrays.asList(wheel.getDisplayedValues()));
+        wheel.setValue(1);
+        for (Button b : Hub.all(picker, Button.class)) if ("确定".contentEquals(b.getText())) b.performClick();
+
+        assertEquals("测试枢纽北片学区", area.getText().toString());
+        assertEquals("EDU-H1", SpUtils.get(context, "eduId", ""));
+        assertEquals("EDU-H1", App.getInstance().getEduId());
     }
 }

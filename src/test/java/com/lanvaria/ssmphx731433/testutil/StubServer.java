@@ -51,6 +51,16 @@ public final class StubServer {
      * out, the click guards, FileProvider's roots): a new test starts without the last one's, as a new run of the app would.
      */
     private static void forgetLastTest() {
+        // answers still on their way to the last test's screens arrive and are dropped before this test begins
+        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        for (long end = System.currentTimeMillis() + 5000; calls.runningCallsCount() > 0 && System.currentTimeMillis() < end; ) {
+            Thread.yield();
+        }
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException answerToTheLastTest) {
+            // its screen is gone
+        }
         try {
             for (String name : Arrays.asList("AgreementFragment", "CallPhoneFragment", "ChangeAdminFragment",
                     "CheckTipBtnDialogFragment", "ChooseFloorFragment", "ChooseFragment", "DocumentdialogFragment", "PicturesFragment")) {
@@ -61,6 +71,7 @@ public final class StubServer {
             set(Class.forName("com.lanvaria.ssmphx731433.utils.XClickUtil"), "lastClickId", -1);
             set(Class.forName("com.lanvaria.ssmphx731433.utils.XClickUtil"), "lastClickTime", 0L);
             set(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
+            set(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);  // the last test's screens stay registered
             ((java.util.Map<?, ?>) field(androidx.core.content.FileProvider.class, "sCache").get(null)).clear();  // roots of the last test's folders
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
