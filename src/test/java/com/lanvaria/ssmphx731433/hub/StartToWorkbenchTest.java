@@ -57,7 +57,6 @@ public class StartToWorkbenchTest {
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(loading).getNextStartedActivity()).setup().get();
-        Thread.sleep(1000); // past the login button's double-click guard
         ((EditText) login.findViewById(R.id.et_admin_login)).setText("hub01");
         ((EditText) login.findViewById(R.id.et_pwd_login)).setText("Passw0rd5");
         login.findViewById(R.id.bt_login).performClick();
@@ -93,7 +92,7 @@ public class StartToWorkbenchTest {
         Context context = RuntimeEnvironment.getApplication();
         SpUtils.put(context, "area", true); // what the login stores for a bureau of deptType 0
         SpUtils.put(context, "vocation", "1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildActivity(MainActivity.class).setup();
         TextView area = FragmentFactory.getFragment(0).getView().findViewById(R.id.tv_right_includeTitle);
         assertEquals("区域", area.getText().toString());
 
