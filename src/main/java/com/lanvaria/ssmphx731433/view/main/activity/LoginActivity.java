@@ -152,8 +152,8 @@ public class LoginActivity extends BaseActivity {
         }
         if ("0".equals(SpUtils.get(mContext, "isVisitor", "0"))) {
             //保存用户信息
-            String userName = (String) SpUtils.get(mContext, "userName", "");
-            String passWord = (String) SpUtils.get(mContext, "passWord", "");
+            String userName = adminSp;
+            String passWord = pwdSp;
             etAdminLogin.setText(App.checkText(userName));
             etPwdLogin.setText(App.checkText(passWord));
             etAdminLogin.setSelection(etAdminLogin.getText().toString().length());

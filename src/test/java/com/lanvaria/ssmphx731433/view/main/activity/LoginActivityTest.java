@@ -54,6 +54,11 @@ public class LoginActivityTest {
         assertEquals("测试用户", SpUtils.get(context, "realName", ""));
         assertEquals("测试第一小学", SpUtils.get(context, "schoolName", ""));
         assertEquals("TJS1", SpUtils2.get(context, "serviceId", ""));
+
+        // the next login screen holds the saved account and password
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("user01", ((EditText) again.findViewById(R.id.et_admin_login)).getText().toString());
+        assertEquals("Passw0rd1", ((EditText) again.findViewById(R.id.et_pwd_login)).getText().toString());
     }
 
     @Test
