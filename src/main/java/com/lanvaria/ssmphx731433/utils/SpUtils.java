@@ -61,8 +61,6 @@ public class SpUtils {
         List<String> keys = new ArrayList<>();
         keys.add("admin");
         keys.add("pwd");
-        keys.add("userName");
-        keys.add("passWord");
         keys.add("wx_useraccount");
         return keys;
     }

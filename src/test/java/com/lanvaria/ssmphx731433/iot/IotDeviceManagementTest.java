@@ -13,6 +13,7 @@ import com.lanvaria.ssmphx731433.view.module.bullysmoke.BullySmokeMenuActivity;
 import com.lanvaria.ssmphx731433.view.module.bullysmoke.bully.AddBullyDeviceActivity;
 import com.lanvaria.ssmphx731433.view.module.bullysmoke.bully.BullyDeviceDetailActivity;
 import com.lanvaria.ssmphx731433.view.module.bullysmoke.bully.BullyDeviceListActivity;
+import com.lanvaria.ssmphx731433.view.module.bullysmoke.smokedetector.AddSmokeDetectorDeviceActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,5 +79,22 @@ public class IotDeviceManagementTest {
         StubServer.await(() -> "KW-100".contentEquals(code.getText()));
         assertEquals("操场拾音器", ((EditText) d.findViewById(R.id.et_device_name)).getText().toString());
         assertEquals("操场东侧", ((EditText) d.findViewById(R.id.et_device_install_position)).getText().toString());
+    }
+
+    @Test
+    public void addedSmokeDetectorKeepsItsInstallPosition() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AddSmokeDetectorDeviceActivity.class).putExtra("pInnerName", "烟感探测器");
+        AddSmokeDetectorDeviceActivity add = Robolectric.buildActivity(AddSmokeDetectorDeviceActivity.class, start).setup().get();
+        ((EditText) add.findViewById(R.id.et_device_code)).setText("SD-100");
+        ((EditText) add.findViewById(R.id.et_device_name)).setText("走廊烟感");
+        ((EditText) add.findViewById(R.id.et_device_install_position)).setText("二楼走廊");
+        Screens.click(add.findViewById(R.id.rl_manufacturer));
+        StubServer.await(() -> Screens.dialog(add) != null && ((RecyclerView) Screens.dialog(add).findViewById(R.id.rcy_floor)).getChildCount() == 1);
+        Screens.click(((RecyclerView) Screens.dialog(add).findViewById(R.id.rcy_floor)).getChildAt(0));
+        assertEquals("甲厂", ((TextView) add.findViewById(R.id.tv_manufacturer)).getText().toString());
+        Screens.click(add.findViewById(R.id.btn_save_device));
+        StubServer.await(add::isFinishing);
+        String rows = Iot.rowsOf("/service/appSmokeDetectorDevice/list", "schoolId=SCH-T1");
+        assertTrue(rows, rows.contains("\"installPosition\":\"二楼走廊\""));
     }
 }

@@ -8,7 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
+import com.google.gson.Gson;
 import com.lanvaria.ssmphx731433.factory.FragmentFactory;
+import com.lanvaria.ssmphx731433.model.getbean.ProcessedBean;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.DateUtils;
 import com.lanvaria.ssmphx731433.view.module.attendance.ApprovalActivity;
@@ -22,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -142,5 +145,28 @@ public class AttendanceTest {
         People.tap(t.findViewById(R.id.btn_commit));
         assertEquals("开始时间不得大于结束时间", People.toast());
         assertEquals(before, People.post(MINE, "creatorId=PT1").getJSONArray("teacherLeaveRecordList").length());
+    }
+
+    @Test
+    public void applicantWithdrawsWithinThreeDays() throws Exception {
+        People.asTeacher();
+        JSONArray mine = People.post(MINE, "creatorId=PT1").getJSONArray("teacherLeaveRecordList");
+        ProcessedBean.TeacherLeaveRecordListBean tl4 = null;
+        for (int i = 0; i < mine.length(); i++) {
+            if ("TL4".equals(mine.getJSONObject(i).getString("id"))) {
+                tl4 = new Gson().fromJson(mine.getJSONObject(i).toString(), ProcessedBean.TeacherLeaveRecordListBean.class);
+            }
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeaveDetailsActivity.class)
+                .putExtra("teacherLeaveRecord", tl4).putExtra("activity", 1);
+        LeaveDetailsActivity d = open(LeaveDetailsActivity.class, intent);
+        People.oneSecond();
+        People.tap(d.findViewById(R.id.tv_right_includeTitle));
+        People.clickInDialog(R.id.btn_sure);
+        People.await(() -> "撤回成功".equals(People.toast()));
+        mine = People.post(MINE, "creatorId=PT1").getJSONArray("teacherLeaveRecordList");
+        for (int i = 0; i < mine.length(); i++) {
+            if ("TL4".equals(mine.getJSONObject(i).getString("id"))) assertEquals("3", mine.getJSONObject(i).getString("status"));
+        }
     }
 }

@@ -256,9 +256,9 @@ public class LeaveDetailsActivity extends BaseActivity {
                     // Age is measured from the record's creation date, not its leave start time,
                     // and compared in milliseconds against the device clock.
                     long startTimeStamp = Long.valueOf(DateUtils.dateToStamp(teacherLeaveRecord.getCreateDate()));
-                    // 24*60*60*1000L is 86,400,000 ms; anything older is refused locally without a
-                    // request.
-                    if(currentTimeStamp - startTimeStamp>24*60*60*1000L){
+                    // 72*60*60*1000L is 72 hours, the limit the toast names; anything older is
+                    // refused locally without a request.
+                    if(currentTimeStamp - startTimeStamp>72*60*60*1000L){
                         showToast("超过72小时不允许撤回");
                     }else {
                         OkhttpGsonUtils.getInstance().postJsonData(mContext,

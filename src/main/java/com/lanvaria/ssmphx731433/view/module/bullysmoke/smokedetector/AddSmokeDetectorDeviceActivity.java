@@ -183,7 +183,7 @@ public class AddSmokeDetectorDeviceActivity extends BaseActivity {
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("deviceSerialNo", etDeviceCode.getText().toString().trim());
                     hashMap.put("deviceName", etDeviceName.getText().toString().trim());
-                    hashMap.put("installPosition", etDeviceName.getText().toString().trim());
+                    hashMap.put("installPosition", etDeviceInstallPosition.getText().toString().trim());
                     hashMap.put("manufacturerCode", selectDataBean.getId());
                     hashMap.put("manufacturerName", selectDataBean.getName());
                     // When the SIM field is blank, imsiNo is left out of the body entirely rather
