@@ -218,7 +218,7 @@ public class SpecialActiviesMessageBean extends BaseModel {
         };
     }
 
-    public static class SpecialCampaignNoticeAnswerssBean implements Parcelable {
+    public static class SpecialCampaignNoticeAnswerssBean implements Parcelable, java.io.Serializable {
         private String id;
         private String questionId;
         private String questionType;
