@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.App;
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.view.dialog.ChooseFloorFragment;
 import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.JinHuHouseKeeperMainActivity;
@@ -40,7 +41,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import static com.lanvaria.ssmphx731433.house.HouseSupport.awaitText;
-import static com.lanvaria.ssmphx731433.house.HouseSupport.click;
 import static com.lanvaria.ssmphx731433.house.HouseSupport.clickRow;
 import static com.lanvaria.ssmphx731433.house.HouseSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -159,11 +159,11 @@ public class HouseKeeperTest {
         String before = tickets("PENDING");
         RepairReportActivity.pInnerCode = "WATER";
         RepairReportActivity report = Robolectric.buildActivity(RepairReportActivity.class).setup().get();
-        click(report, R.id.btn_commit);
+        Screens.click(report.findViewById(R.id.btn_commit));
         assertEquals("请填写问题描述", ShadowToast.getTextOfLatestToast());
         RepairReportActivity.pInnerCode = "";
         ((EditText) report.findViewById(R.id.et_question_description)).setText("有描述");
-        click(report, R.id.btn_commit);
+        Screens.click(report.findViewById(R.id.btn_commit));
         assertEquals("请选择问题类型", ShadowToast.getTextOfLatestToast());
         assertEquals(before, tickets("PENDING"));
 
@@ -171,7 +171,7 @@ public class HouseKeeperTest {
         Intent intent = new Intent().putExtra("id", "RT-WAIT1");
         EvaluatingRepairRecordDetailActivity detail = Robolectric.buildActivity(EvaluatingRepairRecordDetailActivity.class, intent).setup().get();
         awaitText(detail.findViewById(android.R.id.content), "灯不亮");
-        click(detail, R.id.bt_commit_evaluate);
+        Screens.click(detail.findViewById(R.id.bt_commit_evaluate));
         assertEquals("请您对本次服务进行评分！", ShadowToast.getTextOfLatestToast());
         assertEquals(waiting, StubServer.post("/service/erpCheckRepairAppController/getAftermarketTicket", "id=RT-WAIT1"));
     }

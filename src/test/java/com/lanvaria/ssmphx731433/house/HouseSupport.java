@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.App;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 
@@ -27,8 +28,7 @@ final class HouseSupport {
 
     /** The server's login (it then knows the user) and the preferences the app keeps of it. */
     static JSONObject login(String user, String password, String identity, String vocation, String... permissions) throws Exception {
-        JSONObject data = new JSONObject(StubServer.post("/service/employeeAppController/login",
-                "userName=" + user + "&password=" + password + "&identity=" + identity)).getJSONObject("data");
+        JSONObject data = Screens.serverLogin(user, password, identity);
         Context c = RuntimeEnvironment.getApplication();
         SpUtils.put(c, "id", data.getString("id"));
         SpUtils.put(c, "empId", data.getString("empId"));
@@ -65,12 +65,6 @@ final class HouseSupport {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks the view with id and lets the main looper run. */
-    static void click(android.app.Activity a, int id) {
-        a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.view.module.appnew.MainNewHomePageActivity;
 import com.lanvaria.ssmphx731433.view.module.appnew.NewIndexActivity;
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.lanvaria.ssmphx731433.house.HouseSupport.awaitText;
-import static com.lanvaria.ssmphx731433.house.HouseSupport.click;
 import static com.lanvaria.ssmphx731433.house.HouseSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,7 +64,7 @@ public class NewHomeTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("moduleSp", Context.MODE_PRIVATE).edit()
                 .putString("moduleStrV2", "学校公告").commit();
         MainNewHomePageActivity home = Robolectric.buildActivity(MainNewHomePageActivity.class).setup().get();
-        click(home, R.id.btn_index);
+        Screens.click(home.findViewById(R.id.btn_index));
         NewIndexActivity index = Robolectric.buildActivity(NewIndexActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView mine = index.findViewById(R.id.news_channel_mine_rv);
         awaitText(mine, "签到详情");
@@ -73,12 +73,12 @@ public class NewHomeTest {
         assertTrue(texts(index.findViewById(R.id.news_channel_more7)).contains("津湖管家"));
 
         // edit: 上岗签到 out, 津湖管家 in, 上岗签到 in again at the end; leaving edit mode saves
-        click(index, R.id.tv_manage_save);
+        Screens.click(index.findViewById(R.id.tv_manage_save));
         assertEquals("完成", ((TextView) index.findViewById(R.id.tv_manage_save)).getText().toString());
         addOrRemove(mine, "上岗签到");
         addOrRemove(index.findViewById(R.id.news_channel_more7), "津湖管家");
         addOrRemove(index.findViewById(R.id.news_channel_more3), "上岗签到");
-        click(index, R.id.tv_manage_save);
+        Screens.click(index.findViewById(R.id.tv_manage_save));
         String after = before.replace("上岗签到,", "") + "津湖管家,上岗签到,";
         StubServer.await(() -> {
             try {

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.view.module.appnew.WebViewTestActivity;
@@ -25,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.lanvaria.ssmphx731433.house.HouseSupport.awaitText;
-import static com.lanvaria.ssmphx731433.house.HouseSupport.click;
 import static com.lanvaria.ssmphx731433.house.HouseSupport.clickRow;
 import static com.lanvaria.ssmphx731433.house.HouseSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -92,7 +92,7 @@ public class NoticesAndNewsTest {
         clickRow(list, 1);
         assertEquals("https://news.example/930/1", shadowOf(news).getNextStartedActivity().getStringExtra("url"));
 
-        click(news, R.id.iv_right1);
+        Screens.click(news.findViewById(R.id.iv_right1));
         Intent setting = shadowOf(news).getNextStartedActivity();
         assertEquals(MessageNoPushSettingActivity.class.getName(), setting.getComponent().getClassName());
         MessageNoPushSettingActivity page = Robolectric.buildActivity(MessageNoPushSettingActivity.class, setting).setup().get();

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.model.PermisstionData;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.view.main.activity.WebViewHttpActivity;
 import com.lanvaria.ssmphx731433.view.module.appnew.WebViewDownloadActivity;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 
 import static com.lanvaria.ssmphx731433.house.HouseSupport.awaitText;
-import static com.lanvaria.ssmphx731433.house.HouseSupport.click;
 import static com.lanvaria.ssmphx731433.house.HouseSupport.clickRow;
 import static com.lanvaria.ssmphx731433.house.HouseSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -67,8 +67,8 @@ public class ServicesTest {
     public void onlineServiceListsQuestionsAndVideos() throws Exception {
         HouseSupport.login("house01", "Passw0rd5", "TIH1", "3");
         OnlineCustomerServiceActivity service = Robolectric.buildActivity(OnlineCustomerServiceActivity.class).setup().get();
-        click(service, R.id.ll_problem);
-        QuestionListActivity questions = Robolectric.buildActivity(QuestionListActivity.class, next(service, QuestionListActivity.class)).setup().get();
+        Screens.click(service.findViewById(R.id.ll_problem));
+        QuestionListActivity questions = Screens.next(service, QuestionListActivity.class);
         RecyclerView qa = questions.findViewById(R.id.rcy_leave);
         awaitText(qa, "如何上报隐患？");
         clickRow(qa, 0);  // no page of its own
@@ -78,8 +78,8 @@ public class ServicesTest {
         assertEquals("https://help.example/help/qa/1.html", answer.getStringExtra("url"));
         Robolectric.buildActivity(WebViewDownloadActivity.class, answer).setup();
 
-        click(service, R.id.ll_video);
-        OperationVideoActivity videos = Robolectric.buildActivity(OperationVideoActivity.class, next(service, OperationVideoActivity.class)).setup().get();
+        Screens.click(service.findViewById(R.id.ll_video));
+        OperationVideoActivity videos = Screens.next(service, OperationVideoActivity.class);
         RecyclerView list = videos.findViewById(R.id.rcy_leave);
         awaitText(list, "登录操作视频");
         ((EditText) videos.findViewById(R.id.edit_title)).setText("巡更");
@@ -102,24 +102,21 @@ public class ServicesTest {
         RatingBar score = survey.findViewById(R.id.rb_score);
         EditText suggestion = survey.findViewById(R.id.edit_suggestion);
         // the code's own checks: nothing is sent
-        click(survey, R.id.btn_commit);
+        Screens.click(survey.findViewById(R.id.btn_commit));
         assertEquals("请您对我们的服务进行评价！", ShadowToast.getTextOfLatestToast());
         score.setRating(2);
-        Thread.sleep(1100);  // past the button's 1 s double-click guard
-        click(survey, R.id.btn_commit);
+        Screens.click(survey.findViewById(R.id.btn_commit));
         assertEquals("请填写您的建议！", ShadowToast.getTextOfLatestToast());
         suggestion.setText("不太好");
-        Thread.sleep(1100);
-        click(survey, R.id.btn_commit);
+        Screens.click(survey.findViewById(R.id.btn_commit));
         assertEquals("建议过于精简，您的建议对我们非常重要，请您再多说几句！", ShadowToast.getTextOfLatestToast());
         assertTrue(StubServer.post("/service/appSchoolAppraiseController/check", month).contains("\"flag\": \"0\""));
 
         suggestion.setText("门卫值班时有时不在岗，希望加强巡查。");
-        Thread.sleep(1100);
-        click(survey, R.id.btn_commit);
+        Screens.click(survey.findViewById(R.id.btn_commit));
         StubServer.await(survey::isFinishing);
         assertEquals("感谢您的评价", ShadowToast.getTextOfLatestToast());
-        Robolectric.buildActivity(SatisfactionSurveyDetailActivity.class, next(survey, SatisfactionSurveyDetailActivity.class)).setup();
+        Screens.next(survey, SatisfactionSurveyDetailActivity.class);
         assertTrue(StubServer.post("/service/appSchoolAppraiseController/check", month).contains("\"flag\": \"1\""));
     }
 
@@ -129,7 +126,7 @@ public class ServicesTest {
         SignaturesMainSelectActivity main = Robolectric.buildActivity(SignaturesMainSelectActivity.class).setup().get();
         awaitText(content(main), "需要我签章的文件\n1\n");
         // the school's signatory is chosen among its staff; an unverified phone is refused
-        click(main, R.id.btn_set_signature_name);
+        Screens.click(main.findViewById(R.id.btn_set_signature_name));
         Intent pick = shadowOf(main).getNextStartedActivity();
         assertEquals(TeacherListActivity.class.getName(), pick.getComponent().getClassName());
         TeacherListActivity teachers = Robolectric.buildActivity(TeacherListActivity.class, pick).setup().get();
@@ -148,9 +145,8 @@ public class ServicesTest {
         assertTrue(StubServer.post("/service/signatureAppController/getSchoolSafeBasicInfo", "schoolId=SCH-HK1")
                 .contains("\"signatoryEmpPhone\": \"13900000052\""));
 
-        click(main, R.id.btn_1);
-        SignaturesContractTabLayoutActivity files = Robolectric.buildActivity(SignaturesContractTabLayoutActivity.class,
-                next(main, SignaturesContractTabLayoutActivity.class)).setup().get();
+        Screens.click(main.findViewById(R.id.btn_1));
+        SignaturesContractTabLayoutActivity files = Screens.next(main, SignaturesContractTabLayoutActivity.class);
         View mine = null, school = null;
         for (Fragment f : files.getSupportFragmentManager().getFragments()) {
             if (f instanceof SignaturesContractLeftFragment) mine = f.getView();

@@ -3,16 +3,15 @@ package com.lanvaria.ssmphx731433.hub;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.App;
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.DateUtils;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
-import com.lanvaria.ssmphx731433.utils.XClickUtil;
 import com.lanvaria.ssmphx731433.view.main.activity.MainActivity;
 
 import org.junit.Before;
@@ -75,7 +74,7 @@ public class MenuWalkTest {
 
     /** What the login stores for a school user (vocation 2) holding every module, function and VIP service. */
     private static void loginWithEveryMenu() throws Exception {
-        StubServer.post("/service/employeeAppController/login", "userName=huball&password=Passw0rd6&identity=HI2");
+        Screens.serverLogin("huball", "Passw0rd6", "HI2");
         Context c = RuntimeEnvironment.getApplication();
         String[][] values = {{"id", "HU2"}, {"schoolId", "SCH-H1"}, {"vocation", "2"}, {"isVisitor", "0"},
                 {"wisdom", "1"}, {"wisdomVip", "1"}, {"patrolVip", "1"}, {"electriVip", "1"}, {"electriUid", "E-H1"},
@@ -105,8 +104,7 @@ public class MenuWalkTest {
 
         for (int i = 0; i < names.size(); i++) {
             String name = names.get(i);
-            XClickUtil.isFastDoubleClick(View.NO_ID, 0); // taps a second apart: the guard lets each one through
-            mine.getChildAt(i).findViewById(R.id.rl_root).performClick();
+            Screens.click(mine.getChildAt(i).findViewById(R.id.rl_root));
             if (name.equals("上岗签到")) {
                 // no screen: the day's sign-in is stored
                 Hub.await(() -> {
@@ -137,8 +135,7 @@ public class MenuWalkTest {
         List<String> names = Hub.names(mine);
         String[][] taps = {{"津湖智控", "SmartControlMainActivity"}, {"监控设备", "BranchCampusCameraDeviceTabActivity"}};
         for (String[] tap : taps) {
-            XClickUtil.isFastDoubleClick(View.NO_ID, 0);
-            mine.getChildAt(names.indexOf(tap[0])).findViewById(R.id.rl_root).performClick();
+            Screens.click(mine.getChildAt(names.indexOf(tap[0])).findViewById(R.id.rl_root));
             Intent next = shadowOf(main).getNextStartedActivity();
             assertTrue(next.getComponent().getClassName().endsWith(".SchoolListActivity"));
             assertEquals(tap[1], next.getStringExtra("activity"));

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvaria.ssmphx731433.App;
 import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.factory.FragmentFactory;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.utils.SpUtils2;
@@ -71,8 +72,8 @@ public class StartToWorkbenchTest {
         assertEquals(Arrays.asList("学校公告", "自检自查", "上岗签到", "签到详情"), Hub.names(mine));
 
         // the marquee shows the newest notice; 学校公告 carries the count of unread notices (2)
-        JSONObject notices = new JSONObject(StubServer.post("/service/appJlakeNoticeAndNewsController/list",
-                "page=1&rows=20&articleTypeCode=JLAKE_NOTICE"));
+        JSONObject notices = Screens.post("/service/appJlakeNoticeAndNewsController/list",
+                "page=1&rows=20&articleTypeCode=JLAKE_NOTICE");
         String newest = notices.getJSONArray("rows").getJSONObject(0).getString("articleTitle");
         TextView marquee = main.findViewById(R.id.marqueeTextView);
         Hub.await(() -> newest.contentEquals(marquee.getText()));
@@ -88,7 +89,7 @@ public class StartToWorkbenchTest {
 
     @Test
     public void anAreaUserChoosesTheAreaInTheTitle() throws Exception {
-        StubServer.post("/service/employeeAppController/login", "userName=hubarea&password=Passw0rd7&identity=HI3");
+        Screens.serverLogin("hubarea", "Passw0rd7", "HI3");
         Context context = RuntimeEnvironment.getApplication();
         SpUtils.put(context, "area", true); // what the login stores for a bureau of deptType 0
         SpUtils.put(context, "vocation", "1");

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.google.gson.Gson;
 import com.lanvaria.ssmphx731433.factory.FragmentFactory;
 import com.lanvaria.ssmphx731433.model.getbean.ProcessedBean;
-import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.DateUtils;
 import com.lanvaria.ssmphx731433.view.module.attendance.ApprovalActivity;
 import com.lanvaria.ssmphx731433.view.module.attendance.ApprovalTeacherActivity;
@@ -20,17 +20,12 @@ import com.lanvaria.ssmphx731433.view.module.attendance.LeaveDetailsActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,27 +36,16 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h800dp")
 public class AttendanceTest {
     private static final String MINE = "/service/teacherLeaveRecordDingDingController/getTeacherLeaveRecordDingDingListByCreatorId";
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void close() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-        opened.clear();
-    }
-
-    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
+    @Rule
+    public final People.Opened opened = new People.Opened();
 
     @Test
     public void todaysRecordsNewestFirst() throws Exception {
         People.asTeacher();
-        AttendanceRecordActivity a = open(AttendanceRecordActivity.class, null);
+        AttendanceRecordActivity a = opened.open(AttendanceRecordActivity.class, null);
         RecyclerView list = a.findViewById(R.id.rcy_attendance);
         People.await(() -> list.getChildCount() == 2);
-        JSONArray rows = People.post("/attendance/dingtalkRecord/getRecords", "name=李老师&isLike=0").getJSONArray("rows");
+        JSONArray rows = Screens.post("/attendance/dingtalkRecord/getRecords", "name=李老师&isLike=0").getJSONArray("rows");
         assertEquals(DateUtils.getY_M_D_H_M(rows.getJSONObject(0).getLong("userCheckTime")),
                 ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
     }
@@ -69,22 +53,21 @@ public class AttendanceTest {
     @Test
     public void applicationIsListedAndRefusedByTheLeader() throws Exception {
         People.asTeacher();
-        int before = People.post(MINE, "creatorId=PT1").getJSONArray("teacherLeaveRecordList").length();
-        ApprovalTeacherActivity t = open(ApprovalTeacherActivity.class, null);
-        People.tap(t.findViewById(R.id.tv_type));
+        int before = Screens.post(MINE, "creatorId=PT1").getJSONArray("teacherLeaveRecordList").length();
+        ApprovalTeacherActivity t = opened.open(ApprovalTeacherActivity.class, null);
+        Screens.click(t.findViewById(R.id.tv_type));
         People.pick(1);
         assertEquals("病假", ((TextView) t.findViewById(R.id.tv_type)).getText().toString());
-        People.tap(t.findViewById(R.id.tv_startTime));
+        Screens.click(t.findViewById(R.id.tv_startTime));
         People.pick(2025, 3, 6, 8, 0);
-        People.tap(t.findViewById(R.id.tv_endTime));
+        Screens.click(t.findViewById(R.id.tv_endTime));
         People.pick(2025, 3, 6, 12, 0);
         ((EditText) t.findViewById(R.id.tv_time)).setText("240");
         ((EditText) t.findViewById(R.id.tv_description)).setText("复诊");
-        People.oneSecond();
-        People.tap(t.findViewById(R.id.btn_commit));
+        Screens.click(t.findViewById(R.id.btn_commit));
         People.clickInDialog(R.id.btn_sure);
         People.await(() -> "提交成功".equals(People.toast()));
-        JSONArray mine = People.post(MINE, "creatorId=PT1").getJSONArray("teacherLeaveRecordList");
+        JSONArray mine = Screens.post(MINE, "creatorId=PT1").getJSONArray("teacherLeaveRecordList");
         assertEquals(before + 1, mine.length());
         JSONObject added = null;
         for (int i = 0; i < mine.length(); i++) {
@@ -95,10 +78,10 @@ public class AttendanceTest {
         assertEquals("2025-03-06 12:00:59", added.getString("endTime"));
         assertEquals("0", added.getString("status"));
 
-        close();
+        opened.close();
         People.asLeader();
-        ApprovalActivity leader = open(ApprovalActivity.class, null);
-        People.tap(leader.findViewById(R.id.rl2));
+        ApprovalActivity leader = opened.open(ApprovalActivity.class, null);
+        Screens.click(leader.findViewById(R.id.rl2));
         RecyclerView pending = FragmentFactory.getFragment(18).getView().findViewById(R.id.rcy_list);
         People.await(() -> pending.getAdapter() != null && pending.getAdapter().getItemCount() >= 1 && pending.getChildCount() >= 1);
         int at = -1;
@@ -106,19 +89,18 @@ public class AttendanceTest {
             if (((TextView) pending.getChildAt(i).findViewById(R.id.tv_time1)).getText().toString().contains("2025-03-06 08:00:00")) at = i;
         }
         assertTrue(at >= 0);
-        People.tap(pending.getChildAt(at));
+        Screens.click(pending.getChildAt(at));
         Intent detail = shadowOf(leader).getNextStartedActivity();
         assertEquals(2, detail.getIntExtra("activity", 0));
-        LeaveDetailsActivity d = open(LeaveDetailsActivity.class, detail);
+        LeaveDetailsActivity d = opened.open(LeaveDetailsActivity.class, detail);
         assertEquals("病假", ((TextView) d.findViewById(R.id.tv_type)).getText().toString());
         RadioGroup result = d.findViewById(R.id.rg_result);
-        People.tap(result.getChildAt(1));
+        Screens.click(result.getChildAt(1));
         ((EditText) d.findViewById(R.id.et_remark)).setText("请补交病历");
-        People.oneSecond();
-        People.tap(d.findViewById(R.id.btn_commit));
+        Screens.click(d.findViewById(R.id.btn_commit));
         People.clickInDialog(R.id.btn_sure);
         People.await(() -> "审批成功".equals(People.toast()));
-        JSONObject refused = People.post("/service/teacherLeaveRecordDingDingController/getTeacherLeaveRecordDingDingListByStatus",
+        JSONObject refused = Screens.post("/service/teacherLeaveRecordDingDingController/getTeacherLeaveRecordDingDingListByStatus",
                 "status=2&empId=TU2").getJSONArray("teacherLeaveRecordList").getJSONObject(0);
         assertEquals(added.getString("id"), refused.getString("id"));
         assertEquals("2", refused.getString("status"));
@@ -129,28 +111,28 @@ public class AttendanceTest {
     @Test
     public void applicationChecksSendNothing() throws Exception {
         People.asTeacher();
-        int before = People.post(MINE, "creatorId=PT1").getJSONArray("teacherLeaveRecordList").length();
-        ApprovalTeacherActivity t = open(ApprovalTeacherActivity.class, null);
-        People.tap(t.findViewById(R.id.btn_commit));
+        int before = Screens.post(MINE, "creatorId=PT1").getJSONArray("teacherLeaveRecordList").length();
+        ApprovalTeacherActivity t = opened.open(ApprovalTeacherActivity.class, null);
+        Screens.click(t.findViewById(R.id.btn_commit));
         assertEquals("请选择请假类型", People.toast());
-        People.tap(t.findViewById(R.id.tv_type));
+        Screens.click(t.findViewById(R.id.tv_type));
         People.pick(0);
-        People.tap(t.findViewById(R.id.btn_commit));
+        Screens.click(t.findViewById(R.id.btn_commit));
         assertEquals("请选择开始时间", People.toast());
-        People.tap(t.findViewById(R.id.tv_startTime));
+        Screens.click(t.findViewById(R.id.tv_startTime));
         People.pick(2025, 3, 6, 12, 0);
-        People.tap(t.findViewById(R.id.tv_endTime));
+        Screens.click(t.findViewById(R.id.tv_endTime));
         People.pick(2025, 3, 6, 8, 0);
         ((EditText) t.findViewById(R.id.tv_time)).setText("60");
-        People.tap(t.findViewById(R.id.btn_commit));
+        Screens.click(t.findViewById(R.id.btn_commit));
         assertEquals("开始时间不得大于结束时间", People.toast());
-        assertEquals(before, People.post(MINE, "creatorId=PT1").getJSONArray("teacherLeaveRecordList").length());
+        assertEquals(before, Screens.post(MINE, "creatorId=PT1").getJSONArray("teacherLeaveRecordList").length());
     }
 
     @Test
     public void applicantWithdrawsWithinThreeDays() throws Exception {
         People.asTeacher();
-        JSONArray mine = People.post(MINE, "creatorId=PT1").getJSONArray("teacherLeaveRecordList");
+        JSONArray mine = Screens.post(MINE, "creatorId=PT1").getJSONArray("teacherLeaveRecordList");
         ProcessedBean.TeacherLeaveRecordListBean tl4 = null;
         for (int i = 0; i < mine.length(); i++) {
             if ("TL4".equals(mine.getJSONObject(i).getString("id"))) {
@@ -159,12 +141,11 @@ public class AttendanceTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeaveDetailsActivity.class)
                 .putExtra("teacherLeaveRecord", tl4).putExtra("activity", 1);
-        LeaveDetailsActivity d = open(LeaveDetailsActivity.class, intent);
-        People.oneSecond();
-        People.tap(d.findViewById(R.id.tv_right_includeTitle));
+        LeaveDetailsActivity d = opened.open(LeaveDetailsActivity.class, intent);
+        Screens.click(d.findViewById(R.id.tv_right_includeTitle));
         People.clickInDialog(R.id.btn_sure);
         People.await(() -> "撤回成功".equals(People.toast()));
-        mine = People.post(MINE, "creatorId=PT1").getJSONArray("teacherLeaveRecordList");
+        mine = Screens.post(MINE, "creatorId=PT1").getJSONArray("teacherLeaveRecordList");
         for (int i = 0; i < mine.length(); i++) {
             if ("TL4".equals(mine.getJSONObject(i).getString("id"))) assertEquals("3", mine.getJSONObject(i).getString("status"));
         }

@@ -1,6 +1,5 @@
 package com.lanvaria.ssmphx731433.people;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
@@ -8,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.view.module.appnew.customerbook.CustomerBookMainActivity;
 import com.lanvaria.ssmphx731433.view.module.appnew.customerbook.book.CustomerBookDetailActivity;
@@ -16,13 +16,11 @@ import com.lanvaria.ssmphx731433.view.module.appnew.customerbook.share.ShareImag
 
 import cn.bingoogolapple.badgeview.BGABadgeImageView;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -31,9 +29,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,42 +39,29 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class CustomerBookTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void close() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-        opened.clear();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
+    @Rule
+    public final People.Opened opened = new People.Opened();
 
     @Test
     public void bookingListedShownAndAgreed() throws Exception {
         People.asLeader();
-        CustomerBookMainActivity main = open(CustomerBookMainActivity.class, null);
+        CustomerBookMainActivity main = opened.open(CustomerBookMainActivity.class, null);
         BGABadgeImageView badge = main.findViewById(R.id.iv_book_list);
         People.await(() -> "1".equals(badge.getBadgeText()));
-        People.tap(main.findViewById(R.id.ll_book_list));
-        CustomerBookListActivity list = open(CustomerBookListActivity.class, shadowOf(main).getNextStartedActivity());
+        Screens.click(main.findViewById(R.id.ll_book_list));
+        CustomerBookListActivity list = opened.open(CustomerBookListActivity.class, shadowOf(main).getNextStartedActivity());
         RecyclerView rows = list.findViewById(R.id.rcy_book_list);
         People.await(() -> rows.getChildCount() == 2);
         assertEquals("钱客户", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_booker)).getText().toString());
         assertEquals("待审核", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_state)).getText().toString());
-        People.tap(rows.getChildAt(0));
+        Screens.click(rows.getChildAt(0));
         ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
-        ActivityController<CustomerBookDetailActivity> dc = Robolectric.buildActivity(CustomerBookDetailActivity.class, asked.intent).setup();
-        opened.add(dc);
-        CustomerBookDetailActivity detail = dc.get();
+        CustomerBookDetailActivity detail = opened.open(CustomerBookDetailActivity.class, asked.intent);
         People.await(() -> "钱客户".contentEquals(((TextView) detail.findViewById(R.id.tv_visitorName)).getText()));
         assertEquals("参观校园", ((TextView) detail.findViewById(R.id.tv_visitorReason)).getText().toString());
-        People.tap(detail.findViewById(R.id.btn_agree));
+        Screens.click(detail.findViewById(R.id.btn_agree));
         People.await(() -> "已同意该预约".equals(People.toast()));
-        assertEquals("1", People.post("/service/appAppletUserPredictVisitController/get", "id=PV1").getJSONObject("data").getString("status"));
+        assertEquals("1", Screens.post("/service/appAppletUserPredictVisitController/get", "id=PV1").getJSONObject("data").getString("status"));
         shadowOf(list).receiveResult(asked.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         People.await(() -> "已同意".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_state)).getText()));
     }
@@ -89,14 +72,14 @@ public class CustomerBookTest {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-        ShareImageActivity share = open(ShareImageActivity.class, new Intent().putExtra("schoolId", People.SCHOOL));
-        String path = People.post("/service/appSchoolAppletQrcodeController/getQrBySchoolId", "schoolId=SCH-T1&teamFlag=0").getString("qrCodeUrl");
-        People.tap(share.findViewById(R.id.bt_sharetoweixin));
+        ShareImageActivity share = opened.open(ShareImageActivity.class, new Intent().putExtra("schoolId", People.SCHOOL));
+        String path = Screens.post("/service/appSchoolAppletQrcodeController/getQrBySchoolId", "schoolId=SCH-T1&teamFlag=0").getString("qrCodeUrl");
+        Screens.click(share.findViewById(R.id.bt_sharetoweixin));
         People.await(() -> {
             if (shadowOf(share).peekNextStartedActivity() != null) return true;
             if ("没有二维码链接,无法分享".equals(People.toast())) { // the school's code not loaded yet: try again
                 ShadowToast.reset();
-                People.tap(share.findViewById(R.id.bt_sharetoweixin));
+                Screens.click(share.findViewById(R.id.bt_sharetoweixin));
             }
             return false;
         });

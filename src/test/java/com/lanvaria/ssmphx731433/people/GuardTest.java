@@ -1,7 +1,6 @@
 package com.lanvaria.ssmphx731433.people;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
@@ -14,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.view.main.activity.baoan.BatchOperateTabActivity;
 import com.lanvaria.ssmphx731433.view.main.activity.baoan.CustomScanCodeActivity;
 import com.lanvaria.ssmphx731433.view.main.activity.baoan.LeaveSchoolTabActivity;
@@ -24,22 +24,18 @@ import com.lanvaria.ssmphx731433.view.main.activity.baoan.fragment.NotLeavingSch
 import com.lanvaria.ssmphx731433.view.main.activity.baoan.fragment.WaitLeaveFragment;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -49,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class GuardTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    @Rule
+    public final People.Opened opened = new People.Opened();
 
     @Before
     public void guard() {
@@ -60,55 +57,40 @@ public class GuardTest {
                 .putString("moduleStrV2", "访客管理, 请假管理").commit();
     }
 
-    @After
-    public void close() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-        opened.clear();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
     private static JSONObject visitor(String id) throws Exception {
-        return People.post("/service/visitorRecordAppController/getAppVisitorRecordById", "id=" + id).getJSONObject("visitorRecords");
+        return Screens.post("/service/visitorRecordAppController/getAppVisitorRecordById", "id=" + id).getJSONObject("visitorRecords");
     }
 
     /** Scans code from the guard's start screen as the scanner hands it back. */
     private void scan(ScanReadVisitorActivity start, String code) {
-        People.tap(start.findViewById(R.id.iv_scan));
+        Screens.click(start.findViewById(R.id.iv_scan));
         ShadowActivity.IntentForResult asked = shadowOf(start).getNextStartedActivityForResult();
         shadowOf(start).getNextStartedActivity(); // the same start, also kept in the plain list
-        CustomScanCodeActivity scanner = open(CustomScanCodeActivity.class, asked.intent);
+        CustomScanCodeActivity scanner = opened.open(CustomScanCodeActivity.class, asked.intent);
         ((EditText) scanner.findViewById(R.id.et_code)).setText(code);
-        People.tap(scanner.findViewById(R.id.btn_ok));
+        Screens.click(scanner.findViewById(R.id.btn_ok));
         shadowOf(start).receiveResult(asked.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     }
 
     @Test
     public void scannedVisitorIsLetInAndOut() throws Exception {
-        ScanReadVisitorActivity start = open(ScanReadVisitorActivity.class, null);
+        ScanReadVisitorActivity start = opened.open(ScanReadVisitorActivity.class, null);
         scan(start, "V1005");
         People.await(() -> shadowOf(start).peekNextStartedActivity() != null);
-        VisitorMessageDetailActivity in = open(VisitorMessageDetailActivity.class, shadowOf(start).getNextStartedActivity());
+        VisitorMessageDetailActivity in = opened.open(VisitorMessageDetailActivity.class, shadowOf(start).getNextStartedActivity());
         People.await(() -> "钱访客".contentEquals(((TextView) in.findViewById(R.id.tv_visitorName)).getText()));
         assertEquals("待放行", ((TextView) in.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("门卫放行", ((Button) in.findViewById(R.id.btn_inOrOut)).getText().toString());
-        People.tap(in.findViewById(R.id.btn_inOrOut));
+        Screens.click(in.findViewById(R.id.btn_inOrOut));
         People.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.message) != null);
         assertEquals("访客钱访客已放行", ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
         assertEquals("4", visitor("VR5").getString("status"));
-
-        Thread.sleep(1100); // the scan button ignores a second tap within a second
         scan(start, "V1005");
         People.await(() -> shadowOf(start).peekNextStartedActivity() != null);
-        VisitorMessageDetailActivity out = open(VisitorMessageDetailActivity.class, shadowOf(start).getNextStartedActivity());
+        VisitorMessageDetailActivity out = opened.open(VisitorMessageDetailActivity.class, shadowOf(start).getNextStartedActivity());
         People.await(() -> "待离校".contentEquals(((TextView) out.findViewById(R.id.tv_status)).getText()));
-        Thread.sleep(1100); // the button ignores a second tap within a second
-        People.tap(out.findViewById(R.id.btn_inOrOut));
+        Screens.click(out.findViewById(R.id.btn_inOrOut));
         People.await(() -> "5".equals(visitorStatus("VR5")));
     }
 
@@ -122,7 +104,7 @@ public class GuardTest {
 
     @Test
     public void unknownCodeShowsItsMessageAndOpensNothing() {
-        ScanReadVisitorActivity start = open(ScanReadVisitorActivity.class, null);
+        ScanReadVisitorActivity start = opened.open(ScanReadVisitorActivity.class, null);
         scan(start, "NO-SUCH-CODE");
         People.await(() -> "没有找到访客记录".equals(People.toast()));
         assertNull(shadowOf(start).getNextStartedActivity());
@@ -142,29 +124,29 @@ public class GuardTest {
 
     @Test
     public void batchLeaveAndPupilLeavingSchool() throws Exception {
-        ScanReadVisitorActivity start = open(ScanReadVisitorActivity.class, null);
-        People.tap(start.findViewById(R.id.tv_right_includeTitle));
-        BatchOperateTabActivity batch = open(BatchOperateTabActivity.class, shadowOf(start).getNextStartedActivity());
+        ScanReadVisitorActivity start = opened.open(ScanReadVisitorActivity.class, null);
+        Screens.click(start.findViewById(R.id.tv_right_includeTitle));
+        BatchOperateTabActivity batch = opened.open(BatchOperateTabActivity.class, shadowOf(start).getNextStartedActivity());
         RecyclerView waiting = fragment(batch, WaitLeaveFragment.class).getView().findViewById(R.id.rcy_tp);
         People.await(() -> rowOf(waiting, R.id.tv_name, "卫访客") >= 0);
-        People.tap(fragment(batch, WaitLeaveFragment.class).getView().findViewById(R.id.btn_batchOperate));
+        Screens.click(fragment(batch, WaitLeaveFragment.class).getView().findViewById(R.id.btn_batchOperate));
         assertEquals("请至少勾选一个", People.toast());
-        People.tap((CheckBox) waiting.getChildAt(rowOf(waiting, R.id.tv_name, "卫访客")).findViewById(R.id.check_item));
-        People.tap(fragment(batch, WaitLeaveFragment.class).getView().findViewById(R.id.btn_batchOperate));
+        Screens.click((CheckBox) waiting.getChildAt(rowOf(waiting, R.id.tv_name, "卫访客")).findViewById(R.id.check_item));
+        Screens.click(fragment(batch, WaitLeaveFragment.class).getView().findViewById(R.id.btn_batchOperate));
         People.clickInDialog(R.id.tv_confirm);
         People.await(() -> "1位访客已离校".equals(People.toast()));
         assertEquals("5", visitor("VR7").getString("status"));
         People.await(() -> rowOf(waiting, R.id.tv_name, "卫访客") < 0);
 
-        People.tap(start.findViewById(R.id.iv_takePhoto));
-        LeaveSchoolTabActivity leave = open(LeaveSchoolTabActivity.class, shadowOf(start).getNextStartedActivity());
+        Screens.click(start.findViewById(R.id.iv_takePhoto));
+        LeaveSchoolTabActivity leave = opened.open(LeaveSchoolTabActivity.class, shadowOf(start).getNextStartedActivity());
         RecyclerView inSchool = fragment(leave, NotLeavingSchoolFragment.class).getView().findViewById(R.id.rcy_tp);
         People.await(() -> rowOf(inSchool, R.id.tv_student_name, "张小明") >= 0);
-        People.tap(inSchool.getChildAt(rowOf(inSchool, R.id.tv_student_name, "张小明")).findViewById(R.id.btn_detail));
+        Screens.click(inSchool.getChildAt(rowOf(inSchool, R.id.tv_student_name, "张小明")).findViewById(R.id.btn_detail));
         Intent photo = shadowOf(leave).getNextStartedActivity();
         assertEquals("SL1", photo.getStringExtra("id"));
-        UpdateLeaveRecordActivity update = open(UpdateLeaveRecordActivity.class, photo);
-        People.tap(update.findViewById(R.id.btn_commit));
+        UpdateLeaveRecordActivity update = opened.open(UpdateLeaveRecordActivity.class, photo);
+        Screens.click(update.findViewById(R.id.btn_commit));
         assertEquals("请先拍摄离校照片", People.toast());
         // The photo the picker would hand back.
         File shot = File.createTempFile("leave", ".jpg");
@@ -174,10 +156,9 @@ public class GuardTest {
         Field file = UpdateLeaveRecordActivity.class.getDeclaredField("file");
         file.setAccessible(true);
         file.set(update, shot);
-        Thread.sleep(1100);
-        People.tap(update.findViewById(R.id.btn_commit));
+        Screens.click(update.findViewById(R.id.btn_commit));
         People.await(() -> "已登记离校".equals(People.toast()));
-        JSONObject left = People.post("/service/appStudentsAskForLeaveController/getStudentsAskForLeave", "id=SL1").getJSONObject("entity");
+        JSONObject left = Screens.post("/service/appStudentsAskForLeaveController/getStudentsAskForLeave", "id=SL1").getJSONObject("entity");
         assertEquals("1", left.getString("status"));
         assertEquals(shot.getName(), left.getString("leavePhotoUrl").replaceAll("^/upload/[0-9a-f]+_", ""));
     }

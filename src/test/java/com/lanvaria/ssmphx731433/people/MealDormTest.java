@@ -1,7 +1,5 @@
 package com.lanvaria.ssmphx731433.people;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +8,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.utils.DateUtils;
 import com.lanvaria.ssmphx731433.view.module.dorm.DormAbnormalBehaviorDetailActivity;
 import com.lanvaria.ssmphx731433.view.module.dorm.DormAbnormalBehaviorListActivity;
@@ -19,16 +18,11 @@ import com.lanvaria.ssmphx731433.view.module.meal.StudentMealRecordActivity;
 import com.lanvaria.ssmphx731433.view.module.meal.StudentMealStatisticsActivity;
 
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,19 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class MealDormTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void close() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-        opened.clear();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
+    @Rule
+    public final People.Opened opened = new People.Opened();
 
     private static String text(android.view.View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
@@ -58,25 +41,25 @@ public class MealDormTest {
     @Test
     public void mealCountsByPlanThenPupilsThenRecords() throws Exception {
         People.asLeader();
-        MealMainActivity main = open(MealMainActivity.class, null);
+        MealMainActivity main = opened.open(MealMainActivity.class, null);
         BarChart chart = main.findViewById(R.id.chart1);
         People.await(() -> chart.getData() != null);
-        JSONObject counts = People.post("/service/erpBigData2023AppController/queryMealCount", "startDate=" + DateUtils.getCurrentYMD()).getJSONObject("data");
+        JSONObject counts = Screens.post("/service/erpBigData2023AppController/queryMealCount", "startDate=" + DateUtils.getCurrentYMD()).getJSONObject("data");
         for (int plan = 1; plan <= 3; plan++) {
             assertEquals(counts.getInt("plan" + plan + "TeacherCount"), (int) chart.getData().getDataSetByIndex(0).getEntryForIndex(plan - 1).getY());
             assertEquals(counts.getInt("plan" + plan + "StudentCount"), (int) chart.getData().getDataSetByIndex(1).getEntryForIndex(plan - 1).getY());
         }
         BarEntry lunch = chart.getData().getDataSetByIndex(1).getEntryForIndex(1);
         main.onValueSelected(lunch, new Highlight(lunch.getX(), lunch.getY(), 1)); // the pupils' lunch bar tapped
-        StudentMealStatisticsActivity pupils = open(StudentMealStatisticsActivity.class, shadowOf(main).getNextStartedActivity());
+        StudentMealStatisticsActivity pupils = opened.open(StudentMealStatisticsActivity.class, shadowOf(main).getNextStartedActivity());
         RecyclerView rows = pupils.findViewById(R.id.rcy_info);
         People.await(() -> rows.getChildCount() == 2);
         assertEquals("张小明", text(rows.getChildAt(0), R.id.tv_student_name));
         assertEquals("1", text(rows.getChildAt(0), R.id.tv_breakfast_count));
         assertEquals("1", text(rows.getChildAt(0), R.id.tv_lunch_count));
         assertEquals("0", text(rows.getChildAt(0), R.id.tv_dinner_count));
-        People.tap(rows.getChildAt(0).findViewById(R.id.tv_lunch_count));
-        StudentMealRecordActivity meals = open(StudentMealRecordActivity.class, shadowOf(pupils).getNextStartedActivity());
+        Screens.click(rows.getChildAt(0).findViewById(R.id.tv_lunch_count));
+        StudentMealRecordActivity meals = opened.open(StudentMealRecordActivity.class, shadowOf(pupils).getNextStartedActivity());
         RecyclerView records = meals.findViewById(R.id.rcy_info);
         People.await(() -> records.getChildCount() == 1);
         assertEquals("午餐", text(records.getChildAt(0), R.id.tv_plan_name));
@@ -86,16 +69,16 @@ public class MealDormTest {
     @Test
     public void dormCountsAbnormalRecordsAndWhoIsOut() {
         People.asLeader();
-        DormAbnormalBehaviorListActivity dorm = open(DormAbnormalBehaviorListActivity.class, null);
+        DormAbnormalBehaviorListActivity dorm = opened.open(DormAbnormalBehaviorListActivity.class, null);
         RecyclerView rows = dorm.findViewById(R.id.rcy_info);
         People.await(() -> rows.getChildCount() == 2 && "1".contentEquals(((TextView) dorm.findViewById(R.id.tv_notReturnCount)).getText()));
         assertEquals("2", text(dorm.getWindow().getDecorView(), R.id.tv_returnedCount));
         assertEquals("夜间翻越围栏", text(rows.getChildAt(0), R.id.tv_behavior));
-        People.tap(rows.getChildAt(0));
-        DormAbnormalBehaviorDetailActivity detail = open(DormAbnormalBehaviorDetailActivity.class, shadowOf(dorm).getNextStartedActivity());
+        Screens.click(rows.getChildAt(0));
+        DormAbnormalBehaviorDetailActivity detail = opened.open(DormAbnormalBehaviorDetailActivity.class, shadowOf(dorm).getNextStartedActivity());
         assertEquals("一号宿舍楼", text(detail.getWindow().getDecorView(), R.id.tv_line3_content));
-        People.tap(dorm.findViewById(R.id.ll_notReturnCount));
-        InOrNotInListActivity out = open(InOrNotInListActivity.class, shadowOf(dorm).getNextStartedActivity());
+        Screens.click(dorm.findViewById(R.id.ll_notReturnCount));
+        InOrNotInListActivity out = opened.open(InOrNotInListActivity.class, shadowOf(dorm).getNextStartedActivity());
         RecyclerView pupils = out.findViewById(R.id.rcy_info);
         People.await(() -> pupils.getChildCount() == 1);
         assertEquals("王小红(女)", text(pupils.getChildAt(0), R.id.tv_name));

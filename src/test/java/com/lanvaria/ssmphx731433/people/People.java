@@ -1,11 +1,12 @@
 package com.lanvaria.ssmphx731433.people;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -13,8 +14,10 @@ import com.lanvaria.ssmphx731433.App;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 
-import org.json.JSONObject;
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,8 +66,25 @@ final class People {
         App.getInstance().setVocation(vocation);
     }
 
-    static JSONObject post(String path, String form) throws Exception {
-        return new JSONObject(StubServer.post(path, form));
+    /** The activities a test opens, closed after it (or when it says). */
+    static final class Opened extends ExternalResource {
+        private final List<ActivityController<?>> opened = new ArrayList<>();
+
+        <T extends Activity> T open(Class<T> type, Intent intent) {
+            ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+            opened.add(c);
+            return c.get();
+        }
+
+        void close() {
+            for (ActivityController<?> c : opened) c.pause().stop().destroy();
+            opened.clear();
+        }
+
+        @Override
+        protected void after() {
+            close();
+        }
     }
 
     static String toast() {
@@ -101,21 +121,6 @@ final class People {
         click(d.getWindow().getDecorView(), "确定");
     }
 
-    /**
-     * Clicks v as a user would: after the main looper has run, since ButterKnife's click debouncing
-     * drops a second click until its re-enable runnable has run.
-     */
-    static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits out ChooseUtil's one-dialog-a-second guard (a static, so shared by every test). */
-    static void oneSecond() throws InterruptedException {
-        Thread.sleep(1100);
-    }
-
     /** Clicks the first visible view under root whose text is text. */
     static void click(View root, String text) {
         for (View v : views(root)) {
@@ -139,14 +144,6 @@ final class People {
         out.add(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i)));
-        }
-        return out;
-    }
-
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        for (View v : views(root)) {
-            if (v instanceof TextView && !(v instanceof Button)) out.add(((TextView) v).getText().toString());
         }
         return out;
     }

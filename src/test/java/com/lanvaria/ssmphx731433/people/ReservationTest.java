@@ -1,13 +1,13 @@
 package com.lanvaria.ssmphx731433.people;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.view.module.reservation.LeaveDetailActivity;
 import com.lanvaria.ssmphx731433.view.module.reservation.VisitorActivity;
 import com.lanvaria.ssmphx731433.view.module.reservation.VisitorAppoinMessageActivity;
@@ -15,16 +15,11 @@ import com.lanvaria.ssmphx731433.view.module.reservation.leaveActivity;
 import com.lanvaria.ssmphx731433.view.module.reservation.leaveMessageActivity;
 
 import org.json.JSONArray;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,19 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class ReservationTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void close() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-        opened.clear();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
+    @Rule
+    public final People.Opened opened = new People.Opened();
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -55,20 +39,19 @@ public class ReservationTest {
     @Test
     public void leaveIsBookedListedAndShown() throws Exception {
         People.asLeader();
-        leaveActivity list = open(leaveActivity.class, null);
+        leaveActivity list = opened.open(leaveActivity.class, null);
         RecyclerView rows = list.findViewById(R.id.rcy_leave);
-        int before = People.post("/service/visitorRecordAppController/getAppStudentsAskForLeaveList", "page=1&rows=20").getInt("records");
+        int before = Screens.post("/service/visitorRecordAppController/getAppStudentsAskForLeaveList", "page=1&rows=20").getInt("records");
         People.await(() -> rows.getChildCount() == before);
-        People.tap(list.findViewById(R.id.tv_right_includeTitle));
-        leaveMessageActivity form = open(leaveMessageActivity.class, shadowOf(list).getNextStartedActivity());
+        Screens.click(list.findViewById(R.id.tv_right_includeTitle));
+        leaveMessageActivity form = opened.open(leaveMessageActivity.class, shadowOf(list).getNextStartedActivity());
         ((EditText) form.findViewById(R.id.et_name)).setText("陈小东");
         ((EditText) form.findViewById(R.id.et_class)).setText("五年级三班");
-        People.tap(form.findViewById(R.id.rb_female));
-        People.tap(form.findViewById(R.id.tv_startTime));
+        Screens.click(form.findViewById(R.id.rb_female));
+        Screens.click(form.findViewById(R.id.tv_startTime));
         People.pick(2025, 3, 7, 14, 30);
         ((EditText) form.findViewById(R.id.et_description)).setText("参加比赛");
-        People.oneSecond();
-        People.tap(form.findViewById(R.id.tv_right_includeTitle));
+        Screens.click(form.findViewById(R.id.tv_right_includeTitle));
         People.clickInDialog(R.id.btn_sure);
         People.await(() -> rows.getChildCount() == before + 1);
         int at = -1;
@@ -78,8 +61,8 @@ public class ReservationTest {
         assertEquals("2025-03-07 14:30:00", ((TextView) rows.getChildAt(at).findViewById(R.id.tv_time)).getText().toString());
         assertEquals("未离校", ((TextView) rows.getChildAt(at).findViewById(R.id.tv_state)).getText().toString());
 
-        People.tap(rows.getChildAt(at));
-        LeaveDetailActivity detail = open(LeaveDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        Screens.click(rows.getChildAt(at));
+        LeaveDetailActivity detail = opened.open(LeaveDetailActivity.class, shadowOf(list).getNextStartedActivity());
         People.await(() -> "陈小东".equals(text(detail, R.id.tv_student_name)));
         assertEquals("五年级三班", text(detail, R.id.tv_student_class));
         assertEquals("女", text(detail, R.id.tv_sex));
@@ -90,24 +73,23 @@ public class ReservationTest {
     @Test
     public void visitIsBookedAndListed() throws Exception {
         People.asLeader();
-        VisitorActivity list = open(VisitorActivity.class, null);
+        VisitorActivity list = opened.open(VisitorActivity.class, null);
         RecyclerView rows = list.findViewById(R.id.rcy_visitor);
-        int before = People.post("/service/visitorRecordAppController/getAppVisitPlanList", "page=1&rows=20").getInt("records");
+        int before = Screens.post("/service/visitorRecordAppController/getAppVisitPlanList", "page=1&rows=20").getInt("records");
         People.await(() -> rows.getChildCount() == before);
-        People.tap(list.findViewById(R.id.tv_right_includeTitle));
-        VisitorAppoinMessageActivity form = open(VisitorAppoinMessageActivity.class, shadowOf(list).getNextStartedActivity());
+        Screens.click(list.findViewById(R.id.tv_right_includeTitle));
+        VisitorAppoinMessageActivity form = opened.open(VisitorAppoinMessageActivity.class, shadowOf(list).getNextStartedActivity());
         ((EditText) form.findViewById(R.id.et_name)).setText("韩女士");
         ((EditText) form.findViewById(R.id.et_tel)).setText("13800000022");
-        People.tap(form.findViewById(R.id.tv_time));
+        Screens.click(form.findViewById(R.id.tv_time));
         People.pick(2025, 3, 8, 9, 15);
-        People.oneSecond();
-        People.tap(form.findViewById(R.id.tv_right_includeTitle));
+        Screens.click(form.findViewById(R.id.tv_right_includeTitle));
         People.clickInDialog(R.id.btn_sure);
         People.await(() -> rows.getChildCount() == before + 1);
         assertEquals("韩女士", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("2025-03-08 09:15:00", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
         assertEquals("未到访", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_state)).getText().toString());
-        JSONArray plans = People.post("/service/visitorRecordAppController/getAppVisitPlanList", "page=1&rows=20").getJSONArray("rows");
+        JSONArray plans = Screens.post("/service/visitorRecordAppController/getAppVisitPlanList", "page=1&rows=20").getJSONArray("rows");
         assertEquals("male", plans.getJSONObject(0).getString("sex"));
         assertEquals("13800000022", plans.getJSONObject(0).getString("visitorPhone"));
     }
@@ -115,19 +97,19 @@ public class ReservationTest {
     @Test
     public void formsCheckTheirFieldsAndSendNothing() throws Exception {
         People.asLeader();
-        int leaves = People.post("/service/visitorRecordAppController/getAppStudentsAskForLeaveList", "page=1&rows=20").getInt("records");
-        leaveMessageActivity leave = open(leaveMessageActivity.class, null);
-        People.tap(leave.findViewById(R.id.tv_right_includeTitle));
+        int leaves = Screens.post("/service/visitorRecordAppController/getAppStudentsAskForLeaveList", "page=1&rows=20").getInt("records");
+        leaveMessageActivity leave = opened.open(leaveMessageActivity.class, null);
+        Screens.click(leave.findViewById(R.id.tv_right_includeTitle));
         assertEquals("请填写学生姓名", People.toast());
         ((EditText) leave.findViewById(R.id.et_name)).setText("陈小东");
         ((EditText) leave.findViewById(R.id.et_class)).setText("五年级三班");
-        People.tap(leave.findViewById(R.id.tv_right_includeTitle));
+        Screens.click(leave.findViewById(R.id.tv_right_includeTitle));
         assertEquals("请选择请假时间", People.toast());
-        VisitorAppoinMessageActivity visit = open(VisitorAppoinMessageActivity.class, null);
+        VisitorAppoinMessageActivity visit = opened.open(VisitorAppoinMessageActivity.class, null);
         ((EditText) visit.findViewById(R.id.et_name)).setText("韩女士");
-        People.tap(visit.findViewById(R.id.tv_right_includeTitle));
+        Screens.click(visit.findViewById(R.id.tv_right_includeTitle));
         assertEquals("请填写预约人电话", People.toast());
-        assertEquals(leaves, People.post("/service/visitorRecordAppController/getAppStudentsAskForLeaveList", "page=1&rows=20").getInt("records"));
+        assertEquals(leaves, Screens.post("/service/visitorRecordAppController/getAppStudentsAskForLeaveList", "page=1&rows=20").getInt("records"));
         assertTrue(leaves >= 2);
     }
 }

@@ -1,29 +1,23 @@
 package com.lanvaria.ssmphx731433.people;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.factory.FragmentFactory;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.view.module.visitor.VisitorManagementActivity;
 import com.lanvaria.ssmphx731433.view.module.visitor.VisitorMessageActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,22 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class VisitorManagementTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void close() {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-        opened.clear();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
+    @Rule
+    public final People.Opened opened = new People.Opened();
 
     private static String status(String id) throws Exception {
-        return People.post("/service/visitorRecordAppController/getAppVisitorRecordById", "id=" + id)
+        return Screens.post("/service/visitorRecordAppController/getAppVisitorRecordById", "id=" + id)
                 .getJSONObject("visitorRecords").getString("status");
     }
 
@@ -57,8 +40,8 @@ public class VisitorManagementTest {
         People.await(() -> rows.getChildCount() > 0);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
-                People.tap(rows.getChildAt(i));
-                return open(VisitorMessageActivity.class, shadowOf(m).getNextStartedActivity());
+                Screens.click(rows.getChildAt(i));
+                return opened.open(VisitorMessageActivity.class, shadowOf(m).getNextStartedActivity());
             }
         }
         throw new AssertionError("no visitor " + name);
@@ -68,17 +51,16 @@ public class VisitorManagementTest {
     public void visitorsByStateAndTheReceiversAnswers() throws Exception {
         People.asLeader();
         SpUtils.put(RuntimeEnvironment.getApplication(), "visitGrantSet", "1");
-        int untreated = People.post("/service/visitorRecordAppController/getAppVisitorRecordByPageAndType", "type=untreated&page=1").getInt("records");
-        int treated = People.post("/service/visitorRecordAppController/getAppVisitorRecordByPageAndType", "type=treated&page=1").getInt("records");
-        VisitorManagementActivity m = open(VisitorManagementActivity.class, null);
+        int untreated = Screens.post("/service/visitorRecordAppController/getAppVisitorRecordByPageAndType", "type=untreated&page=1").getInt("records");
+        int treated = Screens.post("/service/visitorRecordAppController/getAppVisitorRecordByPageAndType", "type=treated&page=1").getInt("records");
+        VisitorManagementActivity m = opened.open(VisitorManagementActivity.class, null);
         TabLayout tabs = m.findViewById(R.id.tab_visitorManager);
         People.await(() -> ("未处理(" + untreated + ")").contentEquals(tabs.getTabAt(0).getText())
                 && ("已处理(" + treated + ")").contentEquals(tabs.getTabAt(1).getText()));
 
         VisitorMessageActivity sun = openVisitor(m, "孙访客");
         People.await(() -> "孙访客".contentEquals(((TextView) sun.findViewById(R.id.tv1_visitorsMes)).getText()));
-        People.oneSecond();
-        People.tap(sun.findViewById(R.id.btn1_visitorsMes));
+        Screens.click(sun.findViewById(R.id.btn1_visitorsMes));
         People.pick(1);
         People.clickInDialog(R.id.btn_sure);
         People.await(() -> "同意成功".equals(People.toast()));
@@ -86,11 +68,10 @@ public class VisitorManagementTest {
 
         VisitorMessageActivity zheng = openVisitor(m, "郑访客");
         People.await(() -> "郑访客".contentEquals(((TextView) zheng.findViewById(R.id.tv1_visitorsMes)).getText()));
-        People.tap(zheng.findViewById(R.id.btn1_visitorsMes));
+        Screens.click(zheng.findViewById(R.id.btn1_visitorsMes));
         People.await(() -> "该访客为黑名单人员，请点击拒绝".equals(People.toast()));
         assertEquals("0", status("VR4"));
-        People.oneSecond();
-        People.tap(zheng.findViewById(R.id.btn3_visitorsMes));
+        Screens.click(zheng.findViewById(R.id.btn3_visitorsMes));
         People.pick(0);
         People.clickInDialog(R.id.btn_sure);
         People.await(() -> "拒绝成功".equals(People.toast()));

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.view.module.engineering.EngineeringDetailsActivity;
 import com.lanvaria.ssmphx731433.view.module.engineering.EngineeringManagementActivity;
 import com.lanvaria.ssmphx731433.view.module.engineering.EngineeringMessageActivity;
@@ -65,7 +66,7 @@ public class EngineeringTest {
         assertEquals("TE2", shadowOf(messages).getNextStartedActivity().getStringExtra("id"));
         SchoolLogin.await(() -> {
             try {
-                return "1".equals(SchoolLogin.post("/service/empMessageAppController/getEmpMessageListPageApp", "empIdentityId=TU1&page=1&rows=10")
+                return "1".equals(Screens.post("/service/empMessageAppController/getEmpMessageListPageApp", "empIdentityId=TU1&page=1&rows=10")
                         .getJSONArray("rows").getJSONObject(0).getString("isRead"));
             } catch (Exception e) {
                 throw new AssertionError(e);

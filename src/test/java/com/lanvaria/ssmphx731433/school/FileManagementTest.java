@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
-import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.view.module.filemanagement.FileManagementActivity;
 import com.lanvaria.ssmphx731433.view.module.filemanagement.FileMessageActivity;
 
@@ -51,7 +51,7 @@ public class FileManagementTest {
         SchoolLogin.await(() -> message.findViewById(R.id.tv1_fileMes1) != null
                 && "校园安全管理制度".equals(SchoolLogin.text(message.getWindow().getDecorView(), R.id.tv1_fileMes1)));
         assertEquals("各部门落实安全责任。", SchoolLogin.text(message.getWindow().getDecorView(), R.id.tv1_fileMes4));
-        assertEquals("RECEIVED", SchoolLogin.post("/service/securityRulesAndDocumentAppController/listAppRulesAndDocument",
+        assertEquals("RECEIVED", Screens.post("/service/securityRulesAndDocumentAppController/listAppRulesAndDocument",
                 "schoolId=SCH-T1&page=1").getJSONArray("rows").getJSONObject(1).getString("status"));
 
         RecyclerView files = message.findViewById(R.id.rcy_file);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.view.module.freetoshoot.FreeToShootMessageActivity;
 import com.lanvaria.ssmphx731433.view.module.safetyInspector.SafetyInspectorActivity;
 import com.lanvaria.ssmphx731433.view.module.safetyInspector.SafetyInspectorManagementActivity;
@@ -38,23 +39,23 @@ public class SafetyInspectorTest {
     @Test
     public void filedListedReceivedAndFedBack() throws Exception {
         SafetyInspectorActivity file = Robolectric.buildActivity(SafetyInspectorActivity.class).setup().get();
-        SchoolLogin.click(file.findViewById(R.id.btn_safety));
+        Screens.click(file.findViewById(R.id.btn_safety));
         assertEquals("请选择一张图片", ShadowToast.getTextOfLatestToast());
         SchoolLogin.pickPicture(file, R.id.iv_safety);
-        SchoolLogin.click(file.findViewById(R.id.btn_safety));
+        Screens.click(file.findViewById(R.id.btn_safety));
         assertEquals("请填写隐患描述", ShadowToast.getTextOfLatestToast());
         ((EditText) file.findViewById(R.id.et_safety)).setText("配电室门锁损坏");
-        SchoolLogin.click(file.findViewById(R.id.btn_safety));
+        Screens.click(file.findViewById(R.id.btn_safety));
         assertEquals("请选择突击地点", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, SchoolLogin.post(LIST, "raidsPlaceId=SCH-T1").getInt("records"));  // nothing sent
+        assertEquals(0, Screens.post(LIST, "raidsPlaceId=SCH-T1").getInt("records"));  // nothing sent
         picked(file, R.id.rl_safety1, new Intent().putExtra("schoolId", "SCH-T1").putExtra("schoolText", "测试第一小学"));
         picked(file, R.id.rl_safety2, new Intent().putExtra("hideTypeId", "QD").putExtra("hideTypeText", "强电"));
         picked(file, R.id.rl_safety3, new Intent().putExtra("hideTypeId", "QD-01").putExtra("hideTypeText", "配电设施检查表"));
-        SchoolLogin.click(file.findViewById(R.id.btn_safety));
+        Screens.click(file.findViewById(R.id.btn_safety));
         SchoolLogin.clickInDialog(file, R.id.btn_sure);
         SchoolLogin.await(file::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        JSONObject filed = SchoolLogin.post(LIST, "raidsPlaceId=SCH-T1&status=WAIT_RECTIFY").getJSONArray("rows").getJSONObject(0);
+        JSONObject filed = Screens.post(LIST, "raidsPlaceId=SCH-T1&status=WAIT_RECTIFY").getJSONArray("rows").getJSONObject(0);
         assertEquals("强电", filed.getString("checkItemsLevel1Name"));
 
         ActivityController<SafetyInspectorManagementActivity> controller = Robolectric.buildActivity(SafetyInspectorManagementActivity.class).setup();
@@ -73,10 +74,10 @@ public class SafetyInspectorTest {
         SchoolLogin.await(() -> "测试第一小学".equals(SchoolLogin.text(root, R.id.tv1_riskCorrectionMes1)));
         SchoolLogin.pickPicture(received, R.id.iv1_riskCorrectionMes2);
         ((EditText) received.findViewById(R.id.et1_riskCorrectionMes1)).setText("已更换门锁");
-        SchoolLogin.click(received.findViewById(R.id.tv_right_includeTitle));
+        Screens.click(received.findViewById(R.id.tv_right_includeTitle));
         SchoolLogin.clickInDialog(received, R.id.btn_sure);
         SchoolLogin.await(() -> "整改成功".equals(ShadowToast.getTextOfLatestToast()));
-        JSONObject done = SchoolLogin.post("/service/securitySuperviseAppController/getAppSecuritySupervise", "id=" + filed.getString("id"));
+        JSONObject done = Screens.post("/service/securitySuperviseAppController/getAppSecuritySupervise", "id=" + filed.getString("id"));
         assertEquals("WAIT_ACCEPTANCE", done.getJSONObject("securitySupervise").getString("status"));
         assertEquals("已更换门锁", done.getJSONArray("securitySuperviseRectifyHistories").getJSONObject(0).getString("operateRemark"));
 
@@ -87,7 +88,7 @@ public class SafetyInspectorTest {
 
     /** A tap on a choice row and the picker's answer, as the picker screen returns it. */
     private static void picked(Activity activity, int row, Intent answer) {
-        SchoolLogin.click(activity.findViewById(row));
+        Screens.click(activity.findViewById(row));
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, answer);
     }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
-import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.view.module.bulletin.BulletinDetailsActivity;
 import com.lanvaria.ssmphx731433.view.module.bulletin.SchoolBulletinActivity;
 
@@ -47,7 +47,7 @@ public class SchoolBulletinTest {
         // the read mark reaches the server, and the reloaded list shows the notice read
         SchoolLogin.await(() -> SchoolLogin.count(list) == 10 && list.getChildAt(0) != null
                 && list.getChildAt(0).findViewById(R.id.iv_state).getVisibility() == View.GONE);
-        JSONArray rows = SchoolLogin.post("/service/newNoticeControllerAppController/listApp", "schoolId=SCH-T1&page=1").getJSONArray("rows");
+        JSONArray rows = Screens.post("/service/newNoticeControllerAppController/listApp", "schoolId=SCH-T1&page=1").getJSONArray("rows");
         assertEquals("1", rows.getJSONObject(0).getString("isRead"));
         assertEquals("0", rows.getJSONObject(1).getString("isRead"));
 

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.App;
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -22,7 +22,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -78,11 +77,6 @@ final class SchoolLogin {
         }
     }
 
-    /** The server's answer to a form post, as JSON. */
-    static JSONObject post(String path, String form) throws Exception {
-        return new JSONObject(StubServer.post(path, form));
-    }
-
     /** The pull-up at the end of the list: the load-more listener the screen set on its refresh layout. */
     static void loadMore(SmartRefreshLayout layout) throws Exception {
         Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
@@ -90,16 +84,9 @@ final class SchoolLogin {
         ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
     }
 
-    /** A tap, after the main looper has run what is queued (ButterKnife's click guard lets one click through per loop). */
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps a view of the dialog fragment shown last on the activity. */
     static void clickInDialog(FragmentActivity activity, int id) {
-        click(dialog(activity).findViewById(id));
+        Screens.click(dialog(activity).findViewById(id));
     }
 
     /** The dialog of the dialog fragment shown last on the activity. */
@@ -122,7 +109,7 @@ final class SchoolLogin {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         File picture = File.createTempFile("pick", ".jpg", c.getCacheDir());
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        click(activity.findViewById(pictureView));
+        Screens.click(activity.findViewById(pictureView));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // past the selector's double-click guard
         clickInDialog(activity, R.id.choosePhoto);
         LocalMedia media = new LocalMedia();
@@ -134,16 +121,6 @@ final class SchoolLogin {
 
     static int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    /** Texts of the TextViews under root, depth first. */
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root instanceof TextView) out.add(((TextView) root).getText().toString());
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-        }
-        return out;
     }
 
     static String text(View root, int id) {

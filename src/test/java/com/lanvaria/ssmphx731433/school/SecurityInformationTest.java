@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.view.module.securityinformation.SecurityInformationTabLayoutActivity;
 import com.lanvaria.ssmphx731433.view.module.uploadpic.UploadPicAlbumActivity;
@@ -46,27 +47,27 @@ public class SecurityInformationTest {
         assertEquals("校园全景", SchoolLogin.text(album.getChildAt(0), R.id.tv_pic_name));
 
         assertEquals("图片上传", SchoolLogin.text(activity.getWindow().getDecorView(), R.id.tv_right_includeTitle));
-        SchoolLogin.click(activity.findViewById(R.id.tv_right_includeTitle));
+        Screens.click(activity.findViewById(R.id.tv_right_includeTitle));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         UploadPicBasicInformationOrAlbumActivity or = Robolectric.buildActivity(UploadPicBasicInformationOrAlbumActivity.class, chooser).setup().get();
-        SchoolLogin.click(or.findViewById(R.id.bt_album_upload));
+        Screens.click(or.findViewById(R.id.bt_album_upload));
         UploadPicAlbumActivity upload = Robolectric.buildActivity(UploadPicAlbumActivity.class, shadowOf(or).getNextStartedActivity()).setup().get();
 
-        SchoolLogin.click(upload.findViewById(R.id.tv_right_includeTitle));
+        Screens.click(upload.findViewById(R.id.tv_right_includeTitle));
         assertEquals("请选择一张图片", ShadowToast.getTextOfLatestToast());
         SchoolLogin.pickPicture(upload, R.id.iv_picture_album);
-        SchoolLogin.click(upload.findViewById(R.id.tv_right_includeTitle));
+        Screens.click(upload.findViewById(R.id.tv_right_includeTitle));
         assertEquals("请选择图册类型", ShadowToast.getTextOfLatestToast());
 
-        SchoolLogin.click(upload.findViewById(R.id.rl_albumType2));
+        Screens.click(upload.findViewById(R.id.rl_albumType2));
         RecyclerView types = SchoolLogin.dialog(upload).findViewById(R.id.rcy_floor);
         SchoolLogin.await(() -> types.getChildAt(1) != null);
-        SchoolLogin.click(types.getChildAt(1));
+        Screens.click(types.getChildAt(1));
         assertEquals("消防设施", SchoolLogin.text(upload.getWindow().getDecorView(), R.id.tv_albumType2));
-        SchoolLogin.click(upload.findViewById(R.id.tv_right_includeTitle));
+        Screens.click(upload.findViewById(R.id.tv_right_includeTitle));
         SchoolLogin.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        JSONArray pictures = SchoolLogin.post("/service/schoolSafeBasicInfoAppController/getAlbum", "schoolId=SCH-T1").getJSONArray("albumList");
+        JSONArray pictures = Screens.post("/service/schoolSafeBasicInfoAppController/getAlbum", "schoolId=SCH-T1").getJSONArray("albumList");
         assertEquals(2, pictures.length());
         assertEquals("消防设施", pictures.getJSONObject(1).getString("typeName"));
         String path = pictures.getJSONObject(1).getString("attachmentUrl");

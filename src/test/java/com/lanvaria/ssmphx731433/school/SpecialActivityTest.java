@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.view.module.specialactivity.SpecialBureauActivityActivity;
 import com.lanvaria.ssmphx731433.view.module.specialactivity.SpecialSchoolActivityActivity;
@@ -55,22 +56,22 @@ public class SpecialActivityTest {
         View root = detail.getWindow().getDecorView();
         RecyclerView questions = detail.findViewById(R.id.rcy_question_answer);
         SchoolLogin.await(() -> "消防安全专项检查".equals(SchoolLogin.text(root, R.id.tv1_noticeTitle1)) && questions.getChildAt(1) != null);
-        assertEquals("1", school(SchoolLogin.post(GET, "id=SN1"), 0).getString("status"));  // opened: read
+        assertEquals("1", school(Screens.post(GET, "id=SN1"), 0).getString("status"));  // opened: read
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_submit_feedback).getVisibility());
 
-        SchoolLogin.click(detail.findViewById(R.id.btn_submit_feedback));
+        Screens.click(detail.findViewById(R.id.btn_submit_feedback));
         assertEquals("请上传反馈附件", ShadowToast.getTextOfLatestToast());
         ((EditText) questions.getChildAt(0).findViewById(R.id.et_answer)).setText("24");
-        SchoolLogin.click(detail.findViewById(R.id.btn_submit_feedback));
+        Screens.click(detail.findViewById(R.id.btn_submit_feedback));
         assertEquals("请回答第2道问题", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", school(SchoolLogin.post(GET, "id=SN1"), 0).getString("status"));  // nothing sent
+        assertEquals("1", school(Screens.post(GET, "id=SN1"), 0).getString("status"));  // nothing sent
 
         ((EditText) questions.getChildAt(1).findViewById(R.id.et_answer)).setText("已完成");
         SchoolLogin.pickPicture(detail, R.id.iv_feedback_pic);
-        SchoolLogin.click(detail.findViewById(R.id.btn_submit_feedback));
+        Screens.click(detail.findViewById(R.id.btn_submit_feedback));
         SchoolLogin.await(detail::isFinishing);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
-        JSONObject sn1 = SchoolLogin.post(GET, "id=SN1");
+        JSONObject sn1 = Screens.post(GET, "id=SN1");
         assertEquals("2", school(sn1, 0).getString("status"));
         JSONArray answers = sn1.getJSONArray("specialCampaignNoticeAnswerss");
         assertEquals(3, answers.length());
@@ -100,7 +101,7 @@ public class SpecialActivityTest {
         SchoolLogin.await(() -> fed.getChildAt(0) != null && notFed.getChildAt(0) != null);
         assertEquals("测试第一小学", SchoolLogin.text(fed.getChildAt(0), R.id.tv1_special));
         assertEquals("测试第二中学", SchoolLogin.text(notFed.getChildAt(0), R.id.tv1_special));
-        assertTrue(SchoolLogin.texts(notFed.getChildAt(0)).contains("否"));  // not even read
+        assertTrue(Screens.texts(notFed.getChildAt(0)).contains("否"));  // not even read
     }
 
     private static JSONObject school(JSONObject special, int i) throws Exception {

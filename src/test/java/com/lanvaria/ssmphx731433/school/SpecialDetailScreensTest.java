@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.model.getbean.SpecialActiviesMessageBean;
 import com.lanvaria.ssmphx731433.view.module.specialactivity.NoticeContentActivity;
 import com.lanvaria.ssmphx731433.view.module.specialactivity.SpecialActivitiesMessageActivity;
@@ -53,7 +54,7 @@ public class SpecialDetailScreensTest {
         View message = open(SpecialActivitiesMessageActivity.class, new Intent().putExtra("id", "SN2").putExtra("activity", "ActivitiesFragment2"));
         SchoolLogin.await(() -> TITLE.equals(SchoolLogin.text(message, R.id.tv1_special)));
 
-        SpecialActiviesMessageBean sn2 = new Gson().fromJson(SchoolLogin.post("/service/specialCampaignNoticeAppController/getAppSpecial",
+        SpecialActiviesMessageBean sn2 = new Gson().fromJson(Screens.post("/service/specialCampaignNoticeAppController/getAppSpecial",
                 "id=SN2").toString(), SpecialActiviesMessageBean.class);
         Bundle b = new Bundle();  // as SpecialContentBureauFragment hands a fed-back school on
         b.putParcelable("specialActiviesMessageBean1", sn2.getSpecialCampaignNoticeMajor());

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.view.module.statistics.StatisticsMainActivity;
 import com.lanvaria.ssmphx731433.view.module.statistics.StatisticsSnapshotListActivity;
@@ -44,10 +45,10 @@ public class StatisticsTest {
         String[] want = {"2", "2", "1", "2", "2", "1", "2", "2"};
         for (int i = 0; i < ids.length; i++) assertEquals(want[i], SchoolLogin.text(root, ids[i]));
 
-        SchoolLogin.click(activity.findViewById(R.id.ll_checkedSchool));
+        Screens.click(activity.findViewById(R.id.ll_checkedSchool));
         RecyclerView schools = SchoolLogin.dialog(activity).findViewById(R.id.rcy_floor);
         SchoolLogin.await(() -> schools.getChildAt(1) != null);
-        SchoolLogin.click(schools.getChildAt(0));
+        Screens.click(schools.getChildAt(0));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StatisticsSnapshotListActivity.class.getName(), next.getComponent().getClassName());
         StatisticsSnapshotListActivity list = Robolectric.buildActivity(StatisticsSnapshotListActivity.class, next).setup().get();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanvaria.ssmphx731433.R;
-import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.view.module.smartcontrol.monitorequipmentwarning.MonitorEquipmentWarningActivity;
 import com.lanvaria.ssmphx731433.view.module.smartcontrol.monitorequipmentwarning.MonitorEquipmentWarningDetailActivity;
@@ -46,8 +46,8 @@ public class CameraDevicesTest {
 
     /** The tab labels the server's counts give, e.g. [故障(1), 正常(2)]. */
     private static String[] want(String filter) throws Exception {
-        return new String[]{"故障(" + SmartLogin.post(CAMERAS, filter + "&status=BROKEN&rows=1").getInt("records") + ")",
-                "正常(" + SmartLogin.post(CAMERAS, filter + "&status=ACTIVITY&rows=1").getInt("records") + ")"};
+        return new String[]{"故障(" + Screens.post(CAMERAS, filter + "&status=BROKEN&rows=1").getInt("records") + ")",
+                "正常(" + Screens.post(CAMERAS, filter + "&status=ACTIVITY&rows=1").getInt("records") + ")"};
     }
 
     private static void awaitTabs(TabLayout tabs, String[] want) {
@@ -63,7 +63,7 @@ public class CameraDevicesTest {
 
         activity.findViewById(R.id.tv_right).performClick();
         RecyclerView nvrs = activity.findViewById(R.id.ll_right_group).findViewById(R.id.rcy_activities);
-        SmartLogin.await(() -> nvrs.getChildCount() == 1 && SmartLogin.texts(nvrs.getChildAt(0)).contains("IP:10.0.0.11"));
+        SmartLogin.await(() -> nvrs.getChildCount() == 1 && Screens.texts(nvrs.getChildAt(0)).contains("IP:10.0.0.11"));
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_device_sum1)).getText().toString());
         nvrs.getChildAt(0).performClick();
         Intent status = shadowOf(activity).getNextStartedActivity();
@@ -97,11 +97,11 @@ public class CameraDevicesTest {
         activity.findViewById(R.id.tv_right).performClick();
         RecyclerView schools = activity.findViewById(R.id.ll_right_group).findViewById(R.id.rcy_activities);
         SmartLogin.choose(activity, R.id.rl_selectSchool_left, "测试第二中学");
-        SmartLogin.await(() -> schools.getChildCount() == 1 && SmartLogin.texts(schools.getChildAt(0)).contains("测试第二中学"));
-        assertTrue(SmartLogin.texts(schools.getChildAt(0)).contains("智控失联"));
+        SmartLogin.await(() -> schools.getChildCount() == 1 && Screens.texts(schools.getChildAt(0)).contains("测试第二中学"));
+        assertTrue(Screens.texts(schools.getChildAt(0)).contains("智控失联"));
         SmartLogin.choose(activity, R.id.rl_selectSchool_left, "测试第一小学");
-        SmartLogin.await(() -> schools.getChildCount() == 1 && SmartLogin.texts(schools.getChildAt(0)).contains("测试第一小学"));
-        assertTrue(SmartLogin.texts(schools.getChildAt(0)).contains("智控在线"));
+        SmartLogin.await(() -> schools.getChildCount() == 1 && Screens.texts(schools.getChildAt(0)).contains("测试第一小学"));
+        assertTrue(Screens.texts(schools.getChildAt(0)).contains("智控在线"));
         schools.getChildAt(0).performClick();
         Intent school = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainCampusCameraDeviceItemClickActivity.class.getName(), school.getComponent().getClassName());
@@ -110,7 +110,7 @@ public class CameraDevicesTest {
 
         MainCampusCameraDeviceItemClickActivity s = Robolectric.buildActivity(MainCampusCameraDeviceItemClickActivity.class, school).setup().get();
         RecyclerView nvrs = s.findViewById(R.id.rcy_activities);
-        SmartLogin.await(() -> nvrs.getChildCount() == 1 && SmartLogin.texts(nvrs.getChildAt(0)).contains("IP:10.0.0.11"));
+        SmartLogin.await(() -> nvrs.getChildCount() == 1 && Screens.texts(nvrs.getChildAt(0)).contains("IP:10.0.0.11"));
         nvrs.getChildAt(0).performClick();
         assertEquals(CameraDeviceTabStatusActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
     }
@@ -136,15 +136,15 @@ public class CameraDevicesTest {
         MonitorEquipmentWarningDetailActivity o = Robolectric.buildActivity(MonitorEquipmentWarningDetailActivity.class, other).setup().get();
         o.findViewById(R.id.btn_save).performClick();
         assertEquals("非本校记录,不能修改!", ShadowToast.getTextOfLatestToast());
-        assertEquals("BROKEN", SmartLogin.post("/service/iotCameraDeviceAppController/get", "id=CAM1").getJSONObject("data").getString("status"));
+        assertEquals("BROKEN", Screens.post("/service/iotCameraDeviceAppController/get", "id=CAM1").getJSONObject("data").getString("status"));
 
         MonitorEquipmentWarningDetailActivity d = Robolectric.buildActivity(MonitorEquipmentWarningDetailActivity.class, detail).setup().get();
         assertEquals("综合楼1层-一楼走廊", ((TextView) d.findViewById(R.id.tv_line2_content)).getText().toString());
         ((EditText) d.findViewById(R.id.et_remark)).setText("已更换电源");
         d.findViewById(R.id.btn_save).performClick();
         SmartLogin.await(d::isFinishing);
-        assertEquals("ACTIVITY", SmartLogin.post("/service/iotCameraDeviceAppController/get", "id=CAM1").getJSONObject("data").getString("status"));
-        assertEquals("已更换电源", SmartLogin.post("/service/iotCameraDeviceOfflineRecordAppController/get", "id=CR1").getJSONObject("data").getString("remark"));
+        assertEquals("ACTIVITY", Screens.post("/service/iotCameraDeviceAppController/get", "id=CAM1").getJSONObject("data").getString("status"));
+        assertEquals("已更换电源", Screens.post("/service/iotCameraDeviceOfflineRecordAppController/get", "id=CR1").getJSONObject("data").getString("remark"));
 
         MonitorWarningRecordActivity r = Robolectric.buildActivity(MonitorWarningRecordActivity.class, records).setup().get();
         RecyclerView list = r.findViewById(R.id.rcy_leave);

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanvaria.ssmphx731433.R;
-import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.view.module.smartcontrol.firedevice.FireDeviceDetailActivity;
 import com.lanvaria.ssmphx731433.view.module.smartcontrol.firedevice.FireDeviceTabActivity;
 import com.lanvaria.ssmphx731433.view.module.smartcontrol.firedevice.YongChuanDetailActivity;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanvaria.ssmphx731433.R;
-import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.view.module.smartcontrol.firefightequipmentwarning.FireFightEquipmentWarningActivity;
 import com.lanvaria.ssmphx731433.view.module.smartcontrol.firefightequipmentwarning.FireFightEquipmentWarningDetailActivity;
 import com.lanvaria.ssmphx731433.view.module.smartcontrol.firefightequipmentwarning.FireWarningRecordActivity;
@@ -70,7 +70,7 @@ public class FireFightEquipmentWarningActivityTest {
         d.findViewById(R.id.btn_save).performClick();
         SmartLogin.await(d::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        JSONObject fe1 = SmartLogin.post("/service/appFireOverdueRecordController/get", "id=FE1").getJSONObject("data");
+        JSONObject fe1 = Screens.post("/service/appFireOverdueRecordController/get", "id=FE1").getJSONObject("data");
         assertEquals("ACTIVITY", fe1.getString("status"));
         assertEquals("2031-05-20 00:00:00", fe1.getString("expiryDate"));
 
@@ -82,7 +82,7 @@ public class FireFightEquipmentWarningActivityTest {
         Intent recordDetail = shadowOf(r).getNextStartedActivity();
         assertEquals(FireWarningRecordDetailActivity.class.getName(), recordDetail.getComponent().getClassName());
         FireWarningRecordDetailActivity rd = Robolectric.buildActivity(FireWarningRecordDetailActivity.class, recordDetail).setup().get();
-        SmartLogin.await(() -> SmartLogin.texts(rd.getWindow().getDecorView()).contains("综合楼1层-一楼东侧灭火器"));
+        SmartLogin.await(() -> Screens.texts(rd.getWindow().getDecorView()).contains("综合楼1层-一楼东侧灭火器"));
     }
 
     @Test

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanvaria.ssmphx731433.R;
-import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.view.module.smartcontrol.machineroommonitor.MachineRoomMonitorActivity;
 import com.lanvaria.ssmphx731433.view.module.smartcontrol.machineroommonitor.MachineRoomMonitorDetailActivity;
 import com.lanvaria.ssmphx731433.view.module.smartcontrol.machineroommonitor.MachineWarningRecordActivity;
@@ -67,10 +67,10 @@ public class MachineRoomMonitorActivityTest {
         d.findViewById(R.id.btn_save).performClick();
         SmartLogin.await(d::isFinishing);
         assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
-        JSONObject record = SmartLogin.post("/service/appIotTemperatureHumidityOfflineRecordController/getRecord", "id=TR1").getJSONObject("data");
+        JSONObject record = Screens.post("/service/appIotTemperatureHumidityOfflineRecordController/getRecord", "id=TR1").getJSONObject("data");
         assertEquals("ACTIVITY", record.getString("status"));
         assertEquals("空调已重启", record.getString("remark"));
-        assertEquals("ACTIVITY", SmartLogin.post("/service/appIotTemperatureHumidityOfflineRecordController/get", "id=TH1")
+        assertEquals("ACTIVITY", Screens.post("/service/appIotTemperatureHumidityOfflineRecordController/get", "id=TH1")
                 .getJSONObject("data").getString("status"));
 
         MachineWarningRecordActivity r = Robolectric.buildActivity(MachineWarningRecordActivity.class, records).setup().get();
@@ -80,6 +80,6 @@ public class MachineRoomMonitorActivityTest {
         Intent recordDetail = shadowOf(r).getNextStartedActivity();
         assertEquals(MachineWarningRecordDetailActivity.class.getName(), recordDetail.getComponent().getClassName());
         MachineWarningRecordDetailActivity rd = Robolectric.buildActivity(MachineWarningRecordDetailActivity.class, recordDetail).setup().get();
-        SmartLogin.await(() -> SmartLogin.texts(rd.getWindow().getDecorView()).contains("实验楼2层-网络机房"));
+        SmartLogin.await(() -> Screens.texts(rd.getWindow().getDecorView()).contains("实验楼2层-网络机房"));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
-import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.view.module.smartcontrol.SmartControlMainActivity;
 import com.lanvaria.ssmphx731433.view.module.smartcontrol.firefightequipmentwarning.FireFightEquipmentWarningActivity;
 import com.lanvaria.ssmphx731433.view.module.smartcontrol.machineroommonitor.MachineRoomMonitorActivity;
@@ -45,7 +45,7 @@ public class SmartControlMainActivityTest {
         RecyclerView grid = activity.findViewById(R.id.rcy_workBenck);
         String[] want = new String[4];
         for (int i = 0; i < 4; i++) {
-            want[i] = "" + SmartLogin.post(COUNTS[i], "schoolId=SCH-T1&status=BROKEN").getInt("data");
+            want[i] = "" + Screens.post(COUNTS[i], "schoolId=SCH-T1&status=BROKEN").getInt("data");
         }
         SmartLogin.await(() -> grid.getChildCount() == 4 && badge(grid, 3).equals(want[3]) && badge(grid, 0).equals(want[0])
                 && badge(grid, 1).equals(want[1]) && badge(grid, 2).equals(want[2]));

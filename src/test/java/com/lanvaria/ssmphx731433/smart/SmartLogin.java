@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvaria.ssmphx731433.App;
 import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.view.dialog.ChooseFloorFragment;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 
-import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,11 +43,6 @@ final class SmartLogin {
         SpUtils.put(c, "vocation", "2");
         SpUtils.put(c, "jhzk", "wisdom:iotCameraDevice,wisdom:iotFireEquipment,wisdom:iotSwitchDevice,wisdom:iotTemperatureHumidityDevice");
         App.getInstance().setVocation("2");
-    }
-
-    /** The server's answer to a form post, as JSON. */
-    static JSONObject post(String path, String form) throws Exception {
-        return new JSONObject(StubServer.post(path, form));
     }
 
     /** Runs the main looper, its clock moving on (frames, delayed tasks), until done is true; fails after 10 s. */
@@ -94,11 +89,9 @@ final class SmartLogin {
         return out;
     }
 
-    /** Clicks the filter view, then picks name in the choice dialog it opens (after the dialog's 1 s double-click guard). */
-    static void choose(FragmentActivity activity, int filter, String name) throws InterruptedException {
-        Thread.sleep(1100);
-        shadowOf(Looper.getMainLooper()).idle();  // ButterKnife's click debouncing lets the next click through
-        activity.findViewById(filter).performClick();
+    /** Clicks the filter view, then picks name in the choice dialog it opens. */
+    static void choose(FragmentActivity activity, int filter, String name) {
+        Screens.click(activity.findViewById(filter));
         pick(activity, name);
     }
 
@@ -110,13 +103,13 @@ final class SmartLogin {
             list.scrollToPosition(p);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
-            if (row != null && texts(row.itemView).contains(name)) {
+            if (row != null && Screens.texts(row.itemView).contains(name)) {
                 row.itemView.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
         }
-        throw new AssertionError("no choice " + name + " in " + texts(list));
+        throw new AssertionError("no choice " + name + " in " + Screens.texts(list));
     }
 
     private static RecyclerView dialogList(FragmentActivity activity) {
@@ -140,16 +133,6 @@ final class SmartLogin {
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.tv_name);
             if (name != null) out.add(name.getText().toString());
-        }
-        return out;
-    }
-
-    /** Texts of the TextViews under root, depth first. */
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root instanceof TextView) out.add(((TextView) root).getText().toString());
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
         }
         return out;
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.view.module.smartcontrol.smartswitchwarning.SmartSwitchWarningActivity;
 import com.lanvaria.ssmphx731433.view.module.smartcontrol.smartswitchwarning.SmartSwitchWarningDetailActivity;
 import com.lanvaria.ssmphx731433.view.module.smartcontrol.smartswitchwarning.SmartWarningRecordActivity;
@@ -60,7 +61,7 @@ public class SmartSwitchWarningActivityTest {
         d.findViewById(R.id.btn_save).performClick();
         SmartLogin.await(d::isFinishing);
         assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("ACTIVITY", SmartLogin.post("/service/iotSwitchDeviceAppController/get", "id=SW3").getJSONObject("data").getString("status"));
+        assertEquals("ACTIVITY", Screens.post("/service/iotSwitchDeviceAppController/get", "id=SW3").getJSONObject("data").getString("status"));
 
         SmartWarningRecordActivity r = Robolectric.buildActivity(SmartWarningRecordActivity.class, records).setup().get();
         RecyclerView list = r.findViewById(R.id.rcy_leave);
@@ -69,7 +70,7 @@ public class SmartSwitchWarningActivityTest {
         Intent recordDetail = shadowOf(r).getNextStartedActivity();
         assertEquals(SmartWarningRecordDetailActivity.class.getName(), recordDetail.getComponent().getClassName());
         SmartWarningRecordDetailActivity rd = Robolectric.buildActivity(SmartWarningRecordDetailActivity.class, recordDetail).setup().get();
-        SmartLogin.await(() -> SmartLogin.texts(rd.getWindow().getDecorView()).contains("更换空开")
-                || SmartLogin.texts(rd.getWindow().getDecorView()).contains("实验楼1层-实验楼配电箱"));
+        SmartLogin.await(() -> Screens.texts(rd.getWindow().getDecorView()).contains("更换空开")
+                || Screens.texts(rd.getWindow().getDecorView()).contains("实验楼1层-实验楼配电箱"));
     }
 }
