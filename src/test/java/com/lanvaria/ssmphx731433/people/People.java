@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -25,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** Login state for the people part's tests (as LoginActivity stores it), the server and dialog helpers. */
 final class People {
@@ -93,17 +91,7 @@ final class People {
 
     /** Runs the main looper until done holds; 30 s at most (the sandbox's first request is slow). */
     static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 30 s");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        StubServer.await(done, java.time.Duration.ZERO, 30000);
     }
 
     /** Waits for a picker dialog (one with number wheels), sets its wheels in order and presses 确定. */

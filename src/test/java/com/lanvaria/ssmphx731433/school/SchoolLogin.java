@@ -65,16 +65,7 @@ final class SchoolLogin {
 
     /** Like StubServer.await, with the main looper's clock moving on, so that layout passes run. */
     static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 10 s");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        StubServer.await(done, Duration.ofMillis(20), 10000);
     }
 
     /** The pull-up at the end of the list: the load-more listener the screen set on its refresh layout. */

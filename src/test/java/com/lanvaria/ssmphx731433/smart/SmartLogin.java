@@ -47,17 +47,7 @@ final class SmartLogin {
 
     /** Runs the main looper, its clock moving on (frames, delayed tasks), until done is true; fails after 10 s. */
     static void await(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 10 s");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        StubServer.await(done, java.time.Duration.ofMillis(50), 10000);
     }
 
     /** Lets the main looper's delayed tasks (the 150 ms sum of both tabs) run. */

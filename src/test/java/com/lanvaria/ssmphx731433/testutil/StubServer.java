@@ -144,11 +144,20 @@ public final class StubServer {
 
     /** Runs the main looper until done is true, failing after 10 s. */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        await(done, java.time.Duration.ZERO, 10000);
+    }
+
+    /** As await(done), moving the main looper's clock on by tick each round (0: only what is due now). */
+    public static void await(BooleanSupplier done, java.time.Duration tick, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            if (tick.isZero()) {
+                shadowOf(Looper.getMainLooper()).idle();
+            } else {
+                shadowOf(Looper.getMainLooper()).idleFor(tick);
+            }
             if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 10 s");
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within " + timeoutMillis / 1000 + " s");
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
