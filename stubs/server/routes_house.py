@@ -15,6 +15,7 @@ weixinPushes (id, pushTypeId, relId, receiverIdentityId, readFlag; a message is 
 holds its mark, which the read-mark route of the other parts writes), and the collections named at
 each group below. The push switches of the talks and the morning news are routes_account.py's.
 """
+import json
 import math
 
 ERP = "/service/erpCheckRepairAppController/"
@@ -137,7 +138,9 @@ def register(s):
             return erp_fail("请您对本次服务进行评分！")
         t.update(status="EVALUATED", score=str(score), customerAdvise=req.get("customerAdvise"),
                  updateDate=s.now())
-        return erp_ok(t, "评价成功")
+        # the answer's model (ErpCheckRepairAppController_addEvaluatedModel) reads the lists as strings
+        return erp_ok(dict(t, **{k: json.dumps(t.get(k) or [], ensure_ascii=False)
+                                 for k in ("newList", "editList", "recordList")}), "评价成功")
 
     @s.route(ERP + "getSubmitters")
     def submitters(req):

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import static com.lanvaria.ssmphx731433.house.HouseSupport.awaitText;
@@ -140,13 +141,10 @@ public class HouseKeeperTest {
         awaitText(detail.findViewById(android.R.id.content), "维修师傅");
         ((RatingBar) detail.findViewById(R.id.rb_score)).setRating(4);
         detail.findViewById(R.id.bt_commit_evaluate).performClick();
-        StubServer.await(() -> {
-            try {
-                return tickets("EVALUATED").contains(problem);
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        StubServer.await(() -> Screens.dialog(detail) != null);  // the thank-you dialog, then the screen closes
+        assertTrue(texts(Screens.dialog(detail)).contains("反馈成功"));
+        StubServer.await(detail::isFinishing, Duration.ofMillis(500), 10000);
+        assertTrue(tickets("EVALUATED").contains(problem));
         assertTrue(StubServer.post("/service/erpCheckRepairAppController/getAftermarketTicket", "id=" + id).contains("\"score\": \"4\""));
         detailPage.pause();
         records.resume();  // the detail's pause asked for a reload
