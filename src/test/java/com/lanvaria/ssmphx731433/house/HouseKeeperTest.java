@@ -205,6 +205,7 @@ public class HouseKeeperTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = reports.findViewById(R.id.rcy_weibao_list);
         awaitText(list, "2.维保日志");
+        assertEquals("测试管家小学", ((android.widget.TextView) reports.findViewById(R.id.tv_weibao_schoolName)).getText().toString());
         assertTrue(texts(list).contains("1.维保日志\n2024/05/06"));
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_reddot).getVisibility());
         assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_reddot).getVisibility());

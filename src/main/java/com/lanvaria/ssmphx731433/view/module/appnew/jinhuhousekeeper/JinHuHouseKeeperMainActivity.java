@@ -101,7 +101,7 @@ public class JinHuHouseKeeperMainActivity extends BaseActivity {
                 }
                 break;
             case "津湖维保":
-                openActivity(JinHuWeiBaoRecordActivity.class, "schoolId", schoolId);
+                openActivity(JinHuWeiBaoRecordActivity.class, "schoolId", getIntent().getStringExtra("schoolId"));
                 break;
         }
     }
