@@ -118,11 +118,10 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
             } else {
                 intent = new Intent(context, MainActivity.class);
             }
-            // An alarm summary overrides the role-based choice made above. Only this path sets
-            // FLAG_ACTIVITY_NEW_TASK and leaves App.isFirstEnterIndex untouched.
+            // An alarm summary overrides the role-based choice made above. Only this path
+            // leaves App.isFirstEnterIndex untouched.
             if(summary!=null&&summary.contains("报警:项目")){
                 intent = new Intent(context, ZndzWebViewActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 String imei = (String) SpUtils.get(context, "electriUid", "");
                 if(!TextUtils.isEmpty(imei)){
                     // The stored id is wrapped in double quotes before it is appended, so "A1"
@@ -133,6 +132,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
             }else{
                 App.isFirstEnterIndex = true ;
             }
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }catch (Exception e){
 

@@ -100,6 +100,11 @@ public class PushAndWebTest {
             Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(ZndzWebViewActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(url, opened.getStringExtra("url"));
+            // any other opened notification: the main screen
+            deliver(new Intent(AliyunMessageIntentService.ACTION_NOTIFICATION_OPENED)
+                    .putExtra(AliyunMessageIntentService.EXTRA_SUMMARY, "您有一条新的维修工单"));
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         } finally {
             EventBus.getDefault().unregister(this);
         }
