@@ -3,7 +3,8 @@
 #  1. AARs copied by maven-dependency-plugin to target/aar/{main,test}: unpack; classes.jar (+ libs/*.jar)
 #     -> target/classes (main) or target/test-classes (test-only); patch aapt2-only syntax in their res/
 #  2. target/res-public/values/public.xml from the committed R.java, so aapt assigns exactly those ids
-#  3. Debian's aapt (aapt1): app res + every AAR res -> target/resources.ap_ + an R.java per library package;
+#  3. Debian's aapt (aapt1): app res + every AAR res + src/main/assets (Robolectric's binary resources read the
+#     assets from this apk) -> target/resources.ap_ + an R.java per library package;
 #     aapt's R.java of the app package is moved aside: the committed R.java is compiled instead
 #  4. com/android/tools/test_config.properties for Robolectric
 set -euo pipefail
@@ -87,7 +88,7 @@ done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$MANIFEST" -I "$FW" "${res[@]}" \
+  -M "$MANIFEST" -I "$FW" "${res[@]}" -A src/main/assets \
   -J "$T/generated-sources/r" --extra-packages "$extra" -F "$T/resources.ap_"
 mv "$T/generated-sources/r/${PKG//.//}/R.java" "$T/aapt-app-R.java.txt"
 # android:lStar (API 31) is unknown to API 29 framework-res: alias the field androidx.core reads to app:lStar

@@ -20,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -44,6 +47,13 @@ public class WebScreensTest {
         return shadowOf((WebView) a.findViewById(id)).getLastLoadedUrl();
     }
 
+    /** The heading of the page that a web view's file:///android_asset/ address opens from the app's assets. */
+    private static String assetHeading(String url) throws IOException {
+        try (InputStream in = Account.context().getAssets().open(url.replace("file:///android_asset/", ""))) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?s).*<h1>(.*)</h1>.*", "$1");
+        }
+    }
+
     @Test
     public void imageDetailShowsTheGivenImagesFromTheGivenOne() {
         String base = StubServer.start() + "/upload/";
@@ -59,10 +69,11 @@ public class WebScreensTest {
     }
 
     @Test
-    public void webScreensLoadTheirPages() {
+    public void webScreensLoadTheirPages() throws IOException {
         WebViewActivity agreement = open(WebViewActivity.class, "agreement", "file:///android_asset/agreement1.html");
         assertEquals("服务协议", text(agreement, R.id.tv_title));
         assertEquals("file:///android_asset/agreement1.html", loaded(agreement, R.id.web_question));
+        assertEquals("服务协议", assetHeading(loaded(agreement, R.id.web_question)));
 
         WebViewHttpActivity contract = open(WebViewHttpActivity.class, "url", "https://sign.example/contract/1", "goToWeChat", "0");
         assertEquals("电子签章", text(contract, R.id.tv_title));
@@ -71,9 +82,11 @@ public class WebScreensTest {
         QuestionActivity about = open(QuestionActivity.class, "url", "about_us");
         assertEquals("关于我们", text(about, R.id.tv_center_includeTitle));
         assertEquals("file:///android_asset/about_us.html", loaded(about, R.id.web_question));
+        assertEquals("关于我们", assetHeading(loaded(about, R.id.web_question)));
         QuestionActivity faq = open(QuestionActivity.class);
         assertEquals("常见问题", text(faq, R.id.tv_center_includeTitle));
         assertEquals("file:///android_asset/question.html", loaded(faq, R.id.web_question));
+        assertEquals("常见问题", assetHeading(loaded(faq, R.id.web_question)));
 
         WebView3dActivity view3d = open(WebView3dActivity.class, "title", "三维校园");
         assertEquals("三维校园", text(view3d, R.id.tv_center_includeTitle));
