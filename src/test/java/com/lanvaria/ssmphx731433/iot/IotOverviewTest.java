@@ -63,6 +63,10 @@ public class IotOverviewTest {
         Intent detail = shadowOf(a).getNextStartedActivity();
         KeyPartsWarningDetailActivity d = Robolectric.buildActivity(KeyPartsWarningDetailActivity.class, detail).setup().get();
         assertTrue(Screens.texts(d.getWindow().getDecorView()).contains("处理结果: 已到场查看"));
+
+        // a single-school user (no school row) lists the key parts' buildings
+        Screens.click(a.findViewById(R.id.rl_building));
+        Iot.await(() -> Screens.dialog(a) != null && Screens.texts(Screens.dialog(a)).containsAll(java.util.Arrays.asList("教学楼", "宿舍楼")));
     }
 
     @Test
