@@ -42,11 +42,15 @@ def register(s):
         return ""
 
     def select(name, req, date_field):
-        """Items matching every posted filter, newest first; startTime/endTime bound the date."""
+        """Items matching every posted filter, newest first; startTime/endTime bound the date; with no
+        schoolId (全部), the items of the campus group's schools."""
         start, end = req.get("startTime")[:10], req.get("endTime")[:10]
+        group = [m["schoolId"] for m in campus("")]
         out = []
         for item in s.coll(name):
             if any(req.get(k) and str(item.get(k, "")) != req.get(k) for k in MATCH):
+                continue
+            if not req.get("schoolId") and item.get("schoolId") not in group:
                 continue
             day = str(item.get(date_field) or "")[:10]
             if (start and day < start) or (end and day > end):

@@ -94,6 +94,7 @@ public class CameraDevicesTest {
         SpUtils.put(RuntimeEnvironment.getApplication(), "branchCampusFlag", "1");
         ActivityController<MainCampusCameraDeviceTabActivity> c = Robolectric.buildActivity(MainCampusCameraDeviceTabActivity.class).setup();
         MainCampusCameraDeviceTabActivity activity = c.get();
+        awaitTabs(activity.findViewById(R.id.tab_post_sale_center), want("schoolId=SCH-T1&acquisitionMethod=CAMERA"));  // 全部: the group (SCH-T2 has none)
         activity.findViewById(R.id.tv_right).performClick();
         RecyclerView schools = activity.findViewById(R.id.ll_right_group).findViewById(R.id.rcy_activities);
         SmartLogin.choose(activity, R.id.rl_selectSchool_left, "测试第二中学");
