@@ -323,8 +323,22 @@ def register(s):
                  and (req.get("floorPicTypeCode") in ("", "ALL") or b.get("floorPicTypeCode") == req.get("floorPicTypeCode"))]
         return s.ok(buildingFloorInfoList=found)
 
-    s.route("/service/appBuildingFloorInfoController/getBuildingFloorInfos",
-            "/service/appBuildingFloorInfoController/getBuildingFloorInfosByEnvironmental")(buildings)
+    s.route("/service/appBuildingFloorInfoController/getBuildingFloorInfos")(buildings)
+
+    @s.route("/service/appBuildingFloorInfoController/getBuildingFloorInfosByEnvironmental")
+    def environment_buildings(req):
+        """The school's buildings (each once) that hold environment devices of the posted type code
+        (floorPicTypeCode; ALL: any type), with the floors those devices are on."""
+        devices = [d for d in s.coll("environmentDevices") if d.get("schoolId") == req.get("schoolId")
+                   and req.get("floorPicTypeCode") in ("", "ALL", d.get("type"))]
+        found = []
+        for b in s.coll("buildings"):
+            name = b.get("buildingName")
+            if b.get("schoolId") == req.get("schoolId") and name in [d.get("buildingName") for d in devices] \
+                    and name not in [f["buildingName"] for f in found]:
+                floors = [d.get("buildingFloorInfoId") for d in devices if d.get("buildingName") == name]
+                found.append(dict(b, buildingFloorInfos=[f for f in b.get("buildingFloorInfos", []) if f.get("id") in floors]))
+        return s.ok(buildingFloorInfoList=found)
 
     @s.route("/service/appBranchCampusMemberController/list")
     def branch_campuses(req):

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.lanvaria.ssmphx731433.iot.IotOverviewTest.n;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,23 @@ public class IotDevicesTest {
         assertEquals("故障(1)", tabText(tabs, 0));
         assertEquals("正常(2)", tabText(tabs, 1));
         assertTrue(Screens.rows(broken).get(0).startsWith("实验室空气监测仪 (故障) 03/03 15:30"));
+
+        // once a type is chosen, the buildings and floors are those of its devices
+        choose(a, R.id.rl_type, "空气质量");
+        choose(a, R.id.rl_building, "图书馆");
+        Screens.click(a.findViewById(R.id.rl_floor));
+        Iot.await(() -> Screens.dialog(a) != null && Screens.texts(Screens.dialog(a)).contains("2层"));
+        assertFalse(Screens.texts(Screens.dialog(a)).contains("1层"));
+    }
+
+    /** Taps the filter and, in the choice dialog it opens, the row named name. */
+    private static void choose(EnvironmentEquipmentFragmentActivity a, int filter, String name) {
+        Screens.click(a.findViewById(filter));
+        Iot.await(() -> Screens.dialog(a) != null && Screens.texts(Screens.dialog(a)).contains(name));
+        RecyclerView rows = Screens.dialog(a).findViewById(R.id.rcy_floor);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Screens.texts(rows.getChildAt(i)).contains(name)) Screens.click(rows.getChildAt(i));
+        }
     }
 
     @Test
