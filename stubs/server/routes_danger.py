@@ -362,11 +362,25 @@ def register(s):
         msg = handle(rec, req, FLOW)
         return s.fail(msg) if msg else s.ok(MESSAGE="提交成功")
 
+    def campus_group(req):
+        """The current user's school (the top non-bureau department above the post of its last login) and
+        the other campuses of its group (branchCampuses)."""
+        acc = current_user(req)
+        log = next((l for l in reversed(s.coll("loginLogs")) if l.get("empId") == acc.get("empId") and l.get("identity")), {})
+        d = dept(next((i.get("departmentId") for i in acc.get("identities", []) if i.get("id") == log.get("identity")), ""))
+        school = ""
+        while d and d.get("deptType") not in ("0", "0_1", "0_1_1", "1", "1_1"):
+            school, d = d["id"], dept(d.get("parentId"))
+        heads = [b.get("schoolId") for b in s.coll("branchCampuses") if b.get("memberSchoolId") == school]
+        return {b.get("memberSchoolId") for b in s.coll("branchCampuses") if b.get("schoolId") in heads} | {school}
+
     @s.route("/service/hiddenTroubleAppController/schoolCountList")
     def school_counts(req):
+        campus = campus_group(req)
         counts = {}
         for r in s.coll("hiddenTroubles"):
-            if r.get("troubleType") == "TROUBLE" and status_matches(r.get("status"), req.get("status")):
+            if r.get("schoolId") in campus and r.get("troubleType") == "TROUBLE" \
+                    and status_matches(r.get("status"), req.get("status")):
                 row = counts.setdefault(r.get("schoolId"), {"schoolId": r.get("schoolId"),
                                                            "schoolName": name_of(r.get("schoolId")), "typeCount": 0})
                 row["typeCount"] += 1

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,6 +106,7 @@ public class ListsTest {
         int waiting = Screens.post("/service/hiddenTroubleAppController/listHiddenTrouble",
                 "autoOrgId=SCH-T2&troubleType=TROUBLE&status=WAIT_RECTIFY").getInt("records");
         assertEquals("测试第二中学 待整改: " + waiting, Danger.text(Danger.row(counts.findViewById(R.id.rcy_info), "测试第二中学")));
+        assertFalse(Danger.hasRow(counts.findViewById(R.id.rcy_info), "测试第三小学"));  // another bureau's school
     }
 
     static void setField(Object o, String name, Object value) throws Exception {
