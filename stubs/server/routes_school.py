@@ -69,6 +69,14 @@ def register(s):
     def dept(dept_id):
         return s.find("departments", id=dept_id) or {}
 
+    def within(dept_id, top):
+        """Whether the department dept_id is top or lies under it."""
+        while dept_id:
+            if dept_id == top:
+                return True
+            dept_id = dept(dept_id).get("parentId")
+        return False
+
     def school_of_account(acc_id):
         """The school of an account's first post: the topmost school department (deptType 2...) above it."""
         acc = s.find("accounts", id=acc_id) or {}
@@ -117,8 +125,8 @@ def register(s):
 
     @s.route(SP + "newNoticeControllerAppController/listApp")
     def notice_list(req):
-        school = req.get("schoolId")
-        items = sorted((n for n in s.coll("notices") if not school or n.get("schoolId") == school),
+        schools = [req.get("schoolId")] if req.get("schoolId") else group(login_school())
+        items = sorted((n for n in s.coll("notices") if n.get("schoolId") in schools),
                        key=lambda n: n.get("createDate", ""), reverse=True)
         out = paged(items, req)
         out["rows"] = [dict(n, isRead="1" if read_marked(n["id"]) else "0") for n in out["rows"]]
@@ -364,6 +372,17 @@ def register(s):
         logs = [l for l in s.coll("loginLogs") if l.get("loginMode") != "LOGOUT"]
         return (s.find("accounts", empId=logs[-1].get("empId")) or {}) if logs else {}
 
+    def login_school():
+        """The schoolId the last login gave the app: the topmost school above its post, else the post itself."""
+        logs = [l for l in s.coll("loginLogs") if l.get("loginMode") != "LOGOUT"]
+        post = next((i.get("departmentId") for i in last_login().get("identities", [])
+                     if i.get("id") == logs[-1].get("identity")), "") if logs else ""
+        d, school = dept(post), post
+        while d:
+            school = d["id"] if str(d.get("deptType", "")).startswith("2") else school
+            d = dept(d.get("parentId")) if d.get("parentId") else None
+        return school
+
     @s.route(SUP + "saveAppSecuritySupervise")
     def supervise_save(req):
         need = {"raidsPlaceId": "突击地点", "description": "隐患描述", "attachUrl": "隐患图片",
@@ -375,16 +394,17 @@ def register(s):
                 "checkItemsLevel1Name", "checkItemsLevel2Id", "checkItemsLevel2Name")
         rec = dict({k: req.get(k) for k in keys}, id=s.new_id(), status="WAIT_RECTIFY", isRead="0", position="",
                    attachOperate="", rectifyNote="", creatorName=last_login().get("realName", ""),
-                   createDate=s.now(), updateDate="", histories=[])
+                   attachUrl=rel(req.get("attachUrl")), createDate=s.now(), updateDate="", histories=[])
         s.coll("securitySupervises").append(rec)
         return s.ok(MESSAGE="提交成功", id=rec["id"])
 
     @s.route(SUP + "listAppSecuritySupervise")
     def supervise_list(req):
         want = req.get("status")
+        places = [req.get("raidsPlaceId")] if req.get("raidsPlaceId") else group(login_school())
         found = [supervise_row(r) for r in sorted(s.coll("securitySupervises"), reverse=True,
                                                   key=lambda r: r.get("updateDate") or r.get("createDate") or "")
-                 if (not req.get("raidsPlaceId") or r.get("raidsPlaceId") == req.get("raidsPlaceId"))
+                 if any(within(r.get("raidsPlaceId"), p) for p in places)
                  and (not req.get("educationBureauId") or r.get("educationBureauId") == req.get("educationBureauId"))
                  and (not req.get("checkItemsLevel1Id") or r.get("checkItemsLevel1Id") == req.get("checkItemsLevel1Id"))
                  and (not want or r.get("status") == want or (want == "WAIT_RECTIFY" and r.get("status") in to_rectify))]
@@ -419,17 +439,18 @@ def register(s):
         rec.update(status=flow[result][1], updateDate=s.now(), isRead="0")
         rec.setdefault("histories", []).insert(0, {k: req.get(k) for k in ("operateResult", "operateRemark", "attachUrl", "attachName",
                                                             "creatorId", "creatorName")})
-        rec["histories"][0].update(id=s.new_id(), createDate=s.now())
+        rec["histories"][0].update(id=s.new_id(), createDate=s.now(), attachUrl=rel(req.get("attachUrl")))
         return s.ok(MESSAGE="提交成功")
 
     # ---- statistics of a campus group: the school and its branch campuses (branchCampuses, whose
     #      list route is routes_iot's); self-checks and snapshots of this month, visitors of
     #      today and this week. Items of hiddenTroubles, snapshots and visitorRecords given with
-    #      "daysAgo" get their date that many days before today (the test data's way to be current).
+    #      "daysAgo" and no date get their date that many days before today (the test data's way to be
+    #      current); a date set already (routes_people's visitTime) stays.
 
     for name, field in (("hiddenTroubles", "createDate"), ("snapshots", "createDate"), ("visitorRecords", "visitTime")):
         for item in s.coll(name):
-            if "daysAgo" in item:
+            if "daysAgo" in item and not item.get(field):
                 item[field] = time.strftime("%Y-%m-%d 09:00:00", time.localtime(time.time() - 86400 * int(item["daysAgo"])))
 
     def group(school_id):

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.testutil.Screens;
+import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.view.module.freetoshoot.FreeToShootMessageActivity;
 import com.lanvaria.ssmphx731433.view.module.safetyInspector.SafetyInspectorActivity;
 import com.lanvaria.ssmphx731433.view.module.safetyInspector.SafetyInspectorManagementActivity;
@@ -20,10 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 专业安全体检 / 安全督察管理: an inspection is filed (after the code's own checks), listed to rectify, received and fed back. */
@@ -57,6 +61,7 @@ public class SafetyInspectorTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JSONObject filed = Screens.post(LIST, "raidsPlaceId=SCH-T1&status=WAIT_RECTIFY").getJSONArray("rows").getJSONObject(0);
         assertEquals("强电", filed.getString("checkItemsLevel1Name"));
+        assertTrue(filed.getString("attachUrl"), filed.getString("attachUrl").startsWith("upload/"));  // behind the file server's root
 
         ActivityController<SafetyInspectorManagementActivity> controller = Robolectric.buildActivity(SafetyInspectorManagementActivity.class).setup();
         SafetyInspectorManagementActivity management = controller.get();
@@ -79,11 +84,30 @@ public class SafetyInspectorTest {
         SchoolLogin.await(() -> "整改成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject done = Screens.post("/service/securitySuperviseAppController/getAppSecuritySupervise", "id=" + filed.getString("id"));
         assertEquals("WAIT_ACCEPTANCE", done.getJSONObject("securitySupervise").getString("status"));
-        assertEquals("已更换门锁", done.getJSONArray("securitySuperviseRectifyHistories").getJSONObject(0).getString("operateRemark"));
+        JSONObject rectified = done.getJSONArray("securitySuperviseRectifyHistories").getJSONObject(0);
+        assertEquals("已更换门锁", rectified.getString("operateRemark"));
+        assertTrue(rectified.getString("attachUrl"), rectified.getString("attachUrl").startsWith("upload/"));
 
         SafetyInspectorManagementActivity again = Robolectric.buildActivity(SafetyInspectorManagementActivity.class).setup().get();
         TabLayout tabs2 = again.findViewById(R.id.tab_freeToShoot);
         SchoolLogin.await(() -> "待整改(0)".equals("" + tabs2.getTabAt(0).getText()) && "待验收(1)".equals("" + tabs2.getTabAt(1).getText()));
+    }
+
+    @Test
+    public void listsHoldTheUsersSchools() {
+        // a district bureau: the screens ask for its own department, which holds its schools
+        SchoolLogin.asBureauUser();
+        SpUtils.put(RuntimeEnvironment.getApplication(), "deptType", "1");
+        RecyclerView bureau = Robolectric.buildActivity(SafetyInspectorManagementActivity.class).setup().get()
+                .findViewById(R.id.vp_freeToShoot).findViewById(R.id.rcy_tp);
+        SchoolLogin.await(() -> String.join(" ", Screens.rows(bureau)).contains("学校名称：测试第二中学"));
+        // a branch campus's 全部: the schools of its campus group only
+        SchoolLogin.asSchoolUser();
+        SpUtils.put(RuntimeEnvironment.getApplication(), "branchCampusFlag", "1");
+        RecyclerView branch = Robolectric.buildActivity(SafetyInspectorManagementActivity.class).setup().get()
+                .findViewById(R.id.vp_freeToShoot).findViewById(R.id.rcy_tp);
+        SchoolLogin.await(() -> String.join(" ", Screens.rows(branch)).contains("学校名称：测试第二中学"));
+        assertFalse(String.join(" ", Screens.rows(branch)).contains("统计实验学校"));
     }
 
     /** A tap on a choice row and the picker's answer, as the picker screen returns it. */

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.testutil.Screens;
+import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.view.module.bulletin.BulletinDetailsActivity;
 import com.lanvaria.ssmphx731433.view.module.bulletin.SchoolBulletinActivity;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,5 +56,14 @@ public class SchoolBulletinTest {
         BulletinDetailsActivity details = Robolectric.buildActivity(BulletinDetailsActivity.class, next).setup().get();
         WebView web = details.findViewById(R.id.web_bulletin);
         assertEquals("<p>第11号公告正文</p>", shadowOf(web).getLastLoadData().data);
+    }
+
+    @Test
+    public void allOfABranchCampusListsItsCampusesNotices() {
+        SpUtils.put(RuntimeEnvironment.getApplication(), "branchCampusFlag", "1");
+        SchoolBulletinActivity activity = Robolectric.buildActivity(SchoolBulletinActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcy_bulletin);
+        SchoolLogin.await(() -> SchoolLogin.count(list) == 10 && list.getChildAt(0) != null);
+        assertEquals("二中公告", SchoolLogin.text(list.getChildAt(0), R.id.tv_name));  // not another group's newer one
     }
 }

@@ -35,21 +35,26 @@ import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What LoginActivity stores for the test accounts (school safety officer, bureau clerk), and look-ups. */
+/** The server's login of the test accounts (school safety officer, bureau clerk) and what LoginActivity stores, and look-ups. */
 final class SchoolLogin {
     private SchoolLogin() {
     }
 
     static void asSchoolUser() {
-        login("TU1", "SCH-T1", "测试第一小学", "2");
+        login("TU1", "user01", "Passw0rd1", "TI1", "SCH-T1", "测试第一小学", "2");
     }
 
     static void asBureauUser() {
-        login("TU2", "EDU-T", "测试区教育局", "1");
+        login("TU2", "multi01", "Passw0rd2", "TI2B", "EDU-T", "测试区教育局", "1");
     }
 
-    private static void login(String id, String schoolId, String schoolName, String vocation) {
+    private static void login(String id, String user, String password, String identity, String schoolId, String schoolName, String vocation) {
         StubServer.start();
+        try {
+            Screens.serverLogin(user, password, identity);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         Context c = RuntimeEnvironment.getApplication();
         SpUtils.put(c, "isLogin", true);
         SpUtils.put(c, "id", id);
