@@ -25,7 +25,8 @@ STUDENT|TEACHER, realName/teacherName, studentNumber/teacherNumber, sex, gradeNa
 planId, signTime, deviceName), dormStudents (id, schoolId, realName, sex, studentNumber,
 photoUrl, dormInFlag), dormAbnormalRecords (id, schoolId, schoolDormBuildingName, remark,
 illegalBehaviorType, warningDeviceName, cameraCatchUrl, createDate), typeCodes (pCode,
-pInnerCode, pInnerName). The accounts and departments of routes_start give an approver's school.
+pInnerCode, pInnerName). The accounts and departments of routes_start give an approver's school;
+the last login (loginLogs) names the user whose school the visitor lists keep to.
 """
 import hashlib
 import math
@@ -92,15 +93,23 @@ def register(s):
         v, a, b = stamp(value), stamp(req.get(start)), stamp(req.get(end))
         return (not a or v >= a) and (not b or v <= b)
 
-    def school_of(account_id):
-        """The school of an account's first post (the top of its department chain below the bureau)."""
+    def school_of(account_id, identity_id=None):
+        """The school of an account's post (the one named, else its first): the top of its department chain
+        below the bureau."""
         acc = s.find("accounts", id=account_id) or s.find("accounts", empId=account_id)
         if not acc or not acc.get("identities"):
             return ""
-        d, school = s.find("departments", id=acc["identities"][0].get("departmentId")), ""
+        post = next((i for i in acc["identities"] if i.get("id") == identity_id), acc["identities"][0])
+        d, school = s.find("departments", id=post.get("departmentId")), ""
         while d and d.get("deptType") not in BUREAU_TYPES:
             school, d = d["id"], s.find("departments", id=d.get("parentId"))
         return school
+
+    def logged_in():
+        """The account of the last login and the school of the post it chose ({} and "" when nobody is logged in)."""
+        log = next((l for l in reversed(s.coll("loginLogs")) if l.get("loginMode") != "LOGOUT"), None)
+        acc = (s.find("accounts", empId=log.get("empId")) or {}) if log else {}
+        return acc, school_of(acc["id"], log.get("identity")) if acc else ""
 
     # ---- attendance records (考勤记录) ----
     @s.route("/attendance/dingtalkRecord/getRecords")
@@ -235,8 +244,10 @@ def register(s):
     @s.route("/service/visitorRecordAppController/getAppVisitorRecordByPageAndType")
     def visitors_by_type(req):
         treated = req.get("type") == "treated"
+        user, school = logged_in()
         out = [r for r in s.coll("visitorRecords") if (r.get("status") != "0") == treated
-               and (not req.get("schoolId") or r.get("schoolId") == req.get("schoolId"))]
+               and r.get("schoolId") == (req.get("schoolId") or school)
+               and (req.get("selectType") != "ONE" or r.get("receiverUid") == user.get("id"))]
         return visitor_page(out, req)
 
     @s.route("/service/visitorRecordAppController/getAppVisitorRecordBySchoolIdAndTypeAndPage")
@@ -331,8 +342,9 @@ def register(s):
 
     @s.route("/service/visitorRecordAppController/getVisitorList")
     def guard_list(req):
+        school = logged_in()[1]
         out = [r for r in s.coll("visitorRecords") if (not req.get("status") or r.get("status") == req.get("status"))
-               and contains(r.get("visitorName"), req.get("visitorName"))]
+               and r.get("schoolId") == school and contains(r.get("visitorName"), req.get("visitorName"))]
         return visitor_page(out, req)
 
     def batch(req, change, done):

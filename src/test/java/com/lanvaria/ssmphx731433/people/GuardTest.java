@@ -129,6 +129,7 @@ public class GuardTest {
         BatchOperateTabActivity batch = opened.open(BatchOperateTabActivity.class, shadowOf(start).getNextStartedActivity());
         RecyclerView waiting = fragment(batch, WaitLeaveFragment.class).getView().findViewById(R.id.rcy_tp);
         People.await(() -> rowOf(waiting, R.id.tv_name, "卫访客") >= 0);
+        assertEquals(-1, rowOf(waiting, R.id.tv_name, "外校访客")); // another school's
         Screens.click(fragment(batch, WaitLeaveFragment.class).getView().findViewById(R.id.btn_batchOperate));
         assertEquals("请至少勾选一个", People.toast());
         Screens.click((CheckBox) waiting.getChildAt(rowOf(waiting, R.id.tv_name, "卫访客")).findViewById(R.id.check_item));

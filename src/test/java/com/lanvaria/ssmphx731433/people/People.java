@@ -10,6 +10,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.lanvaria.ssmphx731433.App;
+import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 
@@ -25,7 +26,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 
-/** Login state for the people part's tests (as LoginActivity stores it), the server and dialog helpers. */
+/** Login state for the people part's tests (the server's login, and what LoginActivity stores), the server and dialog helpers. */
 final class People {
     static final String SCHOOL = "SCH-T1";
 
@@ -34,21 +35,26 @@ final class People {
 
     /** A school leader (vocation "2") of the test school: 两岗用户, account TU2. */
     static void asLeader() {
-        login("TU2", "两岗用户", "multi01", "2", "0001");
+        login("TU2", "两岗用户", "multi01", "Passw0rd2", "TI2A", "2", "0001");
     }
 
     /** A teacher (vocation "3") of the test school: 李老师, account PT1. */
     static void asTeacher() {
-        login("PT1", "李老师", "teacher01", "3", "0004");
+        login("PT1", "李老师", "teacher01", "Passw0rd6", "PTI1", "3", "0004");
     }
 
     /** The school's guard (job code 0010): 门卫老王, account PG1. */
     static void asGuard() {
-        login("PG1", "门卫老王", "guard01", "2", "0010");
+        login("PG1", "门卫老王", "guard01", "Passw0rd5", "PGI1", "2", "0010");
     }
 
-    private static void login(String id, String realName, String admin, String vocation, String job) {
+    private static void login(String id, String realName, String admin, String password, String post, String vocation, String job) {
         String server = StubServer.start();
+        try {
+            Screens.serverLogin(admin, password, post); // the server then knows who asks
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         Context c = RuntimeEnvironment.getApplication();
         SpUtils.put(c, "isLogin", true);
         SpUtils.put(c, "id", id);

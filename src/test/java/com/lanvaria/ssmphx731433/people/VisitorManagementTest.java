@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 访客管理: visitors listed by state; the receiver agrees to one and refuses a blacklisted one. */
@@ -51,12 +52,18 @@ public class VisitorManagementTest {
     public void visitorsByStateAndTheReceiversAnswers() throws Exception {
         People.asLeader();
         SpUtils.put(RuntimeEnvironment.getApplication(), "visitGrantSet", "1");
-        int untreated = Screens.post("/service/visitorRecordAppController/getAppVisitorRecordByPageAndType", "type=untreated&page=1").getInt("records");
-        int treated = Screens.post("/service/visitorRecordAppController/getAppVisitorRecordByPageAndType", "type=treated&page=1").getInt("records");
+        SpUtils.put(RuntimeEnvironment.getApplication(), "visitorVip", "1"); // 个人 or 全部 offered
+        int untreated = Screens.post("/service/visitorRecordAppController/getAppVisitorRecordByPageAndType", "type=untreated&page=1&selectType=ONE").getInt("records");
+        int treated = Screens.post("/service/visitorRecordAppController/getAppVisitorRecordByPageAndType", "type=treated&page=1&selectType=ONE").getInt("records");
         VisitorManagementActivity m = opened.open(VisitorManagementActivity.class, null);
         TabLayout tabs = m.findViewById(R.id.tab_visitorManager);
         People.await(() -> ("未处理(" + untreated + ")").contentEquals(tabs.getTabAt(0).getText())
                 && ("已处理(" + treated + ")").contentEquals(tabs.getTabAt(1).getText()));
+        RecyclerView mine = FragmentFactory.getFragment(2).getView().findViewById(R.id.rcy_noVisitor);
+        RecyclerView done = FragmentFactory.getFragment(3).getView().findViewById(R.id.rcy_noVisitor);
+        People.await(() -> mine.getChildCount() > 0 && done.getChildCount() > 0);
+        assertFalse(Screens.rows(mine).toString().contains("蒋访客")); // 李老师's visitor, not in 个人
+        assertFalse(Screens.rows(done).toString().contains("外校访客")); // another school's
 
         VisitorMessageActivity sun = openVisitor(m, "孙访客");
         People.await(() -> "孙访客".contentEquals(((TextView) sun.findViewById(R.id.tv1_visitorsMes)).getText()));
@@ -77,5 +84,13 @@ public class VisitorManagementTest {
         People.await(() -> "拒绝成功".equals(People.toast()));
         assertEquals("3", status("VR4"));
         People.await(() -> ("未处理(" + (untreated - 2) + ")").contentEquals(tabs.getTabAt(0).getText()));
+
+        // 全部: 李老师's visitor too, whom the leader (no approveVip) may not answer
+        Screens.click(m.findViewById(R.id.tv_selectAllOrOwn));
+        People.await(() -> Screens.dialog(m) != null);
+        Screens.click(Screens.dialog(m).findViewById(R.id.delete_dialog));
+        VisitorMessageActivity jiang = openVisitor(m, "蒋访客");
+        People.await(() -> "蒋访客".contentEquals(((TextView) jiang.findViewById(R.id.tv1_visitorsMes)).getText()));
+        assertFalse(jiang.findViewById(R.id.btn1_visitorsMes).isShown());
     }
 }
