@@ -1,12 +1,12 @@
 package com.lanvaria.ssmphx731433.people;
 
+import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.highlight.Highlight;
 import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.utils.DateUtils;
@@ -49,9 +49,16 @@ public class MealDormTest {
             assertEquals(counts.getInt("plan" + plan + "TeacherCount"), (int) chart.getData().getDataSetByIndex(0).getEntryForIndex(plan - 1).getY());
             assertEquals(counts.getInt("plan" + plan + "StudentCount"), (int) chart.getData().getDataSetByIndex(1).getEntryForIndex(plan - 1).getY());
         }
-        BarEntry lunch = chart.getData().getDataSetByIndex(1).getEntryForIndex(1);
-        main.onValueSelected(lunch, new Highlight(lunch.getX(), lunch.getY(), 1)); // the pupils' lunch bar tapped
-        StudentMealStatisticsActivity pupils = opened.open(StudentMealStatisticsActivity.class, shadowOf(main).getNextStartedActivity());
+        // A finger run along the chart's middle: the first bar that opens anything is the pupils' breakfast (staff had none).
+        Intent tapped = null;
+        for (int x = 0; x < chart.getWidth() && tapped == null; x++) {
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, chart.getHeight() / 2f, 0));
+            }
+            tapped = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(StudentMealStatisticsActivity.class.getName(), tapped == null ? null : tapped.getComponent().getClassName());
+        StudentMealStatisticsActivity pupils = opened.open(StudentMealStatisticsActivity.class, tapped);
         RecyclerView rows = pupils.findViewById(R.id.rcy_info);
         People.await(() -> rows.getChildCount() == 2);
         assertEquals("张小明", text(rows.getChildAt(0), R.id.tv_student_name));
