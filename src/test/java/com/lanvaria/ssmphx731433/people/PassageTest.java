@@ -1,6 +1,5 @@
 package com.lanvaria.ssmphx731433.people;
 
-import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +39,17 @@ public class PassageTest {
         return a.contentEquals(t.getTabAt(0).getText()) && b.contentEquals(t.getTabAt(1).getText());
     }
 
+    /** Picks text in the list dialog once it shows it. */
+    private static void choose(String text) {
+        People.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rcy_floor) != null
+                && Screens.texts(ShadowDialog.getLatestDialog().findViewById(R.id.rcy_floor)).contains(text));
+        RecyclerView g = ShadowDialog.getLatestDialog().findViewById(R.id.rcy_floor);
+        for (int i = 0; i < g.getChildCount(); i++) {
+            if (Screens.texts(g.getChildAt(i)).contains(text)) Screens.click(g.getChildAt(i));
+        }
+    }
+
     @Test
     public void pupilsByGradeAndStaffByTime() {
         People.asLeader();
@@ -51,13 +61,7 @@ public class PassageTest {
         TabLayout tabs = pupils.findViewById(R.id.tab_freeToShoot);
         People.await(() -> tabs(tabs, "通道进入(2)", "通道离开(1)"));
         Screens.click(pupils.findViewById(R.id.tv_grade));
-        People.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rcy_floor) != null
-                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rcy_floor)).getChildCount() == 3);
-        Dialog grades = ShadowDialog.getLatestDialog();
-        RecyclerView g = grades.findViewById(R.id.rcy_floor);
-        for (int i = 0; i < g.getChildCount(); i++) {
-            if (Screens.texts(g.getChildAt(i)).contains("三年级")) Screens.click(g.getChildAt(i));
-        }
+        choose("三年级");
         People.await(() -> tabs(tabs, "通道进入(1)", "通道离开(1)"));
         RecyclerView in = FragmentFactory.getFragment(36).getView().findViewById(R.id.rcy_activities);
         People.await(() -> in.getChildCount() == 1);
@@ -67,6 +71,12 @@ public class PassageTest {
         assertEquals("张小明", ((TextView) pupil.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("进校时间", ((TextView) pupil.findViewById(R.id.tv_enterexit_title)).getText().toString());
         assertEquals("张爸爸", ((TextView) pupil.findViewById(R.id.tv_emergencycontact)).getText().toString());
+        // class 2, then grade 全部: every class again
+        Screens.click(pupils.findViewById(R.id.tv_class));
+        choose("2");
+        Screens.click(pupils.findViewById(R.id.tv_grade));
+        choose("全部");
+        People.await(() -> tabs(tabs, "通道进入(2)", "通道离开(1)"));
 
         Screens.click(main.findViewById(R.id.rl_teacher_passage));
         TeacherAntiEpidemicFragmentActivity staff = opened.open(TeacherAntiEpidemicFragmentActivity.class, shadowOf(main).getNextStartedActivity());

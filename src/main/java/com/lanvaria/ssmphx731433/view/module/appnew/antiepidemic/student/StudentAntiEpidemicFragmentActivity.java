@@ -280,9 +280,10 @@ public class StudentAntiEpidemicFragmentActivity extends BaseActivity {
                                     @Override
                                     public void onEnd(DataBean chooseEntity) {
                                         gradeNumber = chooseEntity.getId();
-                                        // Choosing "全部" for the grade also shows "全部" in the class
-                                        // field.
+                                        // Choosing "全部" for the grade also clears the class and shows
+                                        // "全部" in the class field.
                                         if ("-1".equals(gradeNumber)) {
+                                            classNumber = "-1";
                                             tvClass.setText("全部");
                                         }
                                         fragmentLoadData();
