@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 统计 from the workbench (a branch-campus school's manager): the counts the server computes for the campus group. */
@@ -35,7 +36,7 @@ public class StatisticsTest {
     }
 
     @Test
-    public void showsTheGroupsCountsAndASchoolsTroubles() {
+    public void showsTheGroupsCountsAndASchoolsTroubles() throws Exception {
         StatisticsMainActivity activity = Robolectric.buildActivity(StatisticsMainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         SchoolLogin.await(() -> !SchoolLogin.text(root, R.id.tv_checkedSchool).isEmpty() && !SchoolLogin.text(root, R.id.tv_dayCount).isEmpty()
@@ -44,6 +45,9 @@ public class StatisticsTest {
                 R.id.tv_reportedSchool, R.id.tv_reportedSnapshot, R.id.tv_notReportedSchool};
         String[] want = {"2", "2", "1", "2", "2", "1", "2", "2"};
         for (int i = 0; i < ids.length; i++) assertEquals(want[i], SchoolLogin.text(root, ids[i]));
+        // a visitor of today keeps the time of day the data gives it
+        assertTrue(Screens.post("/service/visitorRecordAppController/getAppVisitorRecordById", "id=VS1")
+                .getJSONObject("visitorRecords").getString("visitTime").endsWith(" 10:30:00"));
 
         Screens.click(activity.findViewById(R.id.ll_checkedSchool));
         RecyclerView schools = SchoolLogin.dialog(activity).findViewById(R.id.rcy_floor);
