@@ -77,17 +77,22 @@ def register(s):
             dept_id = dept(dept_id).get("parentId")
         return False
 
+    def top_school(dept_id):
+        """The topmost school department (deptType 2...) at or above dept_id, else None."""
+        d, school = dept(dept_id), None
+        while d:
+            if str(d.get("deptType", "")).startswith("2"):
+                school = d.get("id")
+            d = dept(d.get("parentId")) if d.get("parentId") else None
+        return school
+
     def school_of_account(acc_id):
         """The school of an account's first post: the topmost school department (deptType 2...) above it."""
         acc = s.find("accounts", id=acc_id) or {}
         for ident in acc.get("identities", []):
-            d, school = dept(ident.get("departmentId")), None
-            while d:
-                if str(d.get("deptType", "")).startswith("2"):
-                    school = d
-                d = dept(d.get("parentId")) if d.get("parentId") else None
+            school = top_school(ident.get("departmentId"))
             if school:
-                return school.get("id")
+                return school
         return None
 
     def json_list(text):
@@ -377,11 +382,7 @@ def register(s):
         logs = [l for l in s.coll("loginLogs") if l.get("loginMode") != "LOGOUT"]
         post = next((i.get("departmentId") for i in last_login().get("identities", [])
                      if i.get("id") == logs[-1].get("identity")), "") if logs else ""
-        d, school = dept(post), post
-        while d:
-            school = d["id"] if str(d.get("deptType", "")).startswith("2") else school
-            d = dept(d.get("parentId")) if d.get("parentId") else None
-        return school
+        return top_school(post) or post
 
     @s.route(SUP + "saveAppSecuritySupervise")
     def supervise_save(req):
