@@ -21,9 +21,10 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 访客管理: visitors listed by state; the receiver agrees to one and refuses a blacklisted one. */
+/** 访客管理: visitors listed by state; the receiver agrees to one and refuses a blacklisted one; a treated one gets no answers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class VisitorManagementTest {
@@ -35,9 +36,9 @@ public class VisitorManagementTest {
                 .getJSONObject("visitorRecords").getString("status");
     }
 
-    /** Opens the untreated visitor named name from the list, as the list does. */
-    private VisitorMessageActivity openVisitor(VisitorManagementActivity m, String name) {
-        RecyclerView rows = FragmentFactory.getFragment(2).getView().findViewById(R.id.rcy_noVisitor);
+    /** Opens the visitor named name from the tab's list (2 未处理, 3 已处理), as the list does. */
+    private VisitorMessageActivity openVisitor(VisitorManagementActivity m, int tab, String name) {
+        RecyclerView rows = FragmentFactory.getFragment(tab).getView().findViewById(R.id.rcy_noVisitor);
         People.await(() -> rows.getChildCount() > 0);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
@@ -65,15 +66,16 @@ public class VisitorManagementTest {
         assertFalse(Screens.rows(mine).toString().contains("蒋访客")); // 李老师's visitor, not in 个人
         assertFalse(Screens.rows(done).toString().contains("外校访客")); // another school's
 
-        VisitorMessageActivity sun = openVisitor(m, "孙访客");
+        VisitorMessageActivity sun = openVisitor(m, 2, "孙访客");
         People.await(() -> "孙访客".contentEquals(((TextView) sun.findViewById(R.id.tv1_visitorsMes)).getText()));
+        assertTrue(sun.findViewById(R.id.btn1_visitorsMes).isShown()); // the receiver's untreated visitor
         Screens.click(sun.findViewById(R.id.btn1_visitorsMes));
         People.pick(1);
         People.clickInDialog(R.id.btn_sure);
         People.await(() -> "同意成功".equals(People.toast()));
         assertEquals("1", status("VR1"));
 
-        VisitorMessageActivity zheng = openVisitor(m, "郑访客");
+        VisitorMessageActivity zheng = openVisitor(m, 2, "郑访客");
         People.await(() -> "郑访客".contentEquals(((TextView) zheng.findViewById(R.id.tv1_visitorsMes)).getText()));
         Screens.click(zheng.findViewById(R.id.btn1_visitorsMes));
         People.await(() -> "该访客为黑名单人员，请点击拒绝".equals(People.toast()));
@@ -85,11 +87,16 @@ public class VisitorManagementTest {
         assertEquals("3", status("VR4"));
         People.await(() -> ("未处理(" + (untreated - 2) + ")").contentEquals(tabs.getTabAt(0).getText()));
 
+        // 已处理: the receiver's own treated visitor is not answered again
+        VisitorMessageActivity zhou = openVisitor(m, 3, "周访客");
+        People.await(() -> "周访客".contentEquals(((TextView) zhou.findViewById(R.id.tv1_visitorsMes)).getText()));
+        assertFalse(zhou.findViewById(R.id.btn1_visitorsMes).isShown());
+
         // 全部: 李老师's visitor too, whom the leader (no approveVip) may not answer
         Screens.click(m.findViewById(R.id.tv_selectAllOrOwn));
         People.await(() -> Screens.dialog(m) != null);
         Screens.click(Screens.dialog(m).findViewById(R.id.delete_dialog));
-        VisitorMessageActivity jiang = openVisitor(m, "蒋访客");
+        VisitorMessageActivity jiang = openVisitor(m, 2, "蒋访客");
         People.await(() -> "蒋访客".contentEquals(((TextView) jiang.findViewById(R.id.tv1_visitorsMes)).getText()));
         assertFalse(jiang.findViewById(R.id.btn1_visitorsMes).isShown());
     }
