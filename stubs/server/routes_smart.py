@@ -169,10 +169,19 @@ def register(s):
         return box.get("status", "") if box else ""
 
     def campus(school_id):
-        """The chosen school, or every branch-campus member school when none is chosen (全部)."""
+        """The chosen school, or when none is chosen (全部) every member school of the campus group of the
+        last login's school (the top non-bureau department above its post); the app posts no user."""
+        log = next((l for l in reversed(s.coll("loginLogs")) if l.get("loginMode") != "LOGOUT"), {})
+        acc = s.find("accounts", userName=log.get("userName")) or {}
+        d, school = s.find("departments", id=next((i.get("departmentId") for i in acc.get("identities", [])
+                                                  if i.get("id") == log.get("identity")), "")), ""
+        while d and not d.get("deptType", "").startswith(("0", "1")):
+            school, d = d.get("id"), s.find("departments", id=d.get("parentId"))
+        heads = [b.get("schoolId") for b in s.coll("branchCampuses") if b.get("memberSchoolId") == school]
         members, seen = [], set()
         for b in s.coll("branchCampuses"):
-            if (not school_id or b.get("memberSchoolId") == school_id) and b.get("memberSchoolId") not in seen:
+            if (b.get("memberSchoolId") == school_id if school_id else b.get("schoolId") in heads) \
+                    and b.get("memberSchoolId") not in seen:
                 seen.add(b.get("memberSchoolId"))
                 members.append(dict(schoolId=b.get("memberSchoolId"), schoolName=b.get("schoolName")))
         return members

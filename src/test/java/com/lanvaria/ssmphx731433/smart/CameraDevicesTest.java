@@ -97,6 +97,8 @@ public class CameraDevicesTest {
         awaitTabs(activity.findViewById(R.id.tab_post_sale_center), want("schoolId=SCH-T1&acquisitionMethod=CAMERA"));  // 全部: the group (SCH-T2 has none)
         activity.findViewById(R.id.tv_right).performClick();
         RecyclerView schools = activity.findViewById(R.id.ll_right_group).findViewById(R.id.rcy_activities);
+        SmartLogin.await(() -> schools.getAdapter() != null && schools.getAdapter().getItemCount() > 0);
+        assertEquals(2, schools.getAdapter().getItemCount());  // 全部: the group's two schools, none of the other group's
         SmartLogin.choose(activity, R.id.rl_selectSchool_left, "测试第二中学");
         SmartLogin.await(() -> schools.getChildCount() == 1 && Screens.texts(schools.getChildAt(0)).contains("测试第二中学"));
         assertTrue(Screens.texts(schools.getChildAt(0)).contains("智控失联"));
@@ -114,6 +116,16 @@ public class CameraDevicesTest {
         SmartLogin.await(() -> nvrs.getChildCount() == 1 && Screens.texts(nvrs.getChildAt(0)).contains("IP:10.0.0.11"));
         nvrs.getChildAt(0).performClick();
         assertEquals(CameraDeviceTabStatusActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anotherGroupsUserSeesHerGroupsCamerasOnlyUnderAll() {
+        SmartLogin.asSecondGroupUser();
+        SpUtils.put(RuntimeEnvironment.getApplication(), "branchCampusFlag", "1");
+        MonitorEquipmentWarningActivity activity = Robolectric.buildActivity(MonitorEquipmentWarningActivity.class).setup().get();
+        awaitTabs(activity.findViewById(R.id.tab_post_sale_center), new String[]{"故障(1)", "正常(0)"});
+        RecyclerView broken = SmartLogin.fragmentList(activity, AbNormalMonitorEquipmentFragment.class);
+        SmartLogin.await(() -> SmartLogin.names(broken).equals(java.util.List.of("东校区门厅")));
     }
 
     @Test

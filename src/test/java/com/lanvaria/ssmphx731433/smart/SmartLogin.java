@@ -36,9 +36,23 @@ final class SmartLogin {
     }
 
     static void asSchoolUser() {
+        login("user01", "TI1", SCHOOL);
+    }
+
+    /** The same of the other campus group's head school (统计实验学校). */
+    static void asSecondGroupUser() {
+        login("smart01", "SI1", "SCH-S1");
+    }
+
+    private static void login(String user, String identity, String school) {
         StubServer.start();
+        try {
+            Screens.serverLogin(user, "Passw0rd1", identity);  // the server's 全部 is the last login's campus group
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         Context c = RuntimeEnvironment.getApplication();
-        SpUtils.put(c, "schoolId", SCHOOL);
+        SpUtils.put(c, "schoolId", school);
         SpUtils.put(c, "url", "");
         SpUtils.put(c, "vocation", "2");
         SpUtils.put(c, "jhzk", "wisdom:iotCameraDevice,wisdom:iotFireEquipment,wisdom:iotSwitchDevice,wisdom:iotTemperatureHumidityDevice");
