@@ -149,7 +149,7 @@ def register(s):
     # smoking: the app sends the new status and the handling text itself
     @s.route("/service/iotSmokeWarningRecordApp/list")
     def smoke_list(req):
-        mine = [r for r in s.coll("smokeRecords") if r.get("schoolId") == req.get("schoolId")]
+        mine = [r for r in s.coll("smokeRecords") if matches(r, req, dict(schoolId="schoolId"))]
         return listing(req, "smokeRecords", school_fields(),
                        activityCount=len([r for r in mine if r.get("status") == ACTIVITY]),
                        brokenCount=len([r for r in mine if r.get("status") == BROKEN]))
@@ -312,8 +312,8 @@ def register(s):
         fields = school_fields(buildingName="buildingName", buildingFloorInfoId="buildingFloorInfoId", floor="floor")
         if req.get("type") and req.get("type") != "ALL":
             fields["type"] = "type"
-        mine = [r for r in s.coll("environmentDevices") if r.get("schoolId") == req.get("schoolId")
-                and (fields.get("type") is None or r.get("type") == req.get("type"))]
+        mine = [r for r in s.coll("environmentDevices")
+                if matches(r, req, {p: f for p, f in fields.items() if p != "status"}, "updateDate")]
         return listing(req, "environmentDevices", fields, "updateDate",
                        activityCount=len([r for r in mine if r.get("status") == ACTIVITY]),
                        brokenCount=len([r for r in mine if r.get("status") == BROKEN]))

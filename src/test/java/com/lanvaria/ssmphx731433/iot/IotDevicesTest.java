@@ -1,6 +1,7 @@
 package com.lanvaria.ssmphx731433.iot;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import static com.lanvaria.ssmphx731433.iot.IotOverviewTest.n;
 import static org.junit.Assert.assertEquals;
@@ -82,19 +87,25 @@ public class IotDevicesTest {
         // once a type is chosen, the buildings and floors are those of its devices
         choose(a, R.id.rl_type, "空气质量");
         choose(a, R.id.rl_building, "图书馆");
-        Screens.click(a.findViewById(R.id.rl_floor));
-        Iot.await(() -> Screens.dialog(a) != null && Screens.texts(Screens.dialog(a)).contains("2层"));
-        assertFalse(Screens.texts(Screens.dialog(a)).contains("1层"));
+        assertFalse(choose(a, R.id.rl_floor, "2层").contains("1层"));
+        // the counts and the sum are those of the filtered lists
+        Screens.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        RecyclerView normal = Screens.list(FragmentFactory.getFragment(35), R.id.rcy_activities);
+        assertEquals(Arrays.asList(0, 1), Arrays.asList(n(broken), n(normal)));
+        assertEquals("故障(0) 正常(1) 1", tabText(tabs, 0) + " " + tabText(tabs, 1) + " " + ((TextView) a.findViewById(R.id.tv_device_sum)).getText());
     }
 
-    /** Taps the filter and, in the choice dialog it opens, the row named name. */
-    private static void choose(EnvironmentEquipmentFragmentActivity a, int filter, String name) {
+    /** Taps the filter and, in the choice dialog it opens, the row named name; returns the dialog's texts. */
+    private static List<String> choose(EnvironmentEquipmentFragmentActivity a, int filter, String name) {
         Screens.click(a.findViewById(filter));
         Iot.await(() -> Screens.dialog(a) != null && Screens.texts(Screens.dialog(a)).contains(name));
+        List<String> shown = Screens.texts(Screens.dialog(a));
         RecyclerView rows = Screens.dialog(a).findViewById(R.id.rcy_floor);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (Screens.texts(rows.getChildAt(i)).contains(name)) Screens.click(rows.getChildAt(i));
         }
+        return shown;
     }
 
     @Test
