@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.lanvaria.ssmphx731433.App;
 import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.component.MyMessageIntentService;
 import com.lanvaria.ssmphx731433.event.NotificationEvn;
+import com.lanvaria.ssmphx731433.factory.FragmentFactory;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.view.main.activity.AlipushMainActivity;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -36,6 +39,8 @@ import java.nio.file.Files;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +118,33 @@ public class PushAndWebTest {
         String shown = ((TextView) console.findViewById(R.id.tvConsoleText)).getText().toString();
         assertTrue(shown, shown.contains("一号电闸过载") && shown.contains("二号电闸漏电"));
         assertTrue(App.getConsoleText().contains("您有一条新的维修工单"));
+    }
+
+    @Test
+    public void aNotificationOpenedInTheBackgroundBringsTheLivingMainScreenForward() throws Exception {
+        HouseSupport.login("house01", "Passw0rd5", "TIH1", "3");
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityController<MainActivity> living = Robolectric.buildActivity(MainActivity.class).setup();
+        // a screen above it in its task, then the app goes to the background
+        ActivityController<AlipushMainActivity> above = Robolectric.buildActivity(AlipushMainActivity.class).setup();
+        living.pause().stop();
+        above.pause().stop();
+        deliver(new Intent(AliyunMessageIntentService.ACTION_NOTIFICATION_OPENED)
+                .putExtra(AliyunMessageIntentService.EXTRA_SUMMARY, "您有一条新的维修工单"));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(App.isFirstEnterIndex);
+        // as Android starts it for its launch mode: only singleTask finds the living one under another screen
+        if (context.getPackageManager().getActivityInfo(opened.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            above.destroy();
+            living.newIntent(opened).restart().resume();
+        } else {
+            Robolectric.buildActivity(MainActivity.class, opened).setup();
+        }
+        assertSame(living.get(), FragmentFactory.getFragment(0).getActivity());
+        assertTrue(FragmentFactory.getFragment(0).isResumed());
+        // the workbench took its first-entry path: its channels are loaded again
+        assertFalse(App.isFirstEnterIndex);
+        living.pause().stop().destroy();
     }
 
     @Test
