@@ -117,7 +117,8 @@ public class GuardTest {
 
     private static int rowOf(RecyclerView rows, int textId, String text) {
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (((TextView) rows.getChildAt(i).findViewById(textId)).getText().toString().contains(text)) return i;
+            TextView t = rows.getChildAt(i).findViewById(textId);  // null in the empty view shown before the list loads
+            if (t != null && t.getText().toString().contains(text)) return i;
         }
         return -1;
     }

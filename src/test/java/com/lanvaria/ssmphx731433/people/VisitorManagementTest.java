@@ -39,7 +39,7 @@ public class VisitorManagementTest {
     /** Opens the visitor named name from the tab's list (2 未处理, 3 已处理), as the list does. */
     private VisitorMessageActivity openVisitor(VisitorManagementActivity m, int tab, String name) {
         RecyclerView rows = FragmentFactory.getFragment(tab).getView().findViewById(R.id.rcy_noVisitor);
-        People.await(() -> rows.getChildCount() > 0);
+        People.await(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tv_name) != null);  // not the empty view
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
                 Screens.click(rows.getChildAt(i));
