@@ -33,13 +33,15 @@ MATCH = ("schoolId", "buildingName", "buildingFloorInfoId", "floor", "status", "
 
 
 def register(s):
+    def last_login():
+        """The last login that is no log-out, and the account that made it (the app's user)."""
+        log = next((l for l in reversed(s.coll("loginLogs")) if l.get("loginMode") != "LOGOUT"), {})
+        return log, s.find("accounts", userName=log.get("userName")) or {}
+
     def handler_name():
         """The real name of the account that logged in last (the app's user)."""
-        for log in reversed(s.coll("loginLogs")):
-            if log.get("loginMode") != "LOGOUT":
-                acc = s.find("accounts", userName=log.get("userName")) or {}
-                return acc.get("realName", log.get("userName", ""))
-        return ""
+        log, acc = last_login()
+        return acc.get("realName", log.get("userName", "")) if log else ""
 
     def select(name, req, date_field):
         """Items matching every posted filter, newest first; startTime/endTime bound the date; with no
@@ -171,8 +173,7 @@ def register(s):
     def campus(school_id):
         """The chosen school, or when none is chosen (全部) every member school of the campus group of the
         last login's school (the top non-bureau department above its post); the app posts no user."""
-        log = next((l for l in reversed(s.coll("loginLogs")) if l.get("loginMode") != "LOGOUT"), {})
-        acc = s.find("accounts", userName=log.get("userName")) or {}
+        log, acc = last_login()
         d, school = s.find("departments", id=next((i.get("departmentId") for i in acc.get("identities", [])
                                                   if i.get("id") == log.get("identity")), "")), ""
         while d and not d.get("deptType", "").startswith(("0", "1")):
