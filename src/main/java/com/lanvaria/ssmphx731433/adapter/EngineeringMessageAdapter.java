@@ -17,8 +17,10 @@ public class EngineeringMessageAdapter  extends BaseQuickAdapter<EngineeringMess
     protected void convert(BaseViewHolder helper, EngineeringMessageBean.RowsBean rowsBean) {
         helper.setText(R.id.tv_name, App.checkText(rowsBean.getTitle()));
         // Expects createDate in "yyyy-MM-dd…" form, at least 10 characters long; "yyyy-MM-dd"
-        // becomes "MM月dd日". Unlike the other fields, a null or shorter value throws here.
-        helper.setText(R.id.tv_date, rowsBean.getCreateDate().substring(5,10).replace("-","月")+"日");
+        // becomes "MM月dd日". A null or shorter value is shown through App.checkText like the other fields.
+        String createDate = rowsBean.getCreateDate();
+        helper.setText(R.id.tv_date, createDate != null && createDate.length() >= 10
+                ? createDate.substring(5,10).replace("-","月")+"日" : App.checkText(createDate));
         helper.setText(R.id.tv_implementUnit, App.checkText(rowsBean.getThirdequImplementUnit()));
         helper.setText(R.id.tv_term, App.checkText(rowsBean.getTimeQuantum()));
         helper.setText(R.id.tv_day, App.checkText(rowsBean.getThirdequImplementCycle()));
