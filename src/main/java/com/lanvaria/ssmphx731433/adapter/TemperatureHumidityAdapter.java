@@ -38,28 +38,28 @@ public class TemperatureHumidityAdapter extends BaseQuickAdapter<TemperatureHumi
         if ("1".equals(item.temperatureAlarming)) { //温度报警
             // Readings arrive in tenths, so "253" shows as 25.3℃. In alarm, the whole line is red
             // and flashes; otherwise the label is grey and the value green.
-            double temperature = Double.parseDouble(item.temperature);
-            String temperatureStr = df.format(temperature / 10.0);
+            double temperature = TextUtils.isEmpty(item.temperature) ? 0 : Double.parseDouble(item.temperature);
+            String temperatureStr = TextUtils.isEmpty(item.temperature) ? "" : df.format(temperature / 10.0);
             tv_temperature.setText(Html.fromHtml(HtmlFormatUtil.getColorBegin("#EB2F2F") + "温度:" + temperatureStr + "℃</font>"));
             if (!TextUtils.isEmpty(item.temperature)) {
                 AlphaAnimationUtil.startFlick(tv_temperature);
             }
         } else {
-            double temperature = Double.parseDouble(item.temperature);
-            String temperatureStr = df.format(temperature / 10.0);
+            double temperature = TextUtils.isEmpty(item.temperature) ? 0 : Double.parseDouble(item.temperature);
+            String temperatureStr = TextUtils.isEmpty(item.temperature) ? "" : df.format(temperature / 10.0);
             tv_temperature.setText(Html.fromHtml(HtmlFormatUtil.getColorBegin("#373737") + "温度:</font>" + HtmlFormatUtil.getColorBegin("#1DBF6F") + temperatureStr + "℃" + "</font>"));
         }
         // Humidity uses the same tenths scale: "655" shows as 65.5%, red and flashing in alarm.
         if ("1".equals(item.humidityAlarming)) { //湿度报警
-            double humidity = Double.parseDouble(item.humidity);
-            String humidityStr = df.format(humidity / 10.0);
+            double humidity = TextUtils.isEmpty(item.humidity) ? 0 : Double.parseDouble(item.humidity);
+            String humidityStr = TextUtils.isEmpty(item.humidity) ? "" : df.format(humidity / 10.0);
             tv_humidity.setText(Html.fromHtml(HtmlFormatUtil.getColorBegin("#EB2F2F") + "湿度:" + humidityStr + "%</font>"));
             if (!TextUtils.isEmpty(item.humidity)) {
                 AlphaAnimationUtil.startFlick(tv_humidity);
             }
         } else {
-            double humidity = Double.parseDouble(item.humidity);
-            String humidityStr = df.format(humidity / 10.0);
+            double humidity = TextUtils.isEmpty(item.humidity) ? 0 : Double.parseDouble(item.humidity);
+            String humidityStr = TextUtils.isEmpty(item.humidity) ? "" : df.format(humidity / 10.0);
             tv_humidity.setText(Html.fromHtml(HtmlFormatUtil.getColorBegin("#373737") + "湿度:</font>" + HtmlFormatUtil.getColorBegin("#1DBF6F") + humidityStr + "%" + "</font>"));
         }
     }
