@@ -98,7 +98,7 @@ public class TpAdapter1 extends BaseQuickAdapter<HideListBean.RowsBean, BaseView
                     helper.setVisible(R.id.view_isRead, false);
                 }
                 if (item.getTroubleType().equals("TROUBLE")) {
-                    // Unlike mode 12, this switch has no default branch, so only these four
+                    // Unlike mode 12, this switch has no default branch, so only the listed
                     // statuses set the icon here.
                     switch (item.getStatus()) {
                         case "WAIT_ACCEPTANCE":
@@ -107,10 +107,15 @@ public class TpAdapter1 extends BaseQuickAdapter<HideListBean.RowsBean, BaseView
                         case "WAIT_RECTIFY":
                             helper.setImageResource(R.id.iv_logo_rickCorrection, R.drawable.hidden_danger1);
                             break;
+                        case "RECTIFY":
+                            helper.setImageResource(R.id.iv_logo_rickCorrection, R.drawable.hidden_danger2);
+                            break;
                         case "RECTIFY_AGAIN":
+                        case "REJECT":
                             helper.setImageResource(R.id.iv_logo_rickCorrection, R.drawable.hidden_danger6);
                             break;
                         case "NORMAL":
+                        case "PASS":
                             helper.setImageResource(R.id.iv_logo_rickCorrection, R.drawable.hidden_danger4);
                             break;
                     }
