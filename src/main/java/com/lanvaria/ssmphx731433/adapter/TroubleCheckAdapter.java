@@ -142,10 +142,11 @@ public class TroubleCheckAdapter extends RecyclerView.Adapter<TroubleCheckAdapte
                 holder.rlLevel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Only "NORMAL" and "" are skipped. SAFE and null statuses are labelled
-                        // like normal or unchecked rows above, but they still open the detail
+                        // "NORMAL", "SAFE", "" and null are skipped, matching the rows labelled
+                        // normal or unchecked above. Only hazard rows open the detail
                         // screen.
-                        if ("NORMAL".equals(checkList.get(position).getStatus()) || "".equals(checkList.get(position).getStatus())) {
+                        String status = checkList.get(position).getStatus();
+                        if (null == status || "NORMAL".equals(status) || "SAFE".equals(status) || "".equals(status)) {
                             return;
                         }
                         // The detail screen receives the item's id and name as the "id" and "name"
