@@ -609,6 +609,11 @@ public abstract class BaseActivity extends SupportActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        mDownloadProgressDialog.dismiss();
+                        mDownloadProgressDialog = null;
+                        mProgressBar = null;
+                        mTvDownloadProgress = null;
+                        mTvDownloadPercent = null;
                         showToast("更新失败");
                     }
 
