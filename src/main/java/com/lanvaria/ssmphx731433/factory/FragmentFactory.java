@@ -1,6 +1,9 @@
 package com.lanvaria.ssmphx731433.factory;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,8 +67,20 @@ public class FragmentFactory {
                 && (fragment.getActivity().isFinishing() || fragment.getActivity().isDestroyed()))) {
             fragment = create(index);
             FRAGMENTS.put(index, fragment);
+            forgetOnDestroy(index, fragment);
         }
         return fragment;
+    }
+
+    private static void forgetOnDestroy(final int index, final Fragment fragment) {
+        fragment.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY && FRAGMENTS.get(index) == fragment) {
+                    FRAGMENTS.remove(index);
+                }
+            }
+        });
     }
 
     private static Fragment create(int index) {
