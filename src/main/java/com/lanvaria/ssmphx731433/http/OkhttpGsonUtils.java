@@ -21,8 +21,10 @@ import com.zhy.http.okhttp.callback.Callback;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -136,9 +138,9 @@ public class OkhttpGsonUtils {
 
                             context.hideDialog();
                             BaseModel baseModel = (BaseModel) new Gson().fromJson(response, tClass);
-                            if (baseModel.getRESULT().equals("SUCCESS")) {
+                            if ((baseModel.getRESULT() != null && baseModel.getRESULT().equals("SUCCESS")) || (baseModel.getResult() != null && baseModel.getResult().equals("SUCCESS"))) {
                                 httpInterface.onSuccess(baseModel);
-                            } else if (baseModel.getRESULT().equals("FAILURE")) {
+                            } else if ((baseModel.getRESULT() != null && baseModel.getRESULT().equals("FAILURE")) || (baseModel.getResult() != null && baseModel.getResult().equals("FAILURE"))) {
                                 showToastByContext(context, url, baseModel.getMESSAGE());
                                 if (httpInterface instanceof HttpInterfaceSub) {
                                     ((HttpInterfaceSub) httpInterface).onFailure(baseModel);
@@ -247,9 +249,9 @@ public class OkhttpGsonUtils {
         while (iterator.hasNext()) {
             String key = (String) iterator.next();
             if (mapParams.get(key) != null) {
-                stringBuffer.append(key + "=" + mapParams.get(key) + "&");
+                stringBuffer.append(encodeParam(key) + "=" + encodeParam(mapParams.get(key)) + "&");
             } else {
-                stringBuffer.append(key + "=" + "&");
+                stringBuffer.append(encodeParam(key) + "=" + "&");
             }
         }
 
@@ -318,7 +320,7 @@ public class OkhttpGsonUtils {
                                 if (App.isNotBlank(data)) {
                                     JSONObject jsonObjectData = new JSONObject(data);
                                     JSONArray jsonArrayData = jsonObjectData.optJSONArray("funcList");
-                                    for (int i = 0; i < jsonArrayData.length(); i++) {
+                                    for (int i = 0; jsonArrayData != null && i < jsonArrayData.length(); i++) {
                                         JSONObject jsonObject1 = jsonArrayData.getJSONObject(i);
                                         String childFunctionStr = jsonObject1.optString("childFunction");
                                         if (App.isBlank(childFunctionStr)) {//空
@@ -431,6 +433,14 @@ public class OkhttpGsonUtils {
                 });
     }
 
+    private static String encodeParam(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
+    }
+
     /**
      * 根据上下文判断是否显示提示:主页面只提示绑定、解绑和退出登录接口
      */
@@ -471,9 +481,9 @@ public class OkhttpGsonUtils {
         while (iterator.hasNext()) {
             String key = (String) iterator.next();
             if (mapParams.get(key) != null) {
-                stringBuffer.append(key + "=" + mapParams.get(key) + "&");
+                stringBuffer.append(encodeParam(key) + "=" + encodeParam(mapParams.get(key)) + "&");
             } else {
-                stringBuffer.append(key + "=" + "&");
+                stringBuffer.append(encodeParam(key) + "=" + "&");
             }
         }
 
@@ -569,9 +579,9 @@ public class OkhttpGsonUtils {
         while (iterator.hasNext()) {
             String key = (String) iterator.next();
             if (mapParams.get(key) != null) {
-                stringBuffer.append(key + "=" + mapParams.get(key) + "&");
+                stringBuffer.append(encodeParam(key) + "=" + encodeParam(mapParams.get(key)) + "&");
             } else {
-                stringBuffer.append(key + "=" + "&");
+                stringBuffer.append(encodeParam(key) + "=" + "&");
             }
         }
 
@@ -758,6 +768,10 @@ public class OkhttpGsonUtils {
 
                         }
 
+                        if (httpInterface instanceof HttpInterfaceSub) {
+                            ((HttpInterfaceSub) httpInterface).onError(e);
+                        }
+
                     }
 
                     @Override
@@ -841,6 +855,10 @@ public class OkhttpGsonUtils {
                                                 + headString
                                                 + headerMap.get(id)
                                                 + "______\n\ncatch异常信息===\n\n" + CacheUtils.getStackTraceInfo(e)));
+                            }
+
+                            if (httpInterface instanceof HttpInterfaceSub) {
+                                ((HttpInterfaceSub) httpInterface).onCatch(response, e);
                             }
                         }
 
