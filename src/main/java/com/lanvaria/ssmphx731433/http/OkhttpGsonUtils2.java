@@ -22,8 +22,10 @@ import com.zhy.http.okhttp.callback.Callback;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -46,6 +48,14 @@ public class OkhttpGsonUtils2 {
             okhttpGsonUtils = new OkhttpGsonUtils2();
         }
         return okhttpGsonUtils;
+    }
+
+    private static String encodeFormValue(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     public <T> void postGsonData(final BaseActivity context, final String url, final Map mapParams, final Class<T> t, final HttpInterface httpInterface) {
@@ -128,9 +138,9 @@ public class OkhttpGsonUtils2 {
                             Gson gson = new Gson();
                             T obj = gson.fromJson(response, t);
                             BaseModel baseModel = (BaseModel) obj;
-                            if (baseModel.getRESULT().equals("SUCCESS")) {
+                            if ((baseModel.getRESULT() != null && baseModel.getRESULT().equals("SUCCESS")) || (baseModel.getResult() != null && baseModel.getResult().equals("SUCCESS"))) {
                                 httpInterface.onSuccess(obj);
-                            } else if (baseModel.getRESULT().equals("FAILURE")) {
+                            } else if ((baseModel.getRESULT() != null && baseModel.getRESULT().equals("FAILURE")) || (baseModel.getResult() != null && baseModel.getResult().equals("FAILURE"))) {
                                 showToastByContext(context, url, baseModel.getMESSAGE());
                                 if (httpInterface instanceof HttpInterfaceSub) {
                                     ((HttpInterfaceSub) httpInterface).onFailure(baseModel);
@@ -177,7 +187,7 @@ public class OkhttpGsonUtils2 {
         StringBuffer params = new StringBuffer();
         for (String key : mapParams.keySet()) {
             if (mapParams.get(key) != null) {
-                params.append(key + "=" + mapParams.get(key) + "&");
+                params.append(key + "=" + encodeFormValue(mapParams.get(key)) + "&");
             } else {
                 params.append(key + "=" + "&");
             }
@@ -248,7 +258,7 @@ public class OkhttpGsonUtils2 {
                         if (App.isNotBlank(data)) {
                             JSONObject object = new JSONObject(data);
                             JSONArray funcList = object.optJSONArray("funcList");
-                            for (int j = 0; j < funcList.length(); j++) {
+                            for (int j = 0; funcList != null && j < funcList.length(); j++) {
                                 String childFunction = funcList.getJSONObject(j).optString("childFunction");
                                 if (App.isBlank(childFunction)) {
                                     JSONArray jsonArray = new JSONArray();
@@ -368,7 +378,7 @@ public class OkhttpGsonUtils2 {
         StringBuffer params = new StringBuffer();
         for (String key : mapParams.keySet()) {
             if (mapParams.get(key) != null) {
-                params.append(key + "=" + mapParams.get(key) + "&");
+                params.append(key + "=" + encodeFormValue(mapParams.get(key)) + "&");
             } else {
                 params.append(key + "=" + "&");
             }
@@ -453,7 +463,7 @@ public class OkhttpGsonUtils2 {
         StringBuffer params = new StringBuffer();
         for (String key : mapParams.keySet()) {
             if (mapParams.get(key) != null) {
-                params.append(key + "=" + mapParams.get(key) + "&");
+                params.append(key + "=" + encodeFormValue(mapParams.get(key)) + "&");
             } else {
                 params.append(key + "=" + "&");
             }
