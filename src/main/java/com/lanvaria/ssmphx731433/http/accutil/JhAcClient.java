@@ -58,11 +58,12 @@ public class JhAcClient {
 
 
     private static  AccessToken cachedAccessToken;
+    private static  String cachedSchoolId;
     /**
      * 获取token，缓存的token未过期时直接返回
      * */
     public static void getAcCloudToken(final DialogUtil.OnEndListener onEndListener) {
-        if(cachedAccessToken!=null&&!cachedAccessToken.isExpired()){
+        if(cachedAccessToken!=null&&!cachedAccessToken.isExpired()&&"".equals(cachedSchoolId)){
             onEndListener.onEnd(cachedAccessToken.getAccessToken());
             return;
         }
@@ -87,8 +88,10 @@ public class JhAcClient {
                         String accessToken =  object.getString("access_token");
                         String expiresIn =object.getString("expires_in");
                         cachedAccessToken =new AccessToken(accessToken,expiresIn);
+                        cachedSchoolId = "";
                     }catch (JSONException e){
                         e.printStackTrace();
+                        cachedAccessToken = null;
                     }
                 }
                 if(cachedAccessToken!=null) {
@@ -104,8 +107,9 @@ public class JhAcClient {
     /**
      * 获取token，缓存的token未过期时直接返回
      * */
-    public static void getAcCloudToken(String schoolId, final DialogUtil.OnEndListener onEndListener) {
-        if(cachedAccessToken!=null&&!cachedAccessToken.isExpired()){
+    public static void getAcCloudToken(final String schoolId, final DialogUtil.OnEndListener onEndListener) {
+        if(cachedAccessToken!=null&&!cachedAccessToken.isExpired()
+                &&(schoolId==null ? cachedSchoolId==null : schoolId.equals(cachedSchoolId))){
             onEndListener.onEnd(cachedAccessToken.getAccessToken());
             return;
         }
@@ -131,8 +135,10 @@ public class JhAcClient {
                         String accessToken =  object.getString("access_token");
                         String expiresIn =object.getString("expires_in");
                         cachedAccessToken =new AccessToken(accessToken,expiresIn);
+                        cachedSchoolId = schoolId;
                     }catch (JSONException e){
                         e.printStackTrace();
+                        cachedAccessToken = null;
                     }
                 }
                 if(cachedAccessToken!=null) {
