@@ -3,6 +3,7 @@ package com.lanvaria.ssmphx731433.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,7 +46,7 @@ public class BaseModel implements Parcelable {
         this.noNormalTroubleList = noNormalTroubleList;
     }
 
-    public static class NoNormalTroubleListBean {
+    public static class NoNormalTroubleListBean implements Serializable {
 
         private String majorDataFlag;
         private String remark;
@@ -499,6 +500,7 @@ public class BaseModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.result);
         dest.writeString(this.MESSAGE);
         dest.writeString(this.RESULT);
         dest.writeList(this.noNormalTroubleList);
@@ -508,9 +510,22 @@ public class BaseModel implements Parcelable {
     }
 
     protected BaseModel(Parcel in) {
+        this.result = in.readString();
         this.MESSAGE = in.readString();
         this.RESULT = in.readString();
         this.noNormalTroubleList = new ArrayList<NoNormalTroubleListBean>();
         in.readList(this.noNormalTroubleList, NoNormalTroubleListBean.class.getClassLoader());
     }
+
+    public static final Parcelable.Creator<BaseModel> CREATOR = new Parcelable.Creator<BaseModel>() {
+        @Override
+        public BaseModel createFromParcel(Parcel source) {
+            return new BaseModel(source);
+        }
+
+        @Override
+        public BaseModel[] newArray(int size) {
+            return new BaseModel[size];
+        }
+    };
 }
