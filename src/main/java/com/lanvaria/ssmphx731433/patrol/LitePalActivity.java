@@ -154,6 +154,9 @@ public class LitePalActivity extends BaseActivity {
 
         findViewById(R.id.btn_convert3).setOnClickListener(v -> {
             PatrolRecordLocalEntity first = LitePal.findFirst(PatrolRecordLocalEntity.class);
+            if (first == null) {
+                return;
+            }
             PatrolRecordLocalEntity convertedLocalEntity = PatrolRecordServerEntity.convertToLocalEntity(
                     PatrolRecordLocalEntity.convertToServerEntity(first));
             // Copying the id makes the update below target the original row.
