@@ -509,7 +509,7 @@ public class PatrolRecordLocalEntity extends LitePalSupport implements Serializa
         patrolRecordServerEntity.status = entity.status;
         patrolRecordServerEntity.patrolDate = entity.patrolDate;
         //只上传网络地址的图片
-        if (entity.url.startsWith("http")) {
+        if (entity.url != null && entity.url.startsWith("http")) {
             patrolRecordServerEntity.url = entity.url;
         }
         patrolRecordServerEntity.delFlag = entity.delFlag == 1 ? true : false;
