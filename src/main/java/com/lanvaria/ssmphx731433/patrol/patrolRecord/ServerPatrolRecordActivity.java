@@ -106,9 +106,9 @@ public class ServerPatrolRecordActivity extends BaseActivity {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Paging stops only when page exactly equals the total value from the last
+                // Paging stops once page reaches or passes the total value from the last
                 // response. For example, total 3 allows pages 2 and 3, then shows the toast.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     // The indicator is finished at once. The data arrives later through the
                     // request callback.
