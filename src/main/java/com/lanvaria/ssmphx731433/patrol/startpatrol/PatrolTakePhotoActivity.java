@@ -192,15 +192,15 @@ public class PatrolTakePhotoActivity extends BaseActivity {
 
                             @Override
                             public void onResponse(File response, int id) {
-                                // file and imgPath are set only here, after the download finishes
-                                // and storage permission is granted for the whole group. Until
-                                // then both stay null, so tapping the picture opens the take-photo
-                                // chooser and saving shows "请拍照".
+                                // file and imgPath are set only here, after the download finishes,
+                                // and only when no photo was taken meanwhile. Until then both stay
+                                // null, so tapping the picture opens the take-photo chooser and
+                                // saving shows "请拍照".
                                 if (!XXPermissions.isGranted(mContext, Permission.Group.STORAGE)) {
                                     XXPermissions.with(mContext).permission(Permission.Group.STORAGE).request(new OnPermissionCallback() {
                                         @Override
                                         public void onGranted(List<String> permissions, boolean all) {
-                                            if (all) {
+                                            if (file == null) {
                                                 file = response;
                                                 imgPath = file.getAbsolutePath();
                                             }
@@ -208,10 +208,14 @@ public class PatrolTakePhotoActivity extends BaseActivity {
 
                                         @Override
                                         public void onDenied(List<String> permissions, boolean never) {
+                                            if (file == null) {
+                                                file = response;
+                                                imgPath = file.getAbsolutePath();
+                                            }
                                             Toast.makeText(mContext, "授权失败,请开启存储权限", Toast.LENGTH_SHORT).show();
                                         }
                                     });
-                                } else {
+                                } else if (file == null) {
                                     file = response;
                                     imgPath = file.getAbsolutePath();
                                 }
