@@ -216,6 +216,9 @@ public class StartPatrolActivity extends BaseActivity {
                                 lineNameArrList.add(lineName);
                             } while (cursor.moveToNext());
                         }
+                        if (cursor != null) {
+                            cursor.close();
+                        }
 
                         for (int i = 0; i < lineNameArrList.size(); i++) {
                             String lineNameStr = lineNameArrList.get(i);
@@ -246,6 +249,9 @@ public class StartPatrolActivity extends BaseActivity {
                     String lineName = cursor.getString(cursor.getColumnIndex("linename"));
                     lineNameArrList.add(lineName);
                 } while (cursor.moveToNext());
+            }
+            if (cursor != null) {
+                cursor.close();
             }
             List<List<PatrolRecordLocalEntity>> picListList = new ArrayList<>();
             List<List<PatrolRecordLocalEntity>> checkedList = new ArrayList<>();
@@ -455,6 +461,9 @@ public class StartPatrolActivity extends BaseActivity {
                 String lineName = alllineCursor.getString(alllineCursor.getColumnIndex("linename"));
                 alllineNameArrList.add(lineName);
             } while (alllineCursor.moveToNext());
+        }
+        if (alllineCursor != null) {
+            alllineCursor.close();
         }
 
         List<List<PatrolRecordLocalEntity>> picListList = new ArrayList<>();
