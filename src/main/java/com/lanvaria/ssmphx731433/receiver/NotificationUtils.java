@@ -110,10 +110,10 @@ public class NotificationUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            // Before S the intent is one-shot and can be sent only once.
-            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            // Before S the intent is kept and updated, so every notification that shares it can be tapped.
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        // Channel "3" is the id that both channel helpers create.
+        // Channel "3" is the id that createNotificationChannel creates.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "3");
         builder.setSmallIcon(R.mipmap.ic_icon);
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_icon));
@@ -232,8 +232,8 @@ public class NotificationUtils {
      * 创建NotificationChannel无震动
      */
     private static void createNotificationChannelNonVibration(Context context, NotificationManager notificationManager) {
-        // Same id and name as the vibrating channel, but with lights and vibration switched off.
-        String id = "3";
+        // Same name as the vibrating channel, but its own id "2" with lights and vibration switched off.
+        String id = "2";
         String name = "新消息通知";
         NotificationChannel channel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH);
         //关闭闪灯
@@ -299,9 +299,9 @@ public class NotificationUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "2");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "3");
         builder.setSmallIcon(R.mipmap.ic_icon);
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_icon));
         builder.setContentTitle("示例安防平台");
@@ -309,7 +309,7 @@ public class NotificationUtils {
         // Gives launchers that support it the count to show on the badge.
         builder.setNumber(msgNumber);
         builder.setAutoCancel(true);
-        builder.setChannelId("2");
+        builder.setChannelId("3");
         builder.setContentIntent(pendingIntent);
         builder.setWhen(System.currentTimeMillis());
         if (!TextUtils.isEmpty("")) {//自定义声音的支持
@@ -346,7 +346,7 @@ public class NotificationUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "3");
         builder.setSmallIcon(R.mipmap.ic_icon);
