@@ -49,10 +49,10 @@ public class CacheUtils {
     public static void putString(Context context, String path, String key, String value) {
         if (context instanceof BaseActivity) {
             if (XXPermissions.isGranted((BaseActivity) context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                putString(context, "aa_campusmanagement1", key, value, false);
+                putString(context, path, key, value, false);
             }
         }else {
-            putString(context, "aa_campusmanagement1", key, value, false);
+            putString(context, path, key, value, false);
         }
     }
 
@@ -177,9 +177,9 @@ public class CacheUtils {
                         file.createNewFile();
                     }
 
-                    // A FileOutputStream opened without append mode truncates the file, so each
+                    // Unless append is set, the FileOutputStream truncates the file, so each
                     // write replaces the previous content.
-                    FileOutputStream fos = new FileOutputStream(file);
+                    FileOutputStream fos = new FileOutputStream(file, append);
                     // 写
                     fos.write(value.getBytes());
                     // 刷新
@@ -203,7 +203,7 @@ public class CacheUtils {
                         file.createNewFile();
                     }
 
-                    FileOutputStream fos = new FileOutputStream(file);
+                    FileOutputStream fos = new FileOutputStream(file, append);
                     // 写
                     fos.write(value.getBytes());
                     // 刷新
