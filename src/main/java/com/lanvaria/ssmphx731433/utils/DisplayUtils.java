@@ -42,7 +42,7 @@ public class DisplayUtils {
             return false;
         }
         int[] location = {0, 0};
-        view.getLocationInWindow(location);
+        view.getLocationOnScreen(location);
         int left = location[0];
         int top = location[1];
         int bottom = top + view.getHeight();
