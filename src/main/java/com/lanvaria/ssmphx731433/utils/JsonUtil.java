@@ -71,11 +71,11 @@ public class JsonUtil {
 
     public static Integer toInteger(String str, String key) {
         try {
-            // A missing key gives "", and Integer.valueOf("") throws NumberFormatException, which
-            // is not caught. 0 comes back only when str is not a JSON object.
+            // A missing key gives "", and Integer.valueOf("") throws NumberFormatException.
+            // 0 comes back when str is not a JSON object or the value is not a number.
             String value = new JSONObject(str).optString(key);
             return Integer.valueOf(value);
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
         return 0;
