@@ -13,20 +13,13 @@ public class AgreementFragment extends BaseNiceDialog {
     private AgreementFragment.ViewConvertListener convertListener;
 
     /**
-     * Returns one shared instance. Only the first call stores its type; later calls return that
-     * same instance and ignore the type they pass.
+     * Returns a new instance that stores the type it is given.
      */
     public static AgreementFragment getInstance(String type) {
-        if (dialog == null) {
-            synchronized (AgreementFragment.class) {
-                if (dialog == null) {
-                    dialog = new AgreementFragment();
-                    Bundle bundle = new Bundle();
-                    bundle.putString("type", type);
-                    dialog.setArguments(bundle);
-                }
-            }
-        }
+        AgreementFragment dialog = new AgreementFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
@@ -51,10 +44,9 @@ public class AgreementFragment extends BaseNiceDialog {
 
     @Override
     public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-        // With no listener the layout is shown as inflated. The cached static instance is passed
-        // on, not the dialog parameter.
+        // With no listener the layout is shown as inflated. The dialog parameter is passed on.
         if (convertListener != null) {
-            convertListener.convertView(holder, this.dialog);
+            convertListener.convertView(holder, dialog);
         }
     }
 
