@@ -12,8 +12,8 @@ public class CallPhoneFragment extends BaseNiceDialog {
     private CallPhoneFragment.ViewConvertListener convertListener;
 
     /**
-     * Returns one shared instance. Only the first call stores its type; later calls get the same
-     * instance and their type argument is dropped.
+     * Returns one shared instance until it is destroyed. Only the first call stores its type; later
+     * calls get the same instance and their type argument is dropped.
      */
     public static CallPhoneFragment getInstance(String type) {
         if (dialog == null) {
@@ -44,16 +44,24 @@ public class CallPhoneFragment extends BaseNiceDialog {
     }
 
     @Override
+    public void onDestroy() {
+        if (dialog == this) {
+            dialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int intLayoutId() {
         return R.layout.dialog_call;
     }
 
     @Override
     public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-        // A missing listener leaves the inflated layout unbound. The listener gets the static
-        // cached instance, not the dialog argument.
+        // A missing listener leaves the inflated layout unbound. The listener gets the dialog
+        // argument.
         if (convertListener != null) {
-            convertListener.convertView(holder, this.dialog);
+            convertListener.convertView(holder, dialog);
         }
     }
 

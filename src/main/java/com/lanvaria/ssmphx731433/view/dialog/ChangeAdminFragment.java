@@ -44,16 +44,23 @@ public class ChangeAdminFragment extends BaseNiceDialog {
     }
 
     @Override
+    public void onDestroy() {
+        if (dialog == this) {
+            dialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int intLayoutId() {
         return R.layout.dialog_change_admin;
     }
 
     @Override
     public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-        // With no listener set the layout stays as inflated. The static instance is handed on
-        // instead of the dialog parameter.
+        // With no listener set the layout stays as inflated. The dialog parameter is handed on.
         if (convertListener != null) {
-            convertListener.convertView(holder, this.dialog);
+            convertListener.convertView(holder, dialog);
         }
     }
 

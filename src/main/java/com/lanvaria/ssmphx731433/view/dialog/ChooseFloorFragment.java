@@ -44,16 +44,24 @@ public class ChooseFloorFragment extends BaseNiceDialog {
     }
 
     @Override
+    public void onDestroy() {
+        if (dialog == this) {
+            dialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int intLayoutId() {
         return R.layout.dialog_choose_floor;
     }
 
     @Override
     public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-        // When no listener is set the layout is left as inflated. The listener receives the static
-        // cached instance rather than the dialog parameter.
+        // When no listener is set the layout is left as inflated. The listener receives the dialog
+        // parameter.
         if (convertListener != null) {
-            convertListener.convertView(holder, this.dialog);
+            convertListener.convertView(holder, dialog);
         }
     }
 

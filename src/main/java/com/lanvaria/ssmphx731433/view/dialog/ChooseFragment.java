@@ -45,16 +45,23 @@ public class ChooseFragment extends BaseNiceDialog {
     }
 
     @Override
+    public void onDestroy() {
+        if (dialog == this) {
+            dialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int intLayoutId() {
         return R.layout.dialog_choose;
     }
 
     @Override
     public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-        // With no listener the inflated layout is shown unbound. The static instance is passed on,
-        // not the dialog parameter.
+        // With no listener the inflated layout is shown unbound. The dialog parameter is passed on.
         if (convertListener != null) {
-            convertListener.convertView(holder, this.dialog);
+            convertListener.convertView(holder, dialog);
         }
     }
 

@@ -45,16 +45,23 @@ public class DocumentdialogFragment extends BaseNiceDialog {
     }
 
     @Override
+    public void onDestroy() {
+        if (dialog == this) {
+            dialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int intLayoutId() {
         return R.layout.dialog_document;
     }
 
     @Override
     public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-        // If no listener is set the layout keeps its inflated state. The static cached instance is
-        // passed instead of the dialog parameter.
+        // If no listener is set the layout keeps its inflated state. The dialog parameter is passed.
         if (convertListener != null) {
-            convertListener.convertView(holder, this.dialog);
+            convertListener.convertView(holder, dialog);
         }
     }
 

@@ -45,6 +45,14 @@ public class DocumentdialogFragment2 extends BaseNiceDialog {
     }
 
     @Override
+    public void onDestroy() {
+        if (dialog == this) {
+            dialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int intLayoutId() {
         return R.layout.dialog_document2;
     }
@@ -52,9 +60,9 @@ public class DocumentdialogFragment2 extends BaseNiceDialog {
     @Override
     public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
         // Without a listener nothing is bound to the inflated layout. The listener is handed the
-        // static cached instance, not the dialog argument.
+        // dialog argument.
         if (convertListener != null) {
-            convertListener.convertView(holder, this.dialog);
+            convertListener.convertView(holder, dialog);
         }
     }
 

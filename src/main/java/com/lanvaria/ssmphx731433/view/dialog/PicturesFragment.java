@@ -45,16 +45,23 @@ public class PicturesFragment extends BaseNiceDialog {
     }
 
     @Override
+    public void onDestroy() {
+        if (dialog == this) {
+            dialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int intLayoutId() {
         return R.layout.dialog_camera;
     }
 
     @Override
     public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-        // No listener means the layout stays as inflated. The static instance is passed along in
-        // place of the dialog parameter.
+        // No listener means the layout stays as inflated. The dialog parameter is passed along.
         if (convertListener != null) {
-            convertListener.convertView(holder, this.dialog);
+            convertListener.convertView(holder, dialog);
         }
     }
 
