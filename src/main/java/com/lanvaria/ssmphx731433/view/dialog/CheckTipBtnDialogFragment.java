@@ -43,10 +43,10 @@ public class CheckTipBtnDialogFragment extends BaseNiceDialog {
 
     @Override
     public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
-        // This passes the static field, which holds the most recently created instance and may not
-        // be this one after a second getInstance call.
+        // This passes this instance, the dialog whose view is being bound, rather than the static
+        // field, which holds the most recently created instance.
         if (convertListener != null) {
-            convertListener.convertView(holder, this.dialog);
+            convertListener.convertView(holder, this);
         }
     }
 
