@@ -663,7 +663,7 @@ public class PicturesUtils {
 
         if(path.toLowerCase().endsWith(".jpg") || path.toLowerCase().endsWith(".jpeg") || path.toLowerCase().endsWith(".png")){
             PhotoActivity.start(activity, path);
-        }else if(path.toLowerCase().contains("zip") || path.toLowerCase().contains("rar") ){
+        }else if(path.toLowerCase().endsWith(".zip") || path.toLowerCase().endsWith(".rar") ){
             ToastUtil.showShortToast("压缩文件请到PC端查看");
         }else{
             // Any exception from OpenFileTipDialog.openFile becomes a toast and nothing is
@@ -1112,11 +1112,11 @@ public class PicturesUtils {
                         os.write(buffer, 0, len);
                     }
                     os.flush();
+                    ToastUtil.showShortToast("保存成功");
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    intent.setData(Uri.fromFile(oldFile));
+                    activity.sendBroadcast(intent);
                 }
-                ToastUtil.showShortToast("保存成功");
-                Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                intent.setData(Uri.fromFile(oldFile));
-                activity.sendBroadcast(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -1139,6 +1139,8 @@ public class PicturesUtils {
                 }
             } catch (Exception ex) {
                 ex.getStackTrace();
+                ToastUtil.showShortToast("保存失败");
+                return;
             } finally {
                 try {
                     if (outputStream != null) {
@@ -1188,14 +1190,16 @@ public class PicturesUtils {
             ContentResolver resolver = activity.getContentResolver();
             //执行insert()方法后，返回图片的uri
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            ToastUtil.showShortToast("已保存到相册");
 
 
             try {
                 if (uri != null) {
                     OutputStream outputStream = resolver.openOutputStream(uri);
-                    bmp.compress(format, 100, outputStream);
+                    boolean saved = bmp.compress(format, 100, outputStream);
                     outputStream.close();
+                    if (saved) {
+                        ToastUtil.showShortToast("已保存到相册");
+                    }
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -1221,8 +1225,11 @@ public class PicturesUtils {
                 while ((ch = inputStream.read(buf)) != -1) {
                     outputStream.write(buf, 0, ch);
                 }
+                file.delete();
             } catch (Exception ex) {
                 ex.getStackTrace();
+                ToastUtil.showShortToast("保存失败");
+                return;
             } finally {
                 try {
                     if (outputStream != null)
