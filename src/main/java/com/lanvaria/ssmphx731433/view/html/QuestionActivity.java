@@ -173,6 +173,7 @@ public class QuestionActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                Toast.makeText(mContext, "图片下载失败,请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
