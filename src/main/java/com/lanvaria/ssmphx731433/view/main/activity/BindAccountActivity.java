@@ -125,7 +125,7 @@ public class BindAccountActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    etPwdLogin.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPwdLogin.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
                     etPwdLogin.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 }
@@ -562,6 +562,11 @@ public class BindAccountActivity extends BaseActivity {
         }
 
         if (funcList == null || funcList.size() < 1) {
+            SharedPreferences.Editor edit = getSharedPreferences("moduleSp", MODE_PRIVATE).edit();
+            edit.putStringSet("resourceSet", set);
+            edit.putString("moduleStr", "");
+            edit.putString("moduleStrV2", "");
+            edit.commit();
             return;
         }
         for (int i = 0; i < funcList.size(); i++) {//访客管理
@@ -884,7 +889,7 @@ public class BindAccountActivity extends BaseActivity {
         SpUtils.put(mContext, "area", false);
         App.getInstance().setLook(false);
         SpUtils.put(mContext, "hiddenIsLook", false);
-        switch (deptType) {
+        switch (deptType == null ? "" : deptType) {
             case "0":
                 isVocationData = true;
                 SpUtils.put(mContext, "area", true);
