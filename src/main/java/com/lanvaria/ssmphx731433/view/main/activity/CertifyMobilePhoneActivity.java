@@ -55,6 +55,7 @@ public class CertifyMobilePhoneActivity extends BaseActivity {
     private TextView tvSecond;
     private TextView btn1;
     private TextView tvTip;
+    private CountDownTimer countDownTimer;
 
     //初始化控件
     private void findViews() {
@@ -82,8 +83,11 @@ public class CertifyMobilePhoneActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s) && !(TextUtils.isDigitsOnly(s.toString()))) {
                     ToastUtil.showShortToast("请输入数字");
-                    int length = s.length();
-                    s.delete(length - 1, length);
+                    int index = 0;
+                    while (Character.isDigit(s.charAt(index))) {
+                        index++;
+                    }
+                    s.delete(index, index + 1);
                 }
             }
         });
@@ -108,6 +112,14 @@ public class CertifyMobilePhoneActivity extends BaseActivity {
     @Override
     protected List<View> getExcludeTouchHideInputViews() {
         return null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void getSmsCertifyJudgment() {
@@ -143,7 +155,7 @@ public class CertifyMobilePhoneActivity extends BaseActivity {
                     if (tvSecond.getText().toString().trim().equals("获取验证码")) {
                         tvSecond.setText("61s");
                         tvSecond.setTextColor(Color.parseColor("#333333"));
-                        CountDownTimer countDownTimer = new CountDownTimer(61 * 1000, 1000) {
+                        countDownTimer = new CountDownTimer(61 * 1000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 long l = millisUntilFinished / 1000;
