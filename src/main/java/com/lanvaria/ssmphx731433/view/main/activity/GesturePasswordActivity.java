@@ -45,6 +45,7 @@ public class GesturePasswordActivity extends BaseActivity {
     @Override
     protected void initView() {
         id = (String) SpUtils.get(mContext, "id", "");
+        count = (Integer) SpUtils2.get(mContext, id + "touchPwdCount", 5);
         setTitle();
     }
 
@@ -58,11 +59,13 @@ public class GesturePasswordActivity extends BaseActivity {
                 if (type.equals("2")) {
                     String touchPwd = (String) SpUtils2.get(mContext, id + "touchPwd", "");
                     if (touchPwd.equals(pwd)) {
+                        SpUtils2.put(mContext, id + "touchPwdCount", 5);
                         openMainActivity(MainActivity.class);
                         lpGesturePassword.clearPassword();
                         finish();
                     } else {
                         count--;
+                        SpUtils2.put(mContext, id + "touchPwdCount", count == 0 ? 5 : count);
                         if (count == 0) {
                             openActivity(LoginActivity.class);
                             SpUtils2.put(mContext, id + "isTouchPwd", false);
