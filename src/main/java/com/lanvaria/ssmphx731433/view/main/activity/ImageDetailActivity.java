@@ -56,6 +56,7 @@ public class ImageDetailActivity extends AppCompatActivity {
      * @param title     标题，不需要则传null，将显示"照片详情"
      */
     public static void start(Context context, String imageUrl, String title) {
+        ImageDetailActivity.mResourceId = R.mipmap.ic_icon;
         ArrayList<String> imageList = new ArrayList<>();
         imageList.add(imageUrl);
         Intent intent = new Intent(context, ImageDetailActivity.class);
@@ -76,6 +77,7 @@ public class ImageDetailActivity extends AppCompatActivity {
      * @param title      标题，不需要则传null，将显示"照片详情"
      */
     public static void start(Context context, ArrayList<String> imageUrls, int position, String title) {
+        ImageDetailActivity.mResourceId = R.mipmap.ic_icon;
         ArrayList<String> imageList = new ArrayList<>();
         imageList.addAll(imageUrls);
         Intent intent = new Intent(context, ImageDetailActivity.class);
