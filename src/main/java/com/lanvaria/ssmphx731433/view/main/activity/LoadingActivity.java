@@ -62,6 +62,7 @@ public class LoadingActivity extends BaseActivity {
     ImageView ivLoading;
     private final int delayMillis = 1500;
     private boolean isLogin;
+    private final Handler mHandler = new Handler();
 
     TestGetIPActivity.SoHuBean soHuBean;
     TestGetIPActivity.IpPlus360Bean ipPlus360Bean;
@@ -98,7 +99,8 @@ public class LoadingActivity extends BaseActivity {
         boolean agreement = (boolean) SpUtils2.get(mContext, "agreement", false);
         if (agreement) {
             //延时1.5s操作
-            new Handler().postDelayed(new Runnable() {
+            mHandler.removeCallbacksAndMessages(null);
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (isLogin) {
@@ -308,6 +310,13 @@ public class LoadingActivity extends BaseActivity {
         OkhttpGsonUtils.post("http://wxopen.campus-login.example/user/checkUserIsValid", map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                String empId = (String) SpUtils.get(mContext, "id", "");
+                if ((boolean) SpUtils2.get(mContext, empId+"isTouchPwd", false)) {
+                    openActivity(GesturePasswordActivity.class, "type", "2");
+                } else {
+                    openMainActivity(MainActivity.class);
+                }
+                finish();
             }
 
             @Override
@@ -366,7 +375,11 @@ public class LoadingActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                String substring = response.substring(response.indexOf("{"), response.toString().length() - 1);
+                int start = response.indexOf("{");
+                if (start < 0) {
+                    return;
+                }
+                String substring = response.substring(start, response.toString().length() - 1);
                 soHuBean = JsonUtil.toBean(substring, TestGetIPActivity.SoHuBean.class);
             }
         });
@@ -387,11 +400,6 @@ public class LoadingActivity extends BaseActivity {
         String empId = (String) SpUtils.get(mContext, "id", "");
         //是否是游客
         String isVisitor = (String) SpUtils.get(mContext, "isVisitor", "0");
-
-        SpUtils.clear(mContext);
-        SpUtils.put(mContext, "JobPositionNote", App.checkText(cachePosition));
-        SpUtils.put(mContext, "id", App.checkText(empId));
-        SpUtils.put(mContext, "isVisitor", isVisitor);
 
         HashMap<String, String> map = new HashMap<>();
         String loginModel = (String) SpUtils2.get(mContext, "loginModel", "");
@@ -446,6 +454,11 @@ public class LoadingActivity extends BaseActivity {
             map.put("userName", admin);
             map.put("password", pwd);
         }
+        SpUtils.clear(mContext);
+        SpUtils.put(mContext, "JobPositionNote", App.checkText(cachePosition));
+        SpUtils.put(mContext, "id", App.checkText(empId));
+        SpUtils.put(mContext, "isVisitor", isVisitor);
+
         map.put("vsCode", "");
         map.put("identity", identity);
         map.put("clientDevId", UIUtils.getUniqueID(mContext));
@@ -647,7 +660,7 @@ public class LoadingActivity extends BaseActivity {
                                     HashMap<String, String> map = new HashMap<>();
                                     map.put("id", loginBean.getData().getEmpId());
                                     map.put("empNo", etAdmin.getText().toString());
-                                    map.put("password", etPwd.getText().toString());
+                                    map.put("password", changePwd);
                                     dialog.dismiss();
                                     OkhttpGsonUtils.getInstance().postGsonData(mContext, "https://school.campus-safety.example/service/visitorRecordAppController/updateNewEmpNoAndPasswordById", map, BaseModel.class, new HttpInterface<BaseModel>() {
                                         @Override
@@ -686,6 +699,11 @@ public class LoadingActivity extends BaseActivity {
             set.add(resourceBean.get(i).getPermission());
         }
         if (funcList == null || funcList.size() < 1) {
+            SharedPreferences.Editor editor = getSharedPreferences("moduleSp", MODE_PRIVATE).edit();
+            editor.putStringSet("resourceSet", set);
+            editor.putString("moduleStr", "");
+            editor.putString("moduleStrV2", "");
+            editor.commit();
             return;
         }
         //如果查询哪个标识为true，那该标识就added
@@ -1018,7 +1036,7 @@ public class LoadingActivity extends BaseActivity {
         SpUtils.put(mContext, "area", false);
         App.getInstance().setLook(false);
         SpUtils.put(mContext, "hiddenIsLook", false);
-        switch (deptType) {
+        switch (deptType == null ? "" : deptType) {
             case "0":
                 SpUtils.put(mContext, "area", true);
                 break;
