@@ -196,6 +196,12 @@ public class LoginActivity extends BaseActivity {
             } catch (IOException e) {
                 Toast.makeText(LoginActivity.this, "IOException：" + e.getMessage(), Toast.LENGTH_LONG).show();
                 e.printStackTrace();
+            } finally {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -259,7 +265,11 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String substring = response.substring(response.indexOf("{"), response.toString().length() - 1);
+                        int start = response.indexOf("{");
+                        if (start < 0) {
+                            return;
+                        }
+                        String substring = response.substring(start, response.toString().length() - 1);
                         soHuBean = JsonUtil.toBean(substring, TestGetIPActivity.SoHuBean.class);
                     }
                 });
@@ -307,6 +317,7 @@ public class LoginActivity extends BaseActivity {
                 if (etPwdLogin == null) {
                     etPwdLogin = findViewById(R.id.et_pwd_login);
                 }
+                isVisitorClick = false;
                 //保存serviceid
                 getHeaderValue(etAdminLogin.getText().toString().trim(), new DialogUtil.OnEndListener() {
                     @Override
@@ -429,7 +440,7 @@ public class LoginActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     //选中变成普通输入法
-                    etPwdLogin.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPwdLogin.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     //变成密码模式
                     etPwdLogin.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -901,7 +912,7 @@ public class LoginActivity extends BaseActivity {
                                     Map<String, Object> params = new HashMap<>();
                                     params.put("id", loginBean.getData().getEmpId());
                                     params.put("empNo", etAdmin.getText().toString());
-                                    params.put("password", etPwd.getText().toString());
+                                    params.put("password", newPwd);
                                     dialog.dismiss();
                                     OkhttpGsonUtils.getInstance().postGsonData(mContext, "https://api.campus-safety.example/service/visitorRecordAppController/updateNewEmpNoAndPasswordById", params, BaseModel.class, new HttpInterface() {
                                         @Override
@@ -935,6 +946,11 @@ public class LoginActivity extends BaseActivity {
             resourceSet.add(resource.get(i).getPermission());
         }
         if (funcList == null || funcList.size() <= 0) {
+            SharedPreferences.Editor edit = getSharedPreferences("moduleSp", MODE_PRIVATE).edit();
+            edit.putStringSet("resourceSet", resourceSet);
+            edit.putString("moduleStr", "");
+            edit.putString("moduleStrV2", "");
+            edit.commit();
             return;
         }
         for (int k = 0; k < funcList.size(); k++) {
@@ -1288,7 +1304,7 @@ public class LoginActivity extends BaseActivity {
         App.getInstance().setLook(false);
         SpUtils.put(mContext, "hiddenIsLook", false);
         String vocation = "1";
-        switch (deptType) {
+        switch (deptType == null ? "" : deptType) {
             case "0":
             case "0_1":
             case "0_1_1":
