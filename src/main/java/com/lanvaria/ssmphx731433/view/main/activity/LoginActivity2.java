@@ -131,6 +131,12 @@ public class LoginActivity2 extends BaseActivity {
             } catch (IOException e) {
                 Toast.makeText(this, "IOException："+e.getMessage(), Toast.LENGTH_LONG).show();
                 e.printStackTrace();
+            } finally {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
         } catch (FileNotFoundException e) {
@@ -177,7 +183,7 @@ public class LoginActivity2 extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     //如果选中，显示密码
-                    etPwdLogin.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPwdLogin.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     //否则隐藏密码
                     etPwdLogin.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -491,6 +497,11 @@ public class LoginActivity2 extends BaseActivity {
         }
 
         if (funcList == null || funcList.size() < 1) {//没有模块
+            SharedPreferences.Editor edit = getSharedPreferences("moduleSp", Context.MODE_PRIVATE).edit();
+            edit.putStringSet("resourceSet", resourceSet);
+            edit.putString("moduleStr", "");
+            edit.putString("moduleStrV2", "");
+            edit.commit();
             return;
         }
 
@@ -781,7 +792,7 @@ public class LoginActivity2 extends BaseActivity {
         String vocation = "0";
         App.getInstance().setLook(false);
         SpUtils.put(mContext, "hiddenIsLook", false); //设置默认值 false
-        switch (id) {
+        switch (id == null ? "" : id) {
             case "0":
                 vocation = "1";
                 SpUtils.put(mContext, "area", true);
