@@ -354,8 +354,16 @@ public class TestGetIPActivity extends BaseActivity {
                         // followed by exactly one trailing character, which is dropped. For
                         // example, x={"cip":"a"}; gives indexOf 2, and the cut ends before ";",
                         // leaving {"cip":"a"}.
+                        if (s.indexOf("{") < 0)
+                        {
+                            return;
+                        }
                         String substring = s.substring(s.indexOf("{"), s.toString().length() - 1);
                         SoHuBean soHuBean = JsonUtil.toBean(substring, SoHuBean.class);
+                        if (soHuBean == null)
+                        {
+                            return;
+                        }
                         // Shown as "<cip>__<cname>"; cid is parsed but not displayed.
                         tvResult3.setText(soHuBean.getCip()+"__"+soHuBean.getCname());
                     }
