@@ -303,6 +303,7 @@ public class ScanReadVisitorActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.showShortToast("抱歉!请重试");
                 }
             }
         });
