@@ -101,7 +101,7 @@ public class LeavingSchoolFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Paging stops once the current page number equals the total value from the last
                 // response.
-                if (total == page) {
+                if (page >= total) {
                     showToast("已是全部数据");
                     srfTp.finishLoadMore(true);
                     return;
@@ -116,6 +116,7 @@ public class LeavingSchoolFragment extends BaseFragment {
                 // Rows are cleared before the request, so the list stays empty until the response
                 // arrives.
                 datas.clear();
+                waitEnterAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfTp.finishRefresh(true);
@@ -226,7 +227,8 @@ public class LeavingSchoolFragment extends BaseFragment {
             ivPicture.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PhotoActivity.start(mContext, BaseActivity.DOMAIN_URL + item.getLeavePhotoUrl());
+                    if (App.isNotBlank(item.getLeavePhotoUrl()))
+                        PhotoActivity.start(mContext, BaseActivity.DOMAIN_URL + item.getLeavePhotoUrl());
                 }
             });
 
