@@ -105,9 +105,9 @@ public class NotLeavingSchoolFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-                // total keeps the getTotal value from the last response. Load-more stops only when
-                // it equals the current page.
-                if (total == page) {
+                // total keeps the getTotal value from the last response. Load-more stops once it
+                // is no more than the current page.
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfTp.finishLoadMore(true);
                     return;
@@ -123,6 +123,7 @@ public class NotLeavingSchoolFragment extends BaseFragment {
                 // Resetting page to 1 makes the next response replace the list instead of
                 // appending to it.
                 datas.clear();
+                waitEnterAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfTp.finishRefresh(true);
