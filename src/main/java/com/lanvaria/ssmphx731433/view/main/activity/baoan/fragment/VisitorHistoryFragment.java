@@ -97,9 +97,9 @@ public class VisitorHistoryFragment extends BaseFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-                // total keeps the getTotal value from the last response. Load-more stops only when
-                // it equals the current page.
-                if (total == page) {
+                // total keeps the getTotal value from the last response. Load-more stops once the
+                // current page reaches it.
+                if (page >= total) {
                     showToast("已是全部数据");
                     srfTp.finishLoadMore(true);
                     return;
@@ -115,6 +115,7 @@ public class VisitorHistoryFragment extends BaseFragment {
                 // Resetting page to 1 makes the next response replace the list instead of
                 // appending to it.
                 datas.clear();
+                VisitorHistoryAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfTp.finishRefresh(true);
