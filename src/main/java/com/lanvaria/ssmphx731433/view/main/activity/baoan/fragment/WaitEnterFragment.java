@@ -103,6 +103,7 @@ public class WaitEnterFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 datas.clear();
+                waitEnterAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfTp.finishRefresh(true);
@@ -112,7 +113,7 @@ public class WaitEnterFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // getTotal() is compared with the page number, so it is treated as the last page
                 // index. On reaching it, no request is made.
-                if (total == page) {
+                if (page >= total) {
                     showToast("已是全部数据");
                     srfTp.finishLoadMore(true);
                     return;
