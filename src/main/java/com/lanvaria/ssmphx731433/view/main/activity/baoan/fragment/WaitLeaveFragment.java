@@ -106,10 +106,10 @@ public class WaitLeaveFragment extends BaseFragment {
             //上拉加载
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Paging stops only when page equals total exactly, and page is raised before the
+                // Paging stops once page reaches or passes total, and page is raised before the
                 // request is sent. finishLoadMore runs right after the request starts, not when
                 // the data arrives.
-                if (total == page) {
+                if (page >= total) {
                     showToast("已是全部数据");
                     srfTp.finishLoadMore(true);
                 } else {
@@ -125,6 +125,7 @@ public class WaitLeaveFragment extends BaseFragment {
                 // The list is emptied at once and again in onSuccess, so a refresh result never
                 // merges with old rows.
                 datas.clear();
+                WaitLeaveAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfTp.finishRefresh(true);
