@@ -44,6 +44,7 @@ import com.google.gson.Gson;
 import com.lanvaria.ssmphx731433.http.accutil.HttpClientUtil;
 import com.lanvaria.ssmphx731433.http.accutil.JhAcClient;
 import java.util.Map;
+import java.util.Collections;
 import com.lanvaria.ssmphx731433.http.HttpInterface;
 import com.lanvaria.ssmphx731433.model.getbean.ElectAlarmRecordAppControllerListModel;
 import com.lanvaria.ssmphx731433.model.getbean.appnew.PerimeterDeviceAppControllerGetElectricFenceListModel;
@@ -1272,7 +1273,7 @@ public class WorkbenchFragment extends BaseFragment {
     private void getAllCountSync(final DialogUtil.OnEndListener onEndListener) {
         // Used as a set of finished requests. Each callback writes its own constant key, so a
         // callback that fires twice still counts once.
-        final HashMap map = new HashMap();
+        final Map map = Collections.synchronizedMap(new HashMap());
 
 
         beforeTime1 = System.currentTimeMillis();
@@ -1666,6 +1667,9 @@ public class WorkbenchFragment extends BaseFragment {
                                 SpUtils.put(mContext, "perimeterDeviceAbNormalCount", model.getRecords());
                                 onEndListener.onEnd(model.getRecords() + "");
 
+                            } else {
+                                SpUtils.put(mContext, "perimeterDeviceAbNormalCount", 0);
+                                onEndListener.onEnd("0");
                             }
                         } else {
                             SpUtils.put(mContext, "perimeterDeviceAbNormalCount", 0);
@@ -1764,6 +1768,9 @@ public class WorkbenchFragment extends BaseFragment {
                                 SpUtils.put(mContext, "fireDeviceAbNormalCount", model.getRecords());
                                 onEndListener.onEnd(model.getRecords() + "");
 
+                            } else {
+                                SpUtils.put(mContext, "fireDeviceAbNormalCount", 0);
+                                onEndListener.onEnd("0");
                             }
                         } else {
                             SpUtils.put(mContext, "fireDeviceAbNormalCount", 0);
@@ -2378,8 +2385,8 @@ public class WorkbenchFragment extends BaseFragment {
                                     @Override
                                     public void onItemClick(XBanner banner, Object model, View view, int position) {
                                         // Guards the index against a click position beyond the
-                                        // attachment list.
-                                        if (null != adColumnAttachments && adColumnAttachments.size() > position) {
+                                        // attachment list. A slide without a go-to URL opens nothing.
+                                        if (null != adColumnAttachments && adColumnAttachments.size() > position && App.isNotBlank(adColumnAttachments.get(position).getGoToUrl())) {
                                             // Only this exact go-to URL opens the QR-code poster
                                             // dialog. Any other URL opens in QuestionActivity.
                                             if (adColumnAttachments.get(position).getGoToUrl().equals("http://news.example/appCode.html")) {
@@ -3401,6 +3408,7 @@ public class WorkbenchFragment extends BaseFragment {
                 }
                 mMoreAdapter2.notifyDataSetChanged();
 
+                if (mMoreAdapter3 != null) {
                 List<IndexChannelTable> mListts1 = mMoreAdapter3.getAdapterData();
                 for (int i = 0; i < mListts1.size(); i++) {
                     if (dataBean.getMenuName().equals(mListts1.get(i).getMenuName())) {
@@ -3408,6 +3416,7 @@ public class WorkbenchFragment extends BaseFragment {
                     }
                 }
                 mMoreAdapter3.notifyDataSetChanged();
+                }
 
 
                 List<IndexChannelTable> mListtts1 = mMoreAdapter4.getAdapterData();
@@ -3453,7 +3462,7 @@ public class WorkbenchFragment extends BaseFragment {
                 ACache.get(App.getInstance()).put("CHANNEL_MINE" + id, (ArrayList<IndexChannelTable>) mMineAdapter.getAdapterData());
                 saveMore1((ArrayList<IndexChannelTable>) mMoreAdapter1.getAdapterData());
                 saveMore2((ArrayList<IndexChannelTable>) mMoreAdapter2.getAdapterData());
-                saveMore3((ArrayList<IndexChannelTable>) mMoreAdapter3.getAdapterData());
+                if (mMoreAdapter3 != null) saveMore3((ArrayList<IndexChannelTable>) mMoreAdapter3.getAdapterData());
                 ACache.get(App.getInstance()).put("CHANNEL_MORE4", (ArrayList<IndexChannelTable>) mMoreAdapter4.getAdapterData());
                 ACache.get(App.getInstance()).put("CHANNEL_MORE5", (ArrayList<IndexChannelTable>) mMoreAdapter5.getAdapterData());
                 ACache.get(App.getInstance()).put("CHANNEL_MORE6", (ArrayList<IndexChannelTable>) mMoreAdapter6.getAdapterData());
@@ -6334,7 +6343,7 @@ public class WorkbenchFragment extends BaseFragment {
 
             @Override
             public void onCatch(String s, Exception e) {
-
+                onError(e);
             }
         });
     }
@@ -6616,8 +6625,11 @@ public class WorkbenchFragment extends BaseFragment {
                                                     if (countModel != null) {
                                                         SpUtils.put(mContext, "rdjf_count", countModel.getTcount());
                                                         onEndListener.onEnd(countModel.getTcount()+"");
+                                                        return;
                                                     }
                                                 }
+                                                SpUtils.put(mContext, "rdjf_count",0);
+                                                onEndListener.onEnd("0");
                                             }
                                         });
                                     }
