@@ -432,6 +432,7 @@ public class WorkbenchFragment2 extends BaseFragment {
                     break;
                 case "安全基本信息":
                 case "安全基本信息查看":
+                case "基本信息":
                     if (App.getInstance().getVocation().equals("1")) {
                         // For vocation "1" the school list opens first, with the target screen's
                         // name passed as the "activity" extra.
