@@ -146,6 +146,9 @@ public class NewIndexActivity extends BaseActivity {
      * Toggles edit mode and passes the new state to all eight adapters.
      */
     public void setShow() {
+        if (mMineAdapter == null) {
+            return;
+        }
         isShow = !isShow;
         if (isShow) {
             tvManageSave.setText("完成");
@@ -156,13 +159,15 @@ public class NewIndexActivity extends BaseActivity {
             ArrayList<IndexChannelTable> datas = (ArrayList<IndexChannelTable>) mMineAdapter.getAdapterData();
             httpSaveCodeMenu(datas);
         }
-        // All eight adapters are expected to exist here. They are created by the
-        // returnMineNewsChannels and returnMoreNewsChannels methods while initView loads the
-        // channels.
+        // The adapters are created by the returnMineNewsChannels and returnMoreNewsChannels
+        // methods while initView loads the channels. The third more adapter is missing when
+        // moduleStrV2 is empty.
         mMineAdapter.setShow(isShow);
         mMoreAdapter1.setShow(isShow);
         mMoreAdapter2.setShow(isShow);
-        mMoreAdapter3.setShow(isShow);
+        if (mMoreAdapter3 != null) {
+            mMoreAdapter3.setShow(isShow);
+        }
         mMoreAdapter4.setShow(isShow);
         mMoreAdapter5.setShow(isShow);
         mMoreAdapter6.setShow(isShow);
@@ -650,13 +655,15 @@ public class NewIndexActivity extends BaseActivity {
                 }
                 mMoreAdapter2.notifyDataSetChanged();
 
-                List<IndexChannelTable> data3 = mMoreAdapter3.getAdapterData();
+                List<IndexChannelTable> data3 = mMoreAdapter3 != null ? mMoreAdapter3.getAdapterData() : new ArrayList<IndexChannelTable>();
                 for (int i = 0; i < data3.size(); i++) {
                     if (remove.getMenuName().equals(data3.get(i).getMenuName())) {
                         data3.get(i).setSelect(false);
                     }
                 }
-                mMoreAdapter3.notifyDataSetChanged();
+                if (mMoreAdapter3 != null) {
+                    mMoreAdapter3.notifyDataSetChanged();
+                }
 
                 List<IndexChannelTable> data4 = mMoreAdapter4.getAdapterData();
                 for (int i = 0; i < data4.size(); i++) {
@@ -699,7 +706,9 @@ public class NewIndexActivity extends BaseActivity {
                 ACache.get(App.getInstance()).put("CHANNEL_MINE" + id, (ArrayList<IndexChannelTable>) mMineAdapter.getAdapterData());
                 saveMore1((ArrayList<IndexChannelTable>) mMoreAdapter1.getAdapterData());
                 saveMore2((ArrayList<IndexChannelTable>) mMoreAdapter2.getAdapterData());
-                saveMore3((ArrayList<IndexChannelTable>) mMoreAdapter3.getAdapterData());
+                if (mMoreAdapter3 != null) {
+                    saveMore3((ArrayList<IndexChannelTable>) mMoreAdapter3.getAdapterData());
+                }
                 ACache.get(App.getInstance()).put("CHANNEL_MORE4", (ArrayList<IndexChannelTable>) mMoreAdapter4.getAdapterData());
                 ACache.get(App.getInstance()).put("CHANNEL_MORE5", (ArrayList<IndexChannelTable>) mMoreAdapter5.getAdapterData());
                 ACache.get(App.getInstance()).put("CHANNEL_MORE6", (ArrayList<IndexChannelTable>) mMoreAdapter6.getAdapterData());
