@@ -446,6 +446,7 @@ public class AntiBullyEquipmentFragmentActivity extends BaseActivity implements 
         brokenCount = count;
         TextView viewById = tabPostSaleCenter.getTabAt(0).getCustomView().findViewById(R.id.tabtext);
         viewById.setText(tabs.get(0) + "(" +count  + ")");
+        tvDeviceSum.setText(String.valueOf(Integer.parseInt(brokenCount) + Integer.parseInt(normalCount)));
     }
 
     @Override
