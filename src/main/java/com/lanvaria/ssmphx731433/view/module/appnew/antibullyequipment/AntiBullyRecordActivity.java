@@ -100,7 +100,7 @@ public class AntiBullyRecordActivity extends BaseActivity {
     //当前消息的页数
     private int total;
     /**
-     * page is 1-based and is sent with each request. onLoadMore stops once it equals total, which
+     * page is 1-based and is sent with each request. onLoadMore stops once it reaches total, which
      * comes from the last response.
      */
     private int page = 1;
@@ -158,7 +158,7 @@ public class AntiBullyRecordActivity extends BaseActivity {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                     return;
