@@ -45,7 +45,7 @@ public class AbNormalAntiBullyEquipmentFragment extends BaseFragment {
     @BindView(R.id.srf_activities)
     SmartRefreshLayout srfInfo;
     /**
-     * page starts at 1. onLoadMore stops when page equals total, so total is used as the last page
+     * page starts at 1. onLoadMore stops when page reaches total, so total is used as the last page
      * number.
      */
     private int page = 1,total;
@@ -98,7 +98,7 @@ public class AbNormalAntiBullyEquipmentFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // On the last page no request is sent, and the footer is closed at once.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                 } else {
@@ -195,7 +195,9 @@ public class AbNormalAntiBullyEquipmentFragment extends BaseFragment {
                             List<IotKeyWordDiscernDeviceAppController_listModel.RowsBean> rows=o.getRows();
                             datas.addAll(rows);
                             // getRecords() is passed to the host as text, e.g. 7 becomes "7".
-                            mListener.onAbNormalAntiBullyEquipmentFragment1(o.getRecords()+"");
+                            if(mListener!=null){
+                                mListener.onAbNormalAntiBullyEquipmentFragment1(o.getRecords()+"");
+                            }
                         }
                         antiBullyEquipmentAdapter.notifyDataSetChanged();
                     }

@@ -102,9 +102,9 @@ public class NormalAntiBullyEquipmentFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Load more stops only when page equals total from the last response, so total is
+                // Load more stops once page reaches total from the last response, so total is
                 // treated as a page count here.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
 
                     refreshlayout.finishLoadMore(true);
@@ -208,7 +208,9 @@ public class NormalAntiBullyEquipmentFragment extends BaseFragment {
                             List<IotKeyWordDiscernDeviceAppController_listModel.RowsBean> rowsListBeans = listEntity.getRows();
                             datas.addAll(rowsListBeans);
                             // The record count is forwarded as text, for example 37 becomes "37".
-                            mListener.onNormalAntiBullyEquipmentFragment2(listEntity.getRecords() + "");
+                            if (mListener != null) {
+                                mListener.onNormalAntiBullyEquipmentFragment2(listEntity.getRecords() + "");
+                            }
                         }
 
 
