@@ -2,6 +2,7 @@ package com.lanvaria.ssmphx731433.view.module.appnew.antiepidemic.student;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -279,10 +280,11 @@ public class StudentAntiEpidemicFragmentActivity extends BaseActivity {
                                 DialogUtil.showAlbumTypeEntityDialogWithCloseTxt("关闭", "请选择年级", mContext, tvGrade, mEntityArrayList, DataBean.class, new DialogUtil.OnEndEntityListener<DataBean>() {
                                     @Override
                                     public void onEnd(DataBean chooseEntity) {
+                                        String previousGrade = gradeNumber;
                                         gradeNumber = chooseEntity.getId();
-                                        // Choosing "全部" for the grade also clears the class and shows
-                                        // "全部" in the class field.
-                                        if ("-1".equals(gradeNumber)) {
+                                        // Choosing "全部" or a different grade also clears the class and
+                                        // shows "全部" in the class field.
+                                        if ("-1".equals(gradeNumber) || !TextUtils.equals(previousGrade, gradeNumber)) {
                                             classNumber = "-1";
                                             tvClass.setText("全部");
                                         }
