@@ -143,7 +143,7 @@ public class StudentAttendanceDetailActivity extends BaseActivity {
         // Only the date part is kept, e.g. "2021-03-05 08:30:00" gives "2021-03-05". If there is
         // no space, or more than one, dateTime stays "".
         String todayDate = rowsBean.getTodayDate();
-        if (todayDate.contains(" ")) {//yyyy-MM-dd HH:mm:ss
+        if (App.isNotBlank(todayDate) && todayDate.contains(" ")) {//yyyy-MM-dd HH:mm:ss
             String[] split = todayDate.split(" ");
             if (split != null && split.length == 2) {
                 dateTime = split[0];
