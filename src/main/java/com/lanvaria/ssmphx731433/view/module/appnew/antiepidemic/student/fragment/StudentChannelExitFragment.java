@@ -78,9 +78,9 @@ public class StudentChannelExitFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
-                // Further pages stop only when total equals the current page number. Otherwise the
+                // Further pages stop once the current page number reaches total. Otherwise the
                 // page is advanced before the request reads it.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfActivities.finishLoadMore(true);
                 } else {
@@ -95,6 +95,7 @@ public class StudentChannelExitFragment extends BaseFragment {
                 // The list is emptied at once so a refresh shows no stale rows while the page-1
                 // request is in flight.
                 datas.clear();
+                studentChannelAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfActivities.finishRefresh(true);
