@@ -110,7 +110,7 @@ public class TeacherAttendanceDetailActivity extends BaseActivity {
         String todayDate=bean.getTodayDate();
         // The date is the part of todayDate before the space, used only when there are exactly two
         // parts. Otherwise it stays empty and the shown time begins with a space.
-        if(todayDate.contains(" ")){
+        if(App.isNotBlank(todayDate)&&todayDate.contains(" ")){
             String[] times=todayDate.split(" ");
             if(times!=null&&times.length==2){
                 date=times[0];
