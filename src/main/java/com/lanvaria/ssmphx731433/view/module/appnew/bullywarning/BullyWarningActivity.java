@@ -192,6 +192,10 @@ public class BullyWarningActivity extends BaseActivity {
                                     holder.setOnClickListener(R.id.ok, new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
+                                            if (mGetInfoModel == null) {
+                                                dialog.dismiss();
+                                                return;
+                                            }
                                             HashMap<String, String> params = new HashMap<String, String>();
                                             params.put("id", App.checkText(mGetInfoModel.getId()));
                                             String remark_str = et_remark.getText().toString().trim();
