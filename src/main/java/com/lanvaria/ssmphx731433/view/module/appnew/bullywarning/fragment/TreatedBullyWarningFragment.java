@@ -146,9 +146,9 @@ public class TreatedBullyWarningFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
-                // The end of the data is detected when total equals page. Otherwise page is
+                // The end of the data is detected when page reaches total. Otherwise page is
                 // advanced before the request is sent.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                     return;
@@ -213,6 +213,15 @@ public class TreatedBullyWarningFragment extends BaseFragment {
 
         public BullyWarnRecordAdapter(int layoutResId) {
             super(layoutResId);
+        }
+
+        private BaseViewHolder findHolder(IotKeyWordDiscernRecordAppController_listModel.RowsBean item) {
+            int index = getData().indexOf(item);
+            if (index < 0 || rcyInfo == null) {
+                return null;
+            }
+            RecyclerView.ViewHolder holder = rcyInfo.findViewHolderForAdapterPosition(index);
+            return holder instanceof BaseViewHolder ? (BaseViewHolder) holder : null;
         }
 
         @Override
@@ -310,14 +319,10 @@ public class TreatedBullyWarningFragment extends BaseFragment {
                             public void onPrepared(MediaPlayer mp) {
                                 ToastUtil.showShortToast("开始播放");
                                 BullyWarningListActivity.mediaPlayer.start();
-                                ll_time.setVisibility(View.VISIBLE);
                                 item.setPlayAudio(true);
-                                final TextView tvTime = helper.getView(R.id.tv_time);
-                                final SeekBar seekbarAudio = helper.getView(R.id.seekbar_audio);
-                                // The max is in milliseconds, the same unit as getCurrentPosition,
-                                // so progress maps one-to-one to position.
-                                seekbarAudio.setMax(BullyWarningListActivity.mediaPlayer.getDuration());
-                                seekbarAudio.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                                // The row's views are looked up on every update, since its view
+                                // holder may be recycled while the clip plays.
+                                final SeekBar.OnSeekBarChangeListener seekListener = new SeekBar.OnSeekBarChangeListener() {
                                     @Override
                                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                                         // The updater's own setProgress calls arrive with fromUser
@@ -337,7 +342,7 @@ public class TreatedBullyWarningFragment extends BaseFragment {
                                     public void onStopTrackingTouch(SeekBar seekBar) {
 
                                     }
-                                });
+                                };
 
                                 // The updater reposts itself every 50 ms until the position
                                 // reaches the duration. For example, a 3000 ms clip gives about 60
@@ -349,14 +354,26 @@ public class TreatedBullyWarningFragment extends BaseFragment {
                                         if (BullyWarningListActivity.mediaPlayer != null) {
                                             int currentPosition = BullyWarningListActivity.mediaPlayer.getCurrentPosition();
                                             int duration = BullyWarningListActivity.mediaPlayer.getDuration();
-                                            tvTime.setText(UIUtils.stringForTime(currentPosition) + "/" + UIUtils.stringForTime(duration));
-                                            seekbarAudio.setProgress(currentPosition);
+                                            BaseViewHolder holder = findHolder(item);
+                                            if (holder != null) {
+                                                TextView tvTime = holder.getView(R.id.tv_time);
+                                                SeekBar seekbarAudio = holder.getView(R.id.seekbar_audio);
+                                                holder.getView(R.id.ll_time).setVisibility(View.VISIBLE);
+                                                // The max is in milliseconds, the same unit as getCurrentPosition,
+                                                // so progress maps one-to-one to position.
+                                                seekbarAudio.setMax(duration);
+                                                seekbarAudio.setOnSeekBarChangeListener(seekListener);
+                                                tvTime.setText(UIUtils.stringForTime(currentPosition) + "/" + UIUtils.stringForTime(duration));
+                                                seekbarAudio.setProgress(currentPosition);
+                                            }
                                             if (currentPosition < duration) {
                                                 //延时更新
                                                 UIUtils.getHandler().postDelayed(this, 50);
                                             } else {
                                                 UIUtils.getHandler().removeCallbacksAndMessages(null);
-                                                ll_time.setVisibility(View.GONE);
+                                                if (holder != null) {
+                                                    holder.getView(R.id.ll_time).setVisibility(View.GONE);
+                                                }
                                                 item.setPlayAudio(false);
                                             }
                                         }
@@ -371,7 +388,10 @@ public class TreatedBullyWarningFragment extends BaseFragment {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
                                 ToastUtil.showShortToast("播放完成");
-                                ll_time.setVisibility(View.GONE);
+                                BaseViewHolder done = findHolder(item);
+                                if (done != null) {
+                                    done.getView(R.id.ll_time).setVisibility(View.GONE);
+                                }
                                 item.setPlayAudio(false);
                                 UIUtils.getHandler().removeCallbacksAndMessages(null);
                             }

@@ -295,9 +295,9 @@ public class UntreatedBullyWarningFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Paging stops once the stored total equals the current page number. That total is
+                // Paging stops once the current page number reaches the stored total. That total is
                 // the value the server returned from getTotal().
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshlayout.finishLoadMore(true);
                     return;
@@ -382,6 +382,15 @@ public class UntreatedBullyWarningFragment extends BaseFragment {
 
         public BullyWarnRecordAdapter(int layoutResId) {
             super(layoutResId);
+        }
+
+        private BaseViewHolder findHolder(IotKeyWordDiscernRecordAppController_listModel.RowsBean item) {
+            int index = getData().indexOf(item);
+            if (index < 0 || rcyInfo == null) {
+                return null;
+            }
+            RecyclerView.ViewHolder holder = rcyInfo.findViewHolderForAdapterPosition(index);
+            return holder instanceof BaseViewHolder ? (BaseViewHolder) holder : null;
         }
 
         @Override
@@ -544,14 +553,10 @@ public class UntreatedBullyWarningFragment extends BaseFragment {
                                 public void onPrepared(MediaPlayer mp) {
                                     ToastUtil.showShortToast("开始播放");
                                     BullyWarningListActivity.mediaPlayer.start();
-                                    ll_time.setVisibility(View.VISIBLE);
                                     item.setPlayAudio(true);
-                                    final TextView tv_time = helper.getView(R.id.tv_time);
-                                    final SeekBar seekbar_audio = helper.getView(R.id.seekbar_audio);
-                                    // The seek bar range is the duration in milliseconds, so its
-                                    // progress can go straight to seekTo.
-                                    seekbar_audio.setMax(BullyWarningListActivity.mediaPlayer.getDuration());
-                                    seekbar_audio.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                                    // The row's views are looked up on every update, since its view
+                                    // holder may be recycled while the clip plays.
+                                    final SeekBar.OnSeekBarChangeListener seekListener = new SeekBar.OnSeekBarChangeListener() {
                                         @Override
                                         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                                             // setProgress from the polling runnable also triggers
@@ -571,7 +576,7 @@ public class UntreatedBullyWarningFragment extends BaseFragment {
                                         public void onStopTrackingTouch(SeekBar seekBar) {
 
                                         }
-                                    });
+                                    };
 
 
                                     //主线程管理
@@ -583,15 +588,27 @@ public class UntreatedBullyWarningFragment extends BaseFragment {
                                                 int currentPosition = BullyWarningListActivity.mediaPlayer.getCurrentPosition();
                                                 //总时长
                                                 int duration = BullyWarningListActivity.mediaPlayer.getDuration();
-                                                tv_time.setText(UIUtils.stringForTime(currentPosition) + "/" + UIUtils.stringForTime(duration));
-                                                seekbar_audio.setProgress(currentPosition);
+                                                BaseViewHolder holder = findHolder(item);
+                                                if (holder != null) {
+                                                    TextView tv_time = holder.getView(R.id.tv_time);
+                                                    SeekBar seekbar_audio = holder.getView(R.id.seekbar_audio);
+                                                    holder.getView(R.id.ll_time).setVisibility(View.VISIBLE);
+                                                    // The seek bar range is the duration in milliseconds, so its
+                                                    // progress can go straight to seekTo.
+                                                    seekbar_audio.setMax(duration);
+                                                    seekbar_audio.setOnSeekBarChangeListener(seekListener);
+                                                    tv_time.setText(UIUtils.stringForTime(currentPosition) + "/" + UIUtils.stringForTime(duration));
+                                                    seekbar_audio.setProgress(currentPosition);
+                                                }
                                                 if (currentPosition < duration) {
                                                     UIUtils.getHandler().postDelayed(this, 50);
                                                 } else {
                                                     // This clears every pending callback on the shared
                                                     // handler, not only this runnable.
                                                     UIUtils.getHandler().removeCallbacksAndMessages(null);
-                                                    ll_time.setVisibility(View.GONE);
+                                                    if (holder != null) {
+                                                        holder.getView(R.id.ll_time).setVisibility(View.GONE);
+                                                    }
 
                                                     item.setPlayAudio(false);
                                                 }
@@ -608,7 +625,10 @@ public class UntreatedBullyWarningFragment extends BaseFragment {
                                 @Override
                                 public void onCompletion(MediaPlayer mp) {
                                     ToastUtil.showShortToast("播放完成");
-                                    ll_time.setVisibility(View.GONE);
+                                    BaseViewHolder done = findHolder(item);
+                                    if (done != null) {
+                                        done.getView(R.id.ll_time).setVisibility(View.GONE);
+                                    }
                                     item.setPlayAudio(false);
                                     UIUtils.getHandler().removeCallbacksAndMessages(null);
                                 }
