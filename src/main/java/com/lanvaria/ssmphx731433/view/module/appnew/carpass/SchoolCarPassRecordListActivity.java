@@ -181,10 +181,10 @@ public class SchoolCarPassRecordListActivity extends BaseActivity {
         srfActivities.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Further pages are requested until page equals total, the value taken from the
+                // Further pages are requested until page reaches total, the value taken from the
                 // last list response. Before any response arrives, total is 1, so loading more on
                 // page 1 only shows the "all data" toast.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfActivities.finishLoadMore(true);
                 } else {
@@ -201,6 +201,7 @@ public class SchoolCarPassRecordListActivity extends BaseActivity {
                 // The list is cleared here before the request. The page-1 response also clears it,
                 // so stale rows are not kept in either case.
                 datas.clear();
+                carPassAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfActivities.finishRefresh(true);
