@@ -58,7 +58,7 @@ public class CustomerBookListActivity extends BaseActivity {
         srf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                 } else {
                     page++;

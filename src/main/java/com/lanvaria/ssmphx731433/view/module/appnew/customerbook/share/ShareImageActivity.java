@@ -133,7 +133,7 @@ public class ShareImageActivity extends BaseActivity {
         OkHttpUtils.get().url(qrcodeShareUrl).build().execute(new FileCallBack(mContext.getExternalFilesDir("").getAbsolutePath(), "share"+time+".jpg") {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtil.showShortToast("二维码下载失败,无法分享");
             }
 
             @Override
@@ -168,7 +168,7 @@ public class ShareImageActivity extends BaseActivity {
         OkHttpUtils.get().url(qrcodeShareUrl+"?time="+new Date().getTime()).build().execute(new FileCallBack(mContext.getExternalFilesDir("").getAbsolutePath(), "share"+time+".jpg") {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtil.showShortToast("二维码下载失败,保存失败");
             }
 
             @Override
