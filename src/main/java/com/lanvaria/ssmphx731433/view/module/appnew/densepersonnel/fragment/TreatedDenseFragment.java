@@ -122,9 +122,9 @@ public class TreatedDenseFragment extends BaseFragment {
         srfActivities.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Loading more stops once page equals total. Otherwise the next page is requested
+                // Loading more stops once page reaches total. Otherwise the next page is requested
                 // and appended.
-                if (page==total) {
+                if (page>=total) {
                     showToast("已是全部数据");
                     srfActivities.finishLoadMore(true);
                 } else {
@@ -139,6 +139,7 @@ public class TreatedDenseFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The list is cleared at once, so stale rows are not shown while page 1 reloads.
                 datas.clear();
+                densePersonnelAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfActivities.finishRefresh(true);
