@@ -266,9 +266,9 @@ public class UntreatedDenseFragment extends BaseFragment {
         srfActivities.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Loading stops only when total equals page. For example, with total 3, pages 2
+                // Loading stops once page reaches total. For example, with total 3, pages 2
                 // and 3 load, and the next pull only shows the toast.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     // The load-more spinner stops right away, not when the request returns.
                     srfActivities.finishLoadMore(true);
@@ -284,6 +284,7 @@ public class UntreatedDenseFragment extends BaseFragment {
                 // The list is cleared before the reload is requested, so it stays empty until page
                 // 1 arrives.
                 datas.clear();
+                densePersonnelAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfActivities.finishRefresh(true);
