@@ -629,6 +629,14 @@ public class EnvironmentEquipmentFragmentActivity extends BaseActivity implement
                                         }
                                     });
                                     final AlertDialog dialog = builder.create();
+                                    dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                        @Override
+                                        public void onCancel(DialogInterface dialogInterface) {
+                                            endTime = tvTimeOld;
+                                            tvEndTime.setText(endTime);
+                                            tvEndTimeDialog.setText(endTime);
+                                        }
+                                    });
                                     View dialogView = View.inflate(mContext, R.layout.layout_datepicker, null);
                                     DatePicker datePicker = (DatePicker) dialogView.findViewById(R.id.datePicker);
                                     dialog.setTitle("");
@@ -842,6 +850,14 @@ public class EnvironmentEquipmentFragmentActivity extends BaseActivity implement
                                         }
                                     });
                                     final AlertDialog dialog = builder.create();
+                                    dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                        @Override
+                                        public void onCancel(DialogInterface dialogInterface) {
+                                            startTime = tvTimeOld;
+                                            tvStartTime.setText(startTime);
+                                            tvStartTimeDialog.setText(startTime);
+                                        }
+                                    });
                                     View dialogView = View.inflate(mContext, R.layout.layout_datepicker, null);
                                     DatePicker datePicker = (DatePicker) dialogView.findViewById(R.id.datePicker);
                                     dialog.setTitle("");
