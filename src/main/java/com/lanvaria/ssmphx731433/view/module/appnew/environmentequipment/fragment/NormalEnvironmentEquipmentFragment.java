@@ -130,7 +130,7 @@ public class NormalEnvironmentEquipmentFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Paging stops once page equals the total from the last response. Otherwise the
                 // next page is requested and appended.
-                if (total == page){
+                if (total <= page){
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
                 }else{
@@ -145,6 +145,7 @@ public class NormalEnvironmentEquipmentFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh clears the rows and restarts at page 1.
                 datas.clear();
+                monitorEquipmentAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);
@@ -197,7 +198,9 @@ public class NormalEnvironmentEquipmentFragment extends BaseFragment {
                     total = response.getTotal();
                     List<AppEnvironmentalEquipmentController_listModel.RowsBean> list = response.getRows();
                     datas.addAll(list);
-                    mListener.onNormalEnvironmentEquipmentFragment2(response.getActivityCount()+"");
+                    if (mListener != null) {
+                        mListener.onNormalEnvironmentEquipmentFragment2(response.getActivityCount()+"");
+                    }
                 }
                 // This runs even when the response is null, so the list and empty view are redrawn
                 // either way.
