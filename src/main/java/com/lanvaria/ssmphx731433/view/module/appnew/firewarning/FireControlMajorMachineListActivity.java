@@ -279,9 +279,9 @@ public class FireControlMajorMachineListActivity extends BaseActivity {
         srfActivities.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load more stops when total equals the current page. Otherwise the next page is
+                // Load more stops once the current page reaches total. Otherwise the next page is
                 // requested and appended.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                     return;
