@@ -71,6 +71,10 @@ public class FireControlMajorMachineListActivity extends BaseActivity {
     private FireControlMajorMachineAdapter fireControlMajorMachineAdapter;
     private List<IotFireHostWarningRecordAppController_listModel.RowsBean> datas;
     private int page = 1;
+    /**
+     * Bumped by every page 1 request. Responses from an older generation are dropped.
+     */
+    private int loadGeneration;
     private int total;
     public String schoolId = "";
     private String startTime = "";
@@ -133,6 +137,11 @@ public class FireControlMajorMachineListActivity extends BaseActivity {
         // The page size is fixed at 20 rows. The page counter in the refresh listener counts in
         // these pages.
         map.put("rows", 20 + "");
+        final int requestPage = page;
+        if (requestPage == 1) {
+            loadGeneration++;
+        }
+        final int requestGeneration = loadGeneration;
         // Blank dates are left out of the request. Set dates keep the picker's yyyy-MM-dd form.
         if (App.isNotBlank(startTime)) {
             map.put("startTime", startTime);
@@ -150,7 +159,10 @@ public class FireControlMajorMachineListActivity extends BaseActivity {
                     public void onSuccess(IotFireHostWarningRecordAppController_listModel model) {
                         // Page 1 replaces the list and later pages append to it, so every filter
                         // change or refresh must reset page to 1 before reloading.
-                        if (page == 1) {
+                        if (requestGeneration != loadGeneration) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             if (datas != null) {
                                 datas.clear();
                             }

@@ -54,6 +54,10 @@ public class FireControlMajorMachineListActivity2 extends BaseActivity {
      * reloading, so the reload replaces the list.
      */
     private int page = 1;
+    /**
+     * Bumped by every page 1 request. Responses from an older generation are dropped.
+     */
+    private int loadGeneration;
     private int total;
     public String schoolId = "";
     private String startTime = "";
@@ -149,6 +153,11 @@ public class FireControlMajorMachineListActivity2 extends BaseActivity {
         // Pages are 1-based with 20 rows each, so page 3 asks for rows 41 to 60.
         map.put("page", "" + page);
         map.put("rows", "20");
+        final int requestPage = page;
+        if (requestPage == 1) {
+            loadGeneration++;
+        }
+        final int requestGeneration = loadGeneration;
         if (App.isNotBlank(startTime)) {
             map.put("startTime", startTime);
         }
@@ -168,7 +177,10 @@ public class FireControlMajorMachineListActivity2 extends BaseActivity {
                         // The list is cleared only when the page 1 response arrives, not when it
                         // is requested. Old rows stay on screen until then, and refreshes and
                         // filter changes replace the rows while later pages append to them.
-                        if (page == 1) {
+                        if (requestGeneration != loadGeneration) {
+                            return;
+                        }
+                        if (requestPage == 1) {
                             if (datas != null) {
                                 datas.clear();
                             }
@@ -305,7 +317,7 @@ public class FireControlMajorMachineListActivity2 extends BaseActivity {
         srfActivities.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                 } else {
