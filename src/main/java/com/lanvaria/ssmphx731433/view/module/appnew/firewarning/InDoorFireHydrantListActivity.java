@@ -174,9 +174,9 @@ public class InDoorFireHydrantListActivity extends BaseActivity {
         srfActivities.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Once page equals total, no request is sent. The load is closed as successful
+                // Once page reaches total, no request is sent. The load is closed as successful
                 // with a toast.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                     return;

@@ -116,7 +116,7 @@ public class WaterLevelWarningListActivity extends BaseActivity {
     private List<AppFireHydrantWarningRecordController_liquidLevelListModel.RowsBean> datas;
     private WaterLevelWarningAdapter waterLevelWarningAdapter;
     /**
-     * Row total reported by the last response. onLoadMore compares it with page.
+     * Page total reported by the last response. onLoadMore compares it with page.
      */
     private int total;
 
@@ -178,9 +178,9 @@ public class WaterLevelWarningListActivity extends BaseActivity {
         srfActivities.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Paging stops only when total equals the current page number. For example, total
-                // 3 while on page 3 shows the toast and requests nothing.
-                if (total == page) {
+                // Paging stops once page reaches total. For example, total 3 while on page 3 shows
+                // the toast and requests nothing.
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                     return;
