@@ -154,9 +154,9 @@ public class TreatedXiaoFangZhuJiFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Loading stops only when total equals page; any other value requests the next
-                // page.
-                if(total==page){
+                // Loading stops once page has reached total; only a smaller page requests the
+                // next page.
+                if(total<=page){
                     showToast("已是全部数据");
                     refreshlayout.finishLoadMore(true);
                     return ;
