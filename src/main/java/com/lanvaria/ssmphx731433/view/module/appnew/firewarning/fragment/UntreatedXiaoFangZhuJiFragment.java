@@ -188,10 +188,10 @@ public class UntreatedXiaoFangZhuJiFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Paging stops when total equals the current page. For example, with total 3 and
-                // page 3, a pull only shows the toast; with page 2, page becomes 3 and those rows
-                // are appended.
-                if (total == page) {
+                // Paging stops once page reaches total. For example, with total 3 and page 3, a
+                // pull only shows the toast; with page 2, page becomes 3 and those rows are
+                // appended.
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                 } else {
