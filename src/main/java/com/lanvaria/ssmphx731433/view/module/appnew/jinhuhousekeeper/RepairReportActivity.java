@@ -57,8 +57,8 @@ import java.util.Map;
 public class RepairReportActivity extends BasePicActivity implements View.OnClickListener{
 
     /**
-     * Static, so the chosen type outlives this screen: a later instance in the same process starts
-     * with the previous code and name already set.
+     * Static, so the chosen type outlives this screen; onCreate clears both, so each new instance
+     * starts with no code or name set.
      */
     public static String pInnerCode = "";
     public static String pInnerName = "";
@@ -93,6 +93,8 @@ public class RepairReportActivity extends BasePicActivity implements View.OnClic
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        pInnerCode = "";
+        pInnerName = "";
         super.onCreate(savedInstanceState);
         // Fields marked @BindView stay null until this call.
         ButterKnife.bind(this);
