@@ -180,6 +180,7 @@ public class JinHuWeiBaoRecordDetailActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Cleared before reloading, so the empty view shows until new items arrive.
                 datas.clear();
+                weiBaoDotAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 refreshlayout.finishRefresh(true);
