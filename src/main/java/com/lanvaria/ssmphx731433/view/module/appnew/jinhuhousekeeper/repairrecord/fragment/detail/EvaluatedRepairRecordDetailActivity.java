@@ -197,11 +197,15 @@ public class EvaluatedRepairRecordDetailActivity extends BaseActivity {
                         }
 
                         editSuggestion.setText(App.checkText(model.getData().getCustomerAdvise()));
-                        // The score must be an integer string: "4" shows four of five filled
-                        // stars, while "4.5" or null makes Integer.parseInt throw
-                        // NumberFormatException.
+                        // The score string sets the filled stars out of five: "4" shows four,
+                        // "4.5" shows four and a half, and a missing or unreadable score shows none.
                         rbScore.setNumStars(5);
-                        rbScore.setRating(Integer.parseInt(model.getData().getScore()));
+                        String score = model.getData().getScore();
+                        try {
+                            rbScore.setRating(score != null ? Float.parseFloat(score.trim()) : 0);
+                        } catch (NumberFormatException e) {
+                            rbScore.setRating(0);
+                        }
                         if (model.getData().getNewList() != null) {
                             if (model.getData().getNewList().size() > 0) {
                                 for (int i = 0; i < model.getData().getNewList().size(); i++) {
