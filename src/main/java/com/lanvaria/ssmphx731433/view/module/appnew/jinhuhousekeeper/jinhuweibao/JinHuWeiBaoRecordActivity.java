@@ -76,7 +76,7 @@ public class JinHuWeiBaoRecordActivity extends BaseActivity {
     @BindView(R.id.view_school_bottom)
     View viewSchoolNottom;
     /**
-     * Set from each response's total. onLoadMore stops paging only when this equals page. It
+     * Set from each response's total. onLoadMore stops paging once page reaches this. It
      * starts at 1, so a load-more before the first response reports that all data is loaded.
      */
     private int total;
@@ -233,7 +233,7 @@ public class JinHuWeiBaoRecordActivity extends BaseActivity {
         srfWeibaoList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                 } else {

@@ -136,10 +136,10 @@ public class EvaluatingRepairRecordFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Paging stops only when total equals the current page. With total 3 and page 3
+                // Paging stops once the current page reaches total. With total 3 and page 3
                 // the toast shows and nothing is sent; with page 2 the page becomes 3 and is
                 // requested.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
                 } else {
@@ -156,6 +156,7 @@ public class EvaluatingRepairRecordFragment extends BaseFragment {
                 // Clearing before the request keeps stale rows from showing under the new ones
                 // after a pull-to-refresh.
                 datas.clear();
+                repairRecordAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);
