@@ -136,10 +136,10 @@ public class PendingRepairRecordFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Paging stops only when total equals the current page. With total 3 and page 3
+                // Paging stops once the current page reaches or passes total. With total 3 and page 3
                 // the toast shows and nothing is sent; with page 2 the page becomes 3 and is
                 // requested.
-                if (total == page) {
+                if (page >= total) {
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
                 } else {
@@ -153,9 +153,8 @@ public class PendingRepairRecordFragment extends BaseFragment {
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Clearing before the request keeps stale rows from showing under the new ones
-                // after a pull-to-refresh.
-                datas.clear();
+                // Going back to page 1 makes the response replace the old rows after a
+                // pull-to-refresh.
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);
