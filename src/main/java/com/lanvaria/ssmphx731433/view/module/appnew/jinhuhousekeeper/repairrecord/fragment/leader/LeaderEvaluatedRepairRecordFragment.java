@@ -140,8 +140,8 @@ public class LeaderEvaluatedRepairRecordFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Once page equals total, no further request is sent.
-                if (total == page) {
+                // Once page reaches total, no further request is sent.
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
                 } else {
@@ -157,6 +157,7 @@ public class LeaderEvaluatedRepairRecordFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Empties the list at once; onResponse clears it again for page 1.
                 datas.clear();
+                repairRecordAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);
