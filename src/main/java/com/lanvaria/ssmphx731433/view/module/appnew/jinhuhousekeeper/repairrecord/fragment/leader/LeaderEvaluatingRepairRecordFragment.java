@@ -146,9 +146,9 @@ public class LeaderEvaluatingRepairRecordFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more stops only when total equals the current page number. Otherwise the
+                // Load-more stops once the current page number reaches total. Otherwise the
                 // page advances and the next reply is appended.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     // The indicator is closed at once. The rows arrive later, in the response
                     // callback.
@@ -165,6 +165,7 @@ public class LeaderEvaluatingRepairRecordFragment extends BaseFragment {
                 // Rows are cleared before the request is sent, so the list is empty until the
                 // reply arrives.
                 datas.clear();
+                repairRecordAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);
