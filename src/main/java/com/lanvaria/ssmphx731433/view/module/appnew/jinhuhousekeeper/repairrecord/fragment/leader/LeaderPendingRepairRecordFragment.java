@@ -148,9 +148,9 @@ public class LeaderPendingRepairRecordFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Stops when total equals page. Otherwise it requests the next page.
+                // Stops once page reaches total. Otherwise it requests the next page.
                 // finishLoadMore is called at once, not when the response arrives.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
                 } else {
@@ -164,6 +164,7 @@ public class LeaderPendingRepairRecordFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The list is cleared here, and again when the page-1 response arrives.
                 datas.clear();
+                repairRecordAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);
@@ -236,6 +237,11 @@ public class LeaderPendingRepairRecordFragment extends BaseFragment {
                             repairRecordAdapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (page > 1) {
+                                page--;
+                            }
+                            repairRecordAdapter.notifyDataSetChanged();
+                            showToast("数据解析失败");
                         }
                     }
                 });
