@@ -311,9 +311,13 @@ public class LeaderEvaluatedRepairRecordDetailActivity extends BaseActivity {
                         }
                         editSuggestion.setText(App.checkText(m.getData().getCustomerAdvise()));
                         // The score must be a whole-number string: "4" shows four of five stars. A
-                        // value such as "4.5" or null makes parseInt throw.
+                        // value such as "4.5" or null shows no stars.
                         rbScore.setNumStars(5);
-                        rbScore.setRating(Integer.parseInt(m.getData().getScore()));
+                        try {
+                            rbScore.setRating(Integer.parseInt(m.getData().getScore()));
+                        } catch (NumberFormatException e) {
+                            rbScore.setRating(0);
+                        }
 
                         if (m.getData().getNewList()!=null){
                             if (m.getData().getNewList().size()>0){
