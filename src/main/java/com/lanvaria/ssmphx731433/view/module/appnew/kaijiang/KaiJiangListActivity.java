@@ -77,7 +77,7 @@ public class KaiJiangListActivity extends BaseActivity {
     private KaiJiangAdapter kaiJiangAdapter;
     private int page = 1;
     /**
-     * Load more stops once page equals this value. It is 1 until a response arrives, then it is
+     * Load more stops once page reaches this value. It is 1 until a response arrives, then it is
      * whatever getTotal() returns.
      */
     private int total;
@@ -119,7 +119,7 @@ public class KaiJiangListActivity extends BaseActivity {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                if (total == page) {
+                if (page >= total) {
                     showToast("已是全部数据");
                     // The indicator is finished right away, not when the request returns.
                     refreshlayout.finishLoadMore(true);
