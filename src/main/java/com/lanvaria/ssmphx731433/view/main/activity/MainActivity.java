@@ -493,6 +493,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         //删除所有别名
                         final String[] split = response.split(",");
                         for (int i = 0; i < split.length; i++) {
+                            if (id.equals(split[i])) {
+                                continue;
+                            }
                             final int finalI = i;
                             mPushService.removeAlias(split[i], new CommonCallback() {
                                 @Override

@@ -262,6 +262,9 @@ public class MessageNoPushSettingActivity extends BaseActivity {
                         //有多个别名
                         final String[] split = response.split(",");
                         for (int i = 0; i < split.length; i++) {
+                            if (id.equals(split[i])) {
+                                continue;
+                            }
                             final int finalI = i;
                             mPushService.removeAlias(split[i], new CommonCallback() {
                                 @Override
