@@ -166,9 +166,9 @@ public class LeavePostListActivity extends BaseActivity {
         srfActivities.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // When total equals page, no request is sent and only a toast is shown. The footer
+                // When page reaches total, no request is sent and only a toast is shown. The footer
                 // is closed here straight away, not when the response arrives.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfActivities.finishLoadMore(true);
                 } else {
@@ -183,6 +183,7 @@ public class LeavePostListActivity extends BaseActivity {
                 // Clearing here empties the list at once. onSuccess clears it again because page
                 // is 1.
                 datas.clear();
+                leavePostAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfActivities.finishRefresh(true);
