@@ -85,7 +85,7 @@ public class MorningNewsListActivity extends BaseActivity {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                if (total == page) {
+                if (page >= total) {
                     showToast("已是全部数据");
                 } else {
                     page++;
