@@ -161,6 +161,7 @@ public class OnlineCustomerServiceActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(mContext, "保存失败,请检查网络后重试", Toast.LENGTH_SHORT).show();
 
                     }
 
