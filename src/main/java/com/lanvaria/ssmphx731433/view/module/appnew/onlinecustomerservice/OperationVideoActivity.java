@@ -131,18 +131,18 @@ public class OperationVideoActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
 
-                // Load-more stops only when page equals total exactly, so total is treated as a
-                // page count.
-                if (total == page) {
+                // Load-more stops once page reaches total, so total is treated as a page count.
+                if (total <= page) {
                     //已经是全部数据
                     showToast("已是全部数据");
                     refreshlayout.finishLoadMore(true);
                     return;
                 }
-                // The page number is increased before the request. Since page is no longer 1,
-                // onSuccess appends instead of replacing.
+                // The next page number is used for the request only. onSuccess moves page to it
+                // once that page returns entries, and appends since it is not page 1.
                 page++;
                 initData();
+                page--;
 
                 // The pull indicator finishes at once while the request is still running. The
                 // loading dialog covers the wait.
@@ -217,6 +217,7 @@ public class OperationVideoActivity extends BaseActivity {
     private void loadDataList() {
 
         HashMap<String, String> map = new HashMap<>();
+        final int requestPage = page;
         // Page 3 sends page="3" and rows="20", meaning entries 41–60 if the server counts by rows.
         map.put("page", "" + page);
         map.put("rows", "20");
@@ -241,7 +242,7 @@ public class OperationVideoActivity extends BaseActivity {
                     public void onSuccess(AppJlakeHelperController_listModel result) {
                         // Clearing happens only on success, so the old rows stay visible until the
                         // new page arrives.
-                        if (page == 1 && datas != null) {
+                        if (requestPage == 1 && datas != null) {
                             datas.clear();
                         }
                         // A null result leaves both the list and total unchanged, but the adapter
@@ -249,6 +250,9 @@ public class OperationVideoActivity extends BaseActivity {
                         if (result != null) {
                             total = result.getTotal();
                             List<AppJlakeHelperController_listModel.RowsBean> listBeans = result.getRows();
+                            if (listBeans != null && !listBeans.isEmpty()) {
+                                page = requestPage;
+                            }
 
                             datas.addAll(listBeans);
                         }
