@@ -120,8 +120,8 @@ public class QuestionListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more stops only when page equals the last total from the server.
-                if (total == page) {
+                // Load-more stops once page reaches the last total from the server.
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                     return;
@@ -186,6 +186,7 @@ public class QuestionListActivity extends BaseActivity {
     }
 
     private void loadDataList() {
+        final int requestPage = page;
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + page);
         map.put("rows", "" + 20);
@@ -205,6 +206,9 @@ public class QuestionListActivity extends BaseActivity {
         OkhttpGsonUtils.getInstance().postJsonData(mContext, url, map, AppJlakeHelperController_listModel.class, new HttpInterface<AppJlakeHelperController_listModel>() {
             @Override
             public void onSuccess(AppJlakeHelperController_listModel result) {
+                if (requestPage != 1 && page == 1) {
+                    return;
+                }
                 // A first page replaces the list, and later pages append to it. This is what makes
                 // refresh and search start over.
                 if (page == 1 && datas != null) {
