@@ -301,9 +301,10 @@ public class PerimeterDeviceTabListActivity extends BaseActivity implements AbNo
 
     @Override
     public void onAbNormalPerimeterDeviceFragment1(String size) {
-        // Stores the count for the total but does not refresh it; only the normal-tab callback
-        // updates tvDeviceSum.
+        // Stores the count for the total and refreshes tvDeviceSum with the normal-tab count
+        // stored so far.
         brokenCount = size;
+        tvDeviceSum.setText((Integer.parseInt(brokenCount) + Integer.parseInt(normalCount)) + "");
         TextView textView = tabWallManager.getTabAt(0).getCustomView().findViewById(R.id.tabtext);
         textView.setText(tabs.get(0) + "(" + size + ")");
     }
@@ -321,7 +322,7 @@ public class PerimeterDeviceTabListActivity extends BaseActivity implements AbNo
         normalCount = size;
         // The total is computed 150 ms later from whatever counts are stored at that moment. For
         // example, "3" broken and "5" normal show 8. Both values must be decimal integer strings.
-        // Only this callback refreshes the total.
+        // The abnormal-tab callback also refreshes the total.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
