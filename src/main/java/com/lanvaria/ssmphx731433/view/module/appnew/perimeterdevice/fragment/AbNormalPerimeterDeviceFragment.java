@@ -144,9 +144,9 @@ public class AbNormalPerimeterDeviceFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
 
-                // Paging stops only when page equals total exactly, and total comes from the last
+                // Paging stops once page reaches total, and total comes from the last
                 // successful response.
-                if (total == page) {
+                if (total <= page) {
 
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
@@ -165,6 +165,7 @@ public class AbNormalPerimeterDeviceFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 datas.clear();
+                monitorEquipmentAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);
@@ -187,7 +188,8 @@ public class AbNormalPerimeterDeviceFragment extends BaseFragment {
         if (!TextUtils.isEmpty(PerimeterDeviceTabListActivity.endTime)) {
             paramMap.put("endTime", PerimeterDeviceTabListActivity.endTime);
         }
-        paramMap.put("page", "" + page);
+        final int requestPage = page;
+        paramMap.put("page", "" + requestPage);
         paramMap.put("rows", "20");
         paramMap.put("status", "BROKEN");
 
@@ -219,7 +221,10 @@ public class AbNormalPerimeterDeviceFragment extends BaseFragment {
 
                                 // On page 1 the new rows replace the list; later pages append to
                                 // it.
-                                if (page == 1 && datas != null) {
+                                if (requestPage != 1 && page == 1) {
+                                    return;
+                                }
+                                if (requestPage == 1 && datas != null) {
                                     datas.clear();
                                 }
 
