@@ -219,9 +219,9 @@ public class NormalPerimeterDeviceFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Loading more stops only when page equals total exactly. finishLoadMore runs at
+                // Loading more stops once page reaches total. finishLoadMore runs at
                 // once, and the new rows are appended later by the request callback.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
                 } else {
@@ -236,6 +236,7 @@ public class NormalPerimeterDeviceFragment extends BaseFragment {
                 // Rows are dropped before the request, so the list stays empty until the response
                 // arrives.
                 datas.clear();
+                monitorEquipmentAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);
@@ -255,6 +256,7 @@ public class NormalPerimeterDeviceFragment extends BaseFragment {
         if (!TextUtils.isEmpty(PerimeterDeviceTabListActivity.endTime)) {
             paramMap.put("endTime", PerimeterDeviceTabListActivity.endTime);
         }
+        final int requestPage = page;
         paramMap.put("page", page + "");
         // Page size is 20 rows.
         paramMap.put("rows", "20");
@@ -282,7 +284,10 @@ public class NormalPerimeterDeviceFragment extends BaseFragment {
                             if (electricAppControllerGetElectricListModel.getRESULT() != null && electricAppControllerGetElectricListModel.getRESULT().equals("SUCCESS") || electricAppControllerGetElectricListModel.getResult() != null && electricAppControllerGetElectricListModel.getResult().equals("SUCCESS")) {
                                 // A page 1 response replaces the rows, while later pages append to
                                 // them.
-                                if (page == 1 && datas != null) {
+                                if (requestPage != 1 && page == 1) {
+                                    return;
+                                }
+                                if (requestPage == 1 && datas != null) {
                                     datas.clear();
                                 }
                                 PerimeterDeviceAppControllerGetElectricFenceListModel glwDataModel = electricAppControllerGetElectricListModel;
@@ -292,7 +297,9 @@ public class NormalPerimeterDeviceFragment extends BaseFragment {
                                     datas.addAll(rows);
 
                                     // The host receives the records count as text.
-                                    mListener.onNormalPerimeterDeviceFragment2(glwDataModel.getRecords() + "");
+                                    if (mListener != null) {
+                                        mListener.onNormalPerimeterDeviceFragment2(glwDataModel.getRecords() + "");
+                                    }
                                 }
                                 monitorEquipmentAdapter.notifyDataSetChanged();
                             }
