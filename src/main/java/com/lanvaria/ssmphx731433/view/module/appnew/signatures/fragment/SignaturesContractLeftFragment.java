@@ -69,6 +69,10 @@ public class SignaturesContractLeftFragment extends BaseFragment implements View
      */
     private int page = 1, total;
     /**
+     * Raised each time a page-1 load starts; responses from an earlier load are ignored.
+     */
+    private int listGeneration;
+    /**
      * The adapter wraps this same list instance, so it is only cleared and appended in place,
      * never replaced.
      */
@@ -127,7 +131,7 @@ public class SignaturesContractLeftFragment extends BaseFragment implements View
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Stops once page equals total. For example, with total 3, pages 1, 2 and 3 are
                 // fetched and a fourth pull only shows the toast.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshlayout.finishLoadMore(true);
                 } else {
@@ -227,12 +231,20 @@ public class SignaturesContractLeftFragment extends BaseFragment implements View
         } else {
             radioGroup1.check(R.id.radioGroupButton0);
         }
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int requestGeneration = listGeneration;
+        final int requestPage = page;
         OkhttpGsonUtils.getInstance().postJsonData((BaseActivity) mContext, "https://api.example/service/signatureAppController/signatoryList", hashMap, SignatureAppControllerSignatoryListModel.class, new HttpInterface<SignatureAppControllerSignatoryListModel>() {
             @Override
             public void onSuccess(SignatureAppControllerSignatoryListModel model) {
+                if (requestGeneration != listGeneration) {
+                    return;
+                }
                 // Old rows are cleared only when the page-1 response arrives, so they stay visible
                 // until then.
-                if (page == 1) {
+                if (requestPage == 1) {
                     if (datas != null) {
                         datas.clear();
                     }
