@@ -70,6 +70,10 @@ public class SignaturesContractRightFragment extends BaseFragment implements Vie
     private int page = 1;
     private int total;
     /**
+     * Raised each time a page-1 load starts; responses from an earlier load are ignored.
+     */
+    private int listGeneration;
+    /**
      * An empty status means no filter, and no "status" parameter is sent. "PENDING" and "ACCEPT"
      * are sent to the server as they are.
      */
@@ -124,9 +128,9 @@ public class SignaturesContractRightFragment extends BaseFragment implements Vie
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // total is compared with the page number, so it is read as a page count. For
-                // example, with total 3, a load-more on page 3 only shows the toast. Before the
-                // first response total is 0, so paging keeps going.
-                if (total == page) {
+                // example, with total 3, a load-more on page 3 only shows the toast, as it does
+                // before the first response, while total is 0.
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                 } else {
@@ -233,12 +237,20 @@ public class SignaturesContractRightFragment extends BaseFragment implements Vie
                 radioGroup1.check(R.id.radioGroupButton0);
             }
 
+            if (page == 1) {
+                listGeneration++;
+            }
+            final int requestGeneration = listGeneration;
+            final int requestPage = page;
             OkhttpGsonUtils.getInstance().postJsonData((BaseActivity) mContext, "https://api.service.example/service/signatureAppController/mySignatoryList", stringStringMap, SignatureAppControllerSignatoryListModel.class, new HttpInterface<SignatureAppControllerSignatoryListModel>() {
                 @Override
                 public void onSuccess(SignatureAppControllerSignatoryListModel bean) {
+                    if (requestGeneration != listGeneration) {
+                        return;
+                    }
                     // The list is cleared only when the first page's response arrives, so old rows
                     // stay on screen until then. Later pages append.
-                    if (page == 1 && datas != null) {
+                    if (requestPage == 1 && datas != null) {
                         datas.clear();
                     }
                     if (bean != null) {
