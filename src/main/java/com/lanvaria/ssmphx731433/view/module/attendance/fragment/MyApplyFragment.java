@@ -90,7 +90,7 @@ public class MyApplyFragment extends BaseFragment {
         tabTable.addTab(tabTable.newTab().setText(tabs.get(0)));
         tabTable.addTab(tabTable.newTab().setText(tabs.get(1)));
         //init Viewpager
-        riskCorrectionFragmentPagerAdapter = new RiskCorrectionFragmentPagerAdapter(getFragmentManager(), tabs , frags);
+        riskCorrectionFragmentPagerAdapter = new RiskCorrectionFragmentPagerAdapter(getChildFragmentManager(), tabs , frags);
         vpFragment.setAdapter(riskCorrectionFragmentPagerAdapter);
         //init relation
         tabTable.setupWithViewPager(vpFragment);
