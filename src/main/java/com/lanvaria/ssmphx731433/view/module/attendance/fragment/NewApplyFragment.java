@@ -323,6 +323,14 @@ public class NewApplyFragment extends BaseFragment {
                     // The record is posted only after the upload succeeds, because the returned
                     // url goes into attachNameUrl. On upload failure only a toast is shown and no
                     // record is sent.
+                    final String attachName = file.getName();
+                    final String uploadStartTime = startTime;
+                    final String uploadEndTime = endTime;
+                    final String uploadTypeId = typeId;
+                    final String typeNote = tvType.getText().toString();
+                    final String address = etAddress.getText().toString();
+                    final String leaveMinuteShow = tvTime.getText().toString();
+                    final String leaveReason = tvDescription.getText().toString();
                     OssManager.getInstance().upload(mContext, 0, file.getAbsolutePath(), new OssManager.OnUploadListener() {
                         @Override
                         public void onProgress(int id, long process, long total) {
@@ -334,25 +342,25 @@ public class NewApplyFragment extends BaseFragment {
                             // This body matches the no-attachment branch except for the two attach
                             // fields. Keep both lists in sync.
                             Map<String, String> map = new HashMap<>();
-                            if(tvType.getText().toString().equals("外出")){
-                                map.put("address", etAddress.getText().toString());
+                            if(typeNote.equals("外出")){
+                                map.put("address", address);
                             }else {
                                 map.put("address", "");
                             }
                             map.put("schoolId", (String) SpUtils.get(mContext, "schoolId", ""));
                             map.put("educationBureauId", (String) SpUtils.get(mContext, "eduId", ""));
-                            map.put("startTime", startTime);
-                            map.put("endTime", endTime);
-                            map.put("leaveMinuteShow", tvTime.getText().toString());
-                            map.put("leaveReason", tvDescription.getText().toString());
-                            map.put("attachName", file.getName());
+                            map.put("startTime", uploadStartTime);
+                            map.put("endTime", uploadEndTime);
+                            map.put("leaveMinuteShow", leaveMinuteShow);
+                            map.put("leaveReason", leaveReason);
+                            map.put("attachName", attachName);
                             map.put("attachNameUrl", url);
                             map.put("status", "0");
                             map.put("empIdentityId", (String) SpUtils.get(mContext, "id", ""));
                             map.put("teacherName", (String) SpUtils.get(mContext, "realName", ""));
                             map.put("teacherNumber", (String) SpUtils.get(mContext, "admin", ""));
-                            map.put("leaveTypeId", typeId);
-                            map.put("leaveTypeNote", tvType.getText().toString());
+                            map.put("leaveTypeId", uploadTypeId);
+                            map.put("leaveTypeNote", typeNote);
                             String json = new Gson().toJson(map);
                             OkhttpGsonUtils.getInstance().postJsonData2((BaseActivity) mContext,
                                     "https://api.example/service/teacherLeaveRecordDingDingController/saveTeacherLeaveRecordDingDing",
