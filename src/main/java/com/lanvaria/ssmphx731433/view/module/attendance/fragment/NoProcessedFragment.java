@@ -84,6 +84,7 @@ public class NoProcessedFragment extends BaseFragment {
         // onSuccess only appends, so the old rows must be cleared first or every status change
         // would duplicate them.
         myApplyList.clear();
+        myApplyAdapter.notifyDataSetChanged();
         initData();
     }
 

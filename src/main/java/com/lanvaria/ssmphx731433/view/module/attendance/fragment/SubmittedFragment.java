@@ -107,6 +107,7 @@ public class SubmittedFragment extends BaseFragment {
     public void onMessageEvent(LeaveStatusEvn event) {
         // onSuccess appends, so without this clear each status change would duplicate every row.
         subList.clear();
+        submittedListAdapter.notifyDataSetChanged();
         initData();
     }
 
