@@ -85,6 +85,7 @@ public class ProcessedFragment extends BaseFragment {
     public void onMessageEvent(LeaveStatusEvn event) {
         // onSuccess only appends, so clearing first keeps rows from doubling on each reload.
         myApplyList.clear();
+        myApplyAdapter.notifyDataSetChanged();
         initData();
     }
 
