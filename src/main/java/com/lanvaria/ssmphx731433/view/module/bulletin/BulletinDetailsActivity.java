@@ -72,7 +72,7 @@ public class BulletinDetailsActivity extends BaseActivity {
             webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webview.getSettings().setBlockNetworkImage(false);
-        webview.loadData(details,"text/html","UTF-8");
+        webview.loadDataWithBaseURL(null, details, "text/html", "UTF-8", null);
     }
 
     private void imgReset() {
