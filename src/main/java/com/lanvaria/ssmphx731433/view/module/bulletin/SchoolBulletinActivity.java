@@ -166,7 +166,7 @@ public class SchoolBulletinActivity extends BaseActivity {
         srfFresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfFresh.finishLoadMore(true);
                 } else {

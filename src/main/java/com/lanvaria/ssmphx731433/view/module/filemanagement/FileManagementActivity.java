@@ -123,7 +123,7 @@ public class FileManagementActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上拉加载的时候 判断 当total = page的时候 上拉加载的次数达到 total。
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfFileManagement.finishLoadMore(true);
                 } else {
