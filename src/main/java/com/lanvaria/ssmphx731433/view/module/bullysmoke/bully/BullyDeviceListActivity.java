@@ -172,7 +172,8 @@ public class BullyDeviceListActivity extends BaseActivity {
     // Request body with a 1-based page, 20 rows, and the school filter. For example, page 3 sends
     // "page"="3", "rows"="20".
     HashMap<String, String> map = new HashMap<>();
-    map.put("page", "" + page);
+    final int requestPage = page;
+    map.put("page", "" + requestPage);
     map.put("rows", 20 + "");
     map.put("schoolId", schoolId);
     showDialog("加载中", true);
@@ -184,7 +185,11 @@ public class BullyDeviceListActivity extends BaseActivity {
           public void onSuccess(AppIotKeyWordDiscernDeviceListModel data) {
             // Page 1 replaces the list and later pages append. Clearing waits for the response, so
             // old rows stay visible while refreshing.
-            if (page == 1 && datas != null) {
+            // A response for a page past the current one, sent before a refresh, is dropped.
+            if (requestPage > page) {
+              return;
+            }
+            if (requestPage == 1 && datas != null) {
               datas.clear();
             }
             // A null response leaves total unchanged. On page 1 the list is left empty, and the

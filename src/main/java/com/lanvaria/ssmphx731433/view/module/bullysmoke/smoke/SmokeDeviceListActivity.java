@@ -165,7 +165,8 @@ public class SmokeDeviceListActivity extends BaseActivity {
 
     private void loadDataList() {
         HashMap<String,String> map= new HashMap<>();
-        map.put("page", page + "");
+        final int requestPage = page;
+        map.put("page", requestPage + "");
         map.put("rows", "20");
         map.put("schoolId", schoolId);
         showDialog("加载中", true);
@@ -176,7 +177,12 @@ public class SmokeDeviceListActivity extends BaseActivity {
                     public void onSuccess(AppSmokeDeviceListModel entity) {
                         // Page 1 replaces the contents and later pages append. A null entity
                         // leaves total unchanged, but the adapter is still told to redraw.
-                        if (page == 1 && datas != null) {
+                        // A response for a page past the current one, sent before a refresh, is
+                        // dropped.
+                        if (requestPage > page) {
+                            return;
+                        }
+                        if (requestPage == 1 && datas != null) {
                             datas.clear();
                         }
                         if (entity != null) {

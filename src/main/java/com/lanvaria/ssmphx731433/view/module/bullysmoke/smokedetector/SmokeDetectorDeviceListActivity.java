@@ -191,7 +191,8 @@ public class SmokeDetectorDeviceListActivity extends BaseActivity {
      */
     private void loadDataList() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("page", page + "");
+        final int requestPage = page;
+        params.put("page", requestPage + "");
         // Each page holds 20 rows.
         params.put("rows", "20");
         params.put("schoolId", schoolId);
@@ -204,7 +205,11 @@ public class SmokeDetectorDeviceListActivity extends BaseActivity {
             public void onSuccess(AppSmokeDetectorDeviceListModel rb) {
                 // Clearing on page 1 makes refresh and reload replace the list instead of
                 // appending duplicates.
-                if (page == 1 && datas != null) {
+                // A response for a page past the current one, sent before a refresh, is dropped.
+                if (requestPage > page) {
+                    return;
+                }
+                if (requestPage == 1 && datas != null) {
                     datas.clear();
                 }
                 if (rb != null) {

@@ -150,7 +150,8 @@ public class TemperatureHumidityDeviceListActivity extends BaseActivity {
     private void loadDataList() {
         HashMap<String, String> params = new HashMap<>();
         // Uses the current page, so callers set page before calling initData.
-        params.put("page", page + "");
+        final int requestPage = page;
+        params.put("page", requestPage + "");
         // Fixed page size of 20 rows.
         params.put("rows", 20 + "");
         params.put("schoolId", schoolId);
@@ -161,7 +162,12 @@ public class TemperatureHumidityDeviceListActivity extends BaseActivity {
                     public void onSuccess(AppTHDeviceListModel bean) {
                         // A page-1 response replaces the rows; any other page is appended. A null
                         // bean leaves the list unchanged.
-                        if (page == 1 && datas != null) {
+                        // A response for a page past the current one, sent before a refresh, is
+                        // dropped.
+                        if (requestPage > page) {
+                            return;
+                        }
+                        if (requestPage == 1 && datas != null) {
                             datas.clear();
                         }
                         if (bean != null) {
