@@ -259,7 +259,6 @@ public class BullyDeviceListActivity extends BaseActivity {
       } else {
         tvStatus.setVisibility(View.GONE);
       }
-      tvStatus.setVisibility(View.GONE);
       tvDate.setText(""
       );
 

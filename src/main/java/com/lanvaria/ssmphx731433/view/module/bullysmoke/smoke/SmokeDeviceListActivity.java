@@ -107,9 +107,9 @@ public class SmokeDeviceListActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
-                // Paging stops only when total equals page exactly. Otherwise page is advanced
-                // before the request is sent.
-                if(total==page){
+                // Paging stops once page reaches total, the page count. Otherwise page is
+                // advanced before the request is sent.
+                if(total<=page){
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                     return;
@@ -229,7 +229,6 @@ public class SmokeDeviceListActivity extends BaseActivity {
             }else {
                 tv_status.setVisibility(View.GONE);
             }
-            tv_status.setVisibility(View.GONE);
             tv_date.setText("");
         }
     }

@@ -175,7 +175,6 @@ public class SmokeDetectorDeviceListActivity extends BaseActivity {
             } else {
                 tvStatus.setVisibility(View.GONE);
             }
-            tvStatus.setVisibility(View.GONE);
             tvDate.setText("");
         }
     }

@@ -253,7 +253,6 @@ public class TemperatureHumidityDeviceListActivity extends BaseActivity {
             } else {
                 tvStatus.setVisibility(View.GONE);
             }
-            tvStatus.setVisibility(View.GONE);
             tvDate.setText("");
         }
     }
