@@ -92,9 +92,8 @@ public class SmokeDetectorDeviceListActivity extends BaseActivity {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Loading more stops only when page equals total exactly, so total is compared as
-                // a page count.
-                if (total == page) {
+                // Loading more stops once page reaches total, which is a page count.
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshlayout.finishLoadMore(true);
                 } else {
