@@ -114,8 +114,8 @@ public class BullyDeviceListActivity extends BaseActivity {
     srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(RefreshLayout refreshLayout) {
-        // total comes from the last response. When it equals the current page, no request is made.
-        if (total == page) {
+        // total comes from the last response. Once the current page reaches it, no request is made.
+        if (total <= page) {
           showToast("已是全部数据");
           refreshLayout.finishLoadMore(true);
           return;

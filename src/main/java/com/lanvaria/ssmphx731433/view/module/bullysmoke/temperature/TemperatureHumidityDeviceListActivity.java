@@ -92,8 +92,8 @@ public class TemperatureHumidityDeviceListActivity extends BaseActivity {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more stops only when total equals page exactly.
-                if (total == page) {
+                // Load-more stops once page reaches total.
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);//传入false表示加载失败
                 } else {
