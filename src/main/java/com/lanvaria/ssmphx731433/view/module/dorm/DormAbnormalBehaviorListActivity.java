@@ -155,9 +155,9 @@ public class DormAbnormalBehaviorListActivity extends BaseActivity {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Paging stops once page equals the total from the last list response. The
+                // Paging stops once page reaches the total from the last list response. The
                 // indicator is finished either way.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                     return;
