@@ -88,8 +88,8 @@ public class InOrNotInListActivity extends BaseActivity {
     private int page = 1;
     public String schoolId = "";
     /**
-     * Holds getTotal() from the last successful response. Load-more stops once this equals the
-     * current page number.
+     * Holds getTotal() from the last successful response. Load-more stops once the current page
+     * number reaches it.
      */
     private int total;
     private List<QueryStudentListModel.RowsBean> datas;
@@ -143,9 +143,9 @@ public class InOrNotInListActivity extends BaseActivity {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // No request is sent when total equals page. Otherwise the page advances and the
+                // No request is sent once page reaches total. Otherwise the page advances and the
                 // next 20 rows are appended.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     // The indicator is finished at once, before any response arrives.
                     refreshLayout.finishLoadMore(true);
