@@ -53,7 +53,7 @@ public class EngineeringMessageActivity extends BaseActivity {
      */
     private int page = 1;//分页页数
     /**
-     * Total taken from the last response. Load-more stops when it equals page.
+     * Total taken from the last response. Load-more stops once page reaches it.
      */
     private int total;
 
@@ -106,9 +106,9 @@ public class EngineeringMessageActivity extends BaseActivity {
         srfFresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more stops once page equals total. Otherwise it requests the next page and
+                // Load-more stops once page reaches total. Otherwise it requests the next page and
                 // appends to the list.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfFresh.finishLoadMore(true);
                 } else {

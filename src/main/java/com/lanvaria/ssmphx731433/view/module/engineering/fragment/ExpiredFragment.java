@@ -91,7 +91,7 @@ public class ExpiredFragment extends BaseFragment {
         srfFresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     // Loading is marked finished as soon as the request is started, not when its
                     // response arrives.

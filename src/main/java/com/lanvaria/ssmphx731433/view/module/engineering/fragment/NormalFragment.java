@@ -91,7 +91,7 @@ public class NormalFragment extends BaseFragment {
         srfFresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     // Loading is reported finished once the request is started, before any
                     // response has arrived.
