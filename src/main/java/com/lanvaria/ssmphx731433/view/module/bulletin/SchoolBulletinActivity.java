@@ -179,6 +179,7 @@ public class SchoolBulletinActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 rowsList.clear();
+                bulletinAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfFresh.finishRefresh(true);
@@ -216,6 +217,7 @@ public class SchoolBulletinActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseModel model) {
                 rowsList.clear();
+                bulletinAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
             }

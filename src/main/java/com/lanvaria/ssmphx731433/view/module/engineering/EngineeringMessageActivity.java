@@ -123,6 +123,7 @@ public class EngineeringMessageActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh empties the list and starts again at page 1.
                 rowsBeans.clear();
+                engineeringAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfFresh.finishRefresh(true);

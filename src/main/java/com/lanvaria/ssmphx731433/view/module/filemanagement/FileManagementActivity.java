@@ -140,6 +140,7 @@ public class FileManagementActivity extends BaseActivity {
                 // Clearing instead of reallocating keeps the adapter's reference valid. Page goes
                 // back to 1, so the response replaces the rows.
                 datas.clear();
+                fileManagementAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfFileManagement.finishRefresh(true);

@@ -108,6 +108,7 @@ public class ExpiredFragment extends BaseFragment {
                 // Clearing and resetting page to 1 makes the next response replace the list
                 // instead of appending to it.
                 rowsBeans.clear();
+                engineeringAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfFresh.finishRefresh(true); //在下拉刷新方法中调用

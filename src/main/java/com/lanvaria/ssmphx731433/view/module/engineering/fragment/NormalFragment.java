@@ -108,6 +108,7 @@ public class NormalFragment extends BaseFragment {
                 // Emptying the list and resetting page to 1 makes the next response replace rows,
                 // not append them.
                 rowsBeans.clear();
+                engineeringAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfFresh.finishRefresh(true); //在下拉刷新方法中调用
