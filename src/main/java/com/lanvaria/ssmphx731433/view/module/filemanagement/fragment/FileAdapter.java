@@ -27,7 +27,9 @@ class FileAdapter extends BaseQuickAdapter<FileMessageBean.SecurityRulesAndDocum
         helper.setText(R.id.tv1_fileItem, App.checkText(item.getAttachmentName()));
         // These are substring checks tried in order, so "a.docx" gets file1, and a name holding
         // both ".doc" and ".png" also gets file1. A name matching none of them gets file4.
-        if (item.getAttachmentName().contains(".doc")){
+        if (item.getAttachmentName() == null){
+            helper.setImageResource(R.id.iv_fileItem,R.drawable.file4);
+        }else if (item.getAttachmentName().contains(".doc")){
             helper.setImageResource(R.id.iv_fileItem,R.drawable.file1);
         }else if(item.getAttachmentName().contains(".xls")){
             helper.setImageResource(R.id.iv_fileItem,R.drawable.file2);

@@ -110,7 +110,7 @@ public class FileListFragment extends BaseFragment {
         File baseDir = UIUtils.getContext().getExternalFilesDir("");
         // The filename comes from server data. It is resolved under baseDir and rejected if it
         // resolves outside, for example "../x".
-        File file1 = new File(baseDir.getAbsolutePath(), filename);
+        File file1 = new File(baseDir.getAbsolutePath(), filename == null ? "" : filename);
         if (!isInsideDir(baseDir, file1)){
             showToast("文件打开失败");
             return;
