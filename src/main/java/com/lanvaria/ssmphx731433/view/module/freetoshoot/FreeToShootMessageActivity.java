@@ -282,6 +282,7 @@ public class FreeToShootMessageActivity extends BaseActivity {
                             //非本校数据不让提交
                             if (!currentSchoolId.equals(httpSchoolId)) {
                                 tvRightIncludeTitle.setText("");
+                                return;
                             }
 
                             // A checked unable-to-rectify box skips the picture and description
