@@ -158,19 +158,23 @@ public class CheckListThreeActivity extends BaseActivity {
         asCheckList.setOnTabSelectedListener(new AddressSelector.OnTabSelectedListener() {
             @Override
             public void onTabSelected(AddressSelector selector, AddressSelector.Tab tab) {
-                // Tab 0 clears levels 1 and 2 and asks the server again. Tab 1 clears level 2 and
-                // filters the cache again. Tab 2 has no case here.
+                // Tab 0 clears all three levels and asks the server again. Tab 1 clears levels 2
+                // and 3 and filters the cache again. Tab 2 has no case here.
                 switch (tab.getIndex()) {
                     case 0:
                         id1 = "";
                         id2 = "";
+                        id3 = "";
                         name1 = "";
                         name2 = "";
+                        name3 = "";
                         httpGetData(1);
                         break;
                     case 1:
                         id2 = "";
+                        id3 = "";
                         name2 = "";
+                        name3 = "";
                         httpGetData(2);
                         break;
                 }
