@@ -166,7 +166,7 @@ public class HiddenDangerActivity extends BaseActivity {
                         }
                         break;
                     case "2":
-                        switch (position) {
+                        switch (modules.length == 2 ? position + 1 : position) {
                             case 0:
                                 openActivity(SelectCheckPeriodActivity.class);
                                 break;
@@ -204,9 +204,15 @@ public class HiddenDangerActivity extends BaseActivity {
                         }
                         break;
                     case "3":
-                        // For vocation "3", position 0 is rectification and position 1 is
-                        // acceptance.
-                        switch (position) {
+                        // For vocation "3", the shifted position 0 is rectification and 1 is
+                        // acceptance; -1 and 2 are the check and query tiles of the four-tile set.
+                        switch (modules.length == 2 ? position : position - 1) {
+                            case -1:
+                                openActivity(SelectCheckPeriodActivity.class);
+                                break;
+                            case 2:
+                                openActivity(ComprehensiveQueryActivity.class);
+                                break;
                             case 0:
                                 if ("1".equals(SpUtils.get(mContext, "branchCampusFlag", "0"))) {
                                     if ("2".equals(App.getInstance().getVocation())) {
