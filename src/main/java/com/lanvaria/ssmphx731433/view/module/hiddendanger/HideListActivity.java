@@ -133,9 +133,10 @@ public class HideListActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ListNotiflyEvn evn) {
-        // page is not reset here, so the reload asks for whatever page was loaded last.
+        // page is reset here, so the reload starts again from the first page.
         if (evn.getType() == 1 || evn.getType() == 2) {//刷新列表
             datas.clear();
+            page = 1;
             initData();//重新加载列表
         }
     }
@@ -171,9 +172,9 @@ public class HideListActivity extends BaseActivity {
         srfHideList.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Paging stops only when total equals page exactly. Any other value increments
-                // page and requests again.
-                if (total == page) {
+                // Paging stops once page reaches or passes total, e.g. a total of 0 for an empty
+                // list. Any other value increments page and requests again.
+                if (total <= page) {
 
                     showToast("已是全部数据");
                     // The footer is finished right away, not when the request returns.
@@ -246,8 +247,8 @@ public class HideListActivity extends BaseActivity {
             @Override
             public void onSuccess(HideListBean hideListBean) {
                 total = hideListBean.getTotal();
-                // With a total of 0 the list is not touched. After a refresh it is already empty,
-                // so the empty view shows.
+                // With a total of 0 no rows are added. After a refresh the list is already empty,
+                // and the adapter is told so that the empty view shows.
                 if (total > 0) {
                     List<HideListBean.RowsBean> data = hideListBean.getRows();
 
@@ -258,6 +259,8 @@ public class HideListActivity extends BaseActivity {
                     }
                     datas.addAll(data);
                     tpAdapter.setNewData(datas);
+                } else {
+                    tpAdapter.notifyDataSetChanged();
                 }
             }
         });
