@@ -98,9 +98,9 @@ public class SchoolCountListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Paging stops only when page equals total exactly. Before any response total is
+                // Paging stops once page reaches or passes total. Before any response total is
                 // 1, so a pull-up on page 1 just shows the toast.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                     return;
@@ -164,6 +164,7 @@ public class SchoolCountListActivity extends BaseActivity {
     private void loadDataList(){
         // Asks for 20 rows per page. All values are sent as strings.
         HashMap params = new HashMap<>();
+        final int requestPage = page;
         params.put("page", page + "");
         params.put("rows", "20");
         params.put("status", status);
@@ -175,7 +176,7 @@ public class SchoolCountListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(SchoolCountListModel s) {
                         // Only the first page clears the list; later pages add to its end.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             if (datas != null) {
                                 datas.clear();
                             }
