@@ -317,7 +317,7 @@ public class SchoolListActivity extends BaseActivity {
             // Set before the delay so that a tap on "选区" during the 1000 ms wait shows "正在跳转"
             // instead of opening a second picker.
             isRunableToSelectEdu = true;
-            UIUtils.getHandler().postDelayed(new Runnable() {
+            selectEduRunnable = new Runnable() {
                 @Override
                 public void run() {
                     // setTitle only shows "选区" for these four deptType values, so one branch
@@ -340,7 +340,8 @@ public class SchoolListActivity extends BaseActivity {
                         isRunableToSelectEdu = false;
                     }
                 }
-            }, 1000);
+            };
+            UIUtils.getHandler().postDelayed(selectEduRunnable, 1000);
         }
     }
 
@@ -407,6 +408,8 @@ public class SchoolListActivity extends BaseActivity {
 
     private String activity;
 
+    private Runnable selectEduRunnable;
+
     private List<SortModel> SourceDateList;
 
     /**
@@ -462,6 +465,10 @@ public class SchoolListActivity extends BaseActivity {
 
                     // 根据a-z进行排序
                     Collections.sort(SourceDateList, pinyinComparator);
+
+                    if (filterDateList != null) {
+                        filterData(mClearEditText.getText().toString());
+                    }
 
                 } else {
                     showToast("没有查询到学校数据");
@@ -553,5 +560,13 @@ public class SchoolListActivity extends BaseActivity {
 
             httpGetSchoolType(id);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (selectEduRunnable != null) {
+            UIUtils.getHandler().removeCallbacks(selectEduRunnable);
+        }
+        super.onDestroy();
     }
 }
