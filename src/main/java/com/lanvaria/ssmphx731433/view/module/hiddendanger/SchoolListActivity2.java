@@ -307,6 +307,8 @@ public class SchoolListActivity2 extends BaseActivity {
                             SourceDateList.clear();    //  清空数据
                             SourceDateList.addAll(sortList);
                             Collections.sort(SourceDateList, pinyinComparator);
+                            //  清空输入框，列表重新显示全部新数据
+                            mClearEditText.setText("");
                         } else {
                             showToast("没有查询到学校数据");
                         }
