@@ -110,6 +110,8 @@ public class SelectEduCenterActivity0 extends BaseActivity {
                                     // type, so a mismatched pick leaves provinceId as it was.
                                     if ("0_1_1".equals(currentSelectDeptType)) {//选省级教育厅
                                         provinceId = mDataBean.getId();
+                                        cityId = null;
+                                        quId = null;
                                     }
                                 }
                             });
@@ -155,6 +157,7 @@ public class SelectEduCenterActivity0 extends BaseActivity {
                                     currentSelectDeptType = mDataBeanTemp.getDeptType();
                                     if ("0_1".equals(currentSelectDeptType)) {//选教育局
                                         cityId = mDataBean.getId();
+                                        quId = null;
                                     }
                                 }
                             });
