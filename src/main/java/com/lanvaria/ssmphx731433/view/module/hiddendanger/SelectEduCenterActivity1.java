@@ -187,6 +187,10 @@ public class SelectEduCenterActivity1 extends BaseActivity {
                         textView = tvLine4;
                     }
 
+                    if (SourceDateList.isEmpty()) {
+                        showToast("没有查询到数据");
+                        return;
+                    }
                     DialogUtil.showDepartmentDialogNew(vipName, false, mContext, textView, SourceDateList, SortModel.class, new DialogUtil.OnEndEntityListener<SortModel>() {
                         @Override
                         public void onEnd(SortModel data) {
@@ -277,9 +281,15 @@ public class SelectEduCenterActivity1 extends BaseActivity {
                                     mDataBean = data;
                                     currentSelectDeptType = mDataBean.getDeptType();
 
-                                    // Only cityId is set here; quId and centerId keep any earlier
-                                    // values.
+                                    // Picking a different city clears the district and centre
+                                    // picks that belonged to the previous city.
                                     if ("0_1".equals(currentSelectDeptType)) {
+                                        if (!TextUtils.equals(cityId, mDataBean.getId())) {
+                                            quId = null;
+                                            centerId = null;
+                                            tvLine3.setText("");
+                                            tvLine4.setText("");
+                                        }
                                         cityId = mDataBean.getId();
                                     }
                                 }

@@ -157,6 +157,10 @@ public class SelectEduCenterActivity2 extends BaseActivity {
                         } else {
                             tv = null;
                         }
+                        if (SourceDateList.isEmpty()) {
+                            showToast("没有查询到数据");
+                            return;
+                        }
                         DialogUtil.showDepartmentDialogNew(title, false,
                                 mContext, tv, SourceDateList, SortModel.class, new DialogUtil.OnEndEntityListener<SortModel>() {
                                     @Override
