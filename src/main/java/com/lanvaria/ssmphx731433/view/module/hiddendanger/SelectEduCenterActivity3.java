@@ -176,6 +176,10 @@ public class SelectEduCenterActivity3 extends BaseActivity {
                             } else if (TextUtils.isEmpty(tvLine4.getText().toString().trim())) {
                                 targetTextView = tvLine4;
                             }
+                            if (SourceDateList.isEmpty()) {
+                                showToast("没有查询到数据");
+                                return;
+                            }
                             DialogUtil.showDepartmentDialogNew(title, false, mContext, targetTextView, SourceDateList, SortModel.class, new DialogUtil.OnEndEntityListener<SortModel>() {
                                 @Override
                                 public void onEnd(SortModel mData) {
@@ -189,9 +193,9 @@ public class SelectEduCenterActivity3 extends BaseActivity {
                                     if ("1_1".equals(currentSelectDeptType)) {//中心
                                         Intent intent = new Intent();
                                         intent.putExtra("departmentId", mDataBean.getId());
-                                        // quId is the field, which this class assigns only in
-                                        // getDepartmentDataClick.
-                                        intent.putExtra("quId", quId);
+                                        // quId comes from the saved "eduId" preference, as in
+                                        // the tvLine2 click path.
+                                        intent.putExtra("quId", (String) SpUtils.get(mContext, "eduId", ""));
                                         setResult(RESULT_OK, intent);
                                         finish();
                                     } else {
