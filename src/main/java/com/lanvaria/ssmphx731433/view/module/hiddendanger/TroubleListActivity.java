@@ -218,6 +218,7 @@ public class TroubleListActivity extends BaseActivity {
     // returned period replaces the current one before reloading.
     if (requestCode == 1 && resultCode == RESULT_OK){
       checkPeriod = data.getStringExtra("checkPeriod");
+      setTitle();
       initData();
     }
   }
