@@ -163,11 +163,12 @@ public class HiddenWarningOriginalActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Must come first: the count methods call notifyDataSetChanged on the adapter, one of them
+        // Must come first: the count methods call notifyDataSetChanged on the adapter, some of them
         // without waiting for a response. modules must already have been filled by setModule.
         setModuleAdapter();
         appTemperatureHumidityMonitor();
         appIotPerimeterDeviceController();
+        iotSwitchOfflineRecordAppController();
     }
 
     /**
