@@ -288,6 +288,7 @@ public class SchoolListWithAllActivity extends BaseActivity {
                             SourceDateList.clear();
                             SourceDateList.addAll(filled);
                             Collections.sort(SourceDateList, pinyinComparator);
+                            mClearEditText.setText("");
                         } else {
                             showToast("没有查询到学校数据");
                         }
