@@ -138,7 +138,7 @@ public class TemperatureHumidityAlarmRecordListActivity extends BaseActivity {
 
                 // Example: with total 3, the third load-more call brings page to 3. The next call
                 // only shows the toast and sends no request.
-                if (total==page) {
+                if (page >= total) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                 } else {
