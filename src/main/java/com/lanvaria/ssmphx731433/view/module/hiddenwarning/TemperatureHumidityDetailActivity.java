@@ -156,8 +156,8 @@ public class TemperatureHumidityDetailActivity extends BaseActivity {
                                     public void onClick(View v) {
                                         String remark = et_remark.getText().toString().trim();
                                         // Empty or non-numeric input, or a null bean, throws
-                                        // inside this block and is swallowed, so no request is
-                                        // sent.
+                                        // inside this block and is reported to the user, so no
+                                        // request is sent and the dialog stays open.
                                         try {
                                             Map<String, String> pam = new HashMap<>();
                                             pam.put("departmentId", schoolId);
@@ -182,9 +182,10 @@ public class TemperatureHumidityDetailActivity extends BaseActivity {
                                                         }
                                                     });
                                         } catch (Exception e) {
-
+                                            ToastUtil.showShortToast("保存失败，请检查输入的上限");
+                                            return;
                                         }
-                                        // The dialog is dismissed whether or not the request was
+                                        // The dialog is dismissed once the request has been
                                         // started.
                                         dialog.dismiss();
                                     }
