@@ -148,9 +148,8 @@ public class TemperatureHumidityListActivity extends BaseActivity {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Restart from page 1 with an empty list; finishRefresh is called before the
-                // response arrives.
-                datas.clear();
+                // Restart from page 1; the response replaces the list. finishRefresh is called
+                // before the response arrives.
                 page = 1;
                 httpDataList();
                 refreshLayout.finishRefresh(true);
@@ -215,6 +214,13 @@ public class TemperatureHumidityListActivity extends BaseActivity {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("schoolId", schoolId);
+        outState.putString("empIdentityId", empIdentityId);
+    }
+
+    @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         schoolId = savedInstanceState.getString("schoolId", "");
@@ -232,6 +238,9 @@ public class TemperatureHumidityListActivity extends BaseActivity {
                         // A null response adds nothing but still refreshes the adapter.
                         if (temperatureHumidityAlarmListModel != null) {
                             total = 1;
+                            if (page == 1) {
+                                datas.clear();
+                            }
                             // rows must be non-null, because getMonitorListBean iterates it
                             // directly.
                             List<String> resultList = temperatureHumidityAlarmListModel.getRows();
@@ -306,9 +315,9 @@ public class TemperatureHumidityListActivity extends BaseActivity {
                 bean.pointId = value[6];
                 bean.temperatureTop = value[7];
                 bean.humidityTop = value[8];
-                // deviceId is the last field, however many there are. split drops trailing empty
-                // fields, so "1;2;0;0;t;p;id;30;80;" gives 9 fields and deviceId = "80".
-                bean.deviceId = value[value.length - 1];
+                // deviceId is the trailing mac field (index 9). split drops trailing empty fields,
+                // so a row whose mac is empty or absent gives an empty deviceId.
+                bean.deviceId = value.length > 9 ? value[9] : "";
                 list.add(bean);
             }
         }
@@ -358,7 +367,6 @@ public class TemperatureHumidityListActivity extends BaseActivity {
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            datas.clear();
             page = 1;
             httpDataList();
             handler.postDelayed(this, time);
