@@ -53,7 +53,7 @@ public class TreatedElecFragment extends BaseFragment {
      */
     private int page = 1;
     /**
-     * Taken from the last response. Load-more stops only when this equals the current page.
+     * Taken from the last response. Load-more stops once the current page reaches or passes it.
      */
     private int total;
 
@@ -133,7 +133,7 @@ public class TreatedElecFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                 } else {

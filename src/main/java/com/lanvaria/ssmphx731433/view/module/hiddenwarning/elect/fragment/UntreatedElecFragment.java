@@ -151,9 +151,9 @@ public class UntreatedElecFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
-                // Paging stops only when the current page number equals the total from the last
-                // response.
-                if (total == page) {
+                // Paging stops once the current page number reaches or passes the total (a page
+                // count) from the last response.
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                     return;
