@@ -348,14 +348,14 @@ public class KeyPartsWarningActivity extends BaseActivity {
                 });
                 break;
             case R.id.rl_building://楼栋
-                // Buildings need a concrete school, judged by the school label text. "全部" or an
-                // empty label blocks the request.
-                if ("全部".equals(tvSelectSchool.getText().toString().trim()) || "".equals(tvSelectSchool.getText().toString().trim())) {
+                // Buildings need a concrete school, judged by schoolId. The "all" choice or an
+                // empty schoolId blocks the request.
+                if (!App.isNotBlank(schoolId)) {
                     ToastUtil.showShortToast("请先选择学校");
                     return;
                 }
                 Map<String, String> map = new HashMap<>();
-                // An empty schoolId is never sent from here, because the label check above rejects
+                // An empty schoolId is never sent from here, because the check above rejects
                 // the "all" case.
                 map.put("schoolId", schoolId);
                 map.put("floorPicTypeCode", "VIDEO_MONITOR");
@@ -405,7 +405,7 @@ public class KeyPartsWarningActivity extends BaseActivity {
                 });
                 break;
             case R.id.rl_floor://楼层
-                if ("全部".equals(tvSelectSchool.getText().toString().trim()) || "".equals(tvSelectSchool.getText().toString().trim())) {
+                if (!App.isNotBlank(schoolId)) {
                     ToastUtil.showShortToast("请先选择学校");
                     return;
                 }
