@@ -129,7 +129,7 @@ public class TreatedKeyPartsFragment extends BaseFragment{
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (total==page){
+                if (total <= page){
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                 }else {

@@ -73,8 +73,8 @@ public class UntreatedKeyPartsFragment extends BaseFragment {
     private List<IotPerimeterDeviceListModel.RowsBean> datas;
     private KeyPartsWarningAdapter keyPartsWarningAdapter;
     /**
-     * Filled from the server's getTotal on every successful load; onLoadMore stops only when this
-     * equals page.
+     * Filled from the server's getTotal on every successful load; onLoadMore stops once page
+     * reaches or passes it.
      */
     private int total;
     private int page = 1;
@@ -264,7 +264,7 @@ public class UntreatedKeyPartsFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // With page 1 and total 1, for example, pulling up shows "已是全部数据" and sends no
                 // request.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshlayout.finishLoadMore(true);
                     return;
