@@ -62,8 +62,8 @@ public class MealMainActivity extends BaseActivity implements OnChartValueSelect
     @BindView(R.id.tv_month)
     TextView tvMonth;//本月
     /**
-     * Staff counts per meal, in breakfast, lunch, dinner order. onSuccess only appends to this
-     * list, so every caller clears it before calling loadData.
+     * Staff counts per meal, in breakfast, lunch, dinner order. onSuccess clears and refills this
+     * list for the period currently chosen.
      */
     List<Float> yAxisValue1 = new ArrayList<>();//Y轴坐标值 教职工
     List<Float> yAxisValue2 = new ArrayList<>();//Y轴坐标值 学生
@@ -104,8 +104,7 @@ public class MealMainActivity extends BaseActivity implements OnChartValueSelect
     protected void onResume() {
         super.onResume();
 
-        // Clear both lists before loading because the response appends three values to each.
-        // Without this, every resume would add three more bars per series.
+        // Clear both lists before loading; the response refills three values in each.
         yAxisValue1.clear();
         yAxisValue2.clear();
         loadData(startDate);
@@ -115,7 +114,7 @@ public class MealMainActivity extends BaseActivity implements OnChartValueSelect
      * Fetches meal counts from startDate onward and draws two series of three bars. If the
      * response or its data is null, nothing is drawn and the chart keeps its previous bars.
      */
-    private void loadData(String startDate) {
+    private void loadData(final String startDate) {
         HashMap<String, String> map = new HashMap<>();
         map.put("startDate", startDate);
         OkhttpGsonUtils.getInstance().postJsonData(mContext,
@@ -123,7 +122,8 @@ public class MealMainActivity extends BaseActivity implements OnChartValueSelect
                 QueryMealCountModel.class, new HttpInterface<QueryMealCountModel>() {
                     @Override
                     public void onSuccess(QueryMealCountModel model) {
-                        if (model != null && model.getData() != null) {
+                        if (model != null && model.getData() != null
+                                && startDate.equals(MealMainActivity.this.startDate)) {
                             QueryMealCountModel.DataBean bean = model.getData();
 
                             // Plan 1, 2 and 3 counts map to breakfast, lunch and dinner by
@@ -134,6 +134,8 @@ public class MealMainActivity extends BaseActivity implements OnChartValueSelect
                             timeList.add("午餐");
                             timeList.add("晚餐");
 
+                            yAxisValue1.clear();
+                            yAxisValue2.clear();
                             yAxisValue1.add(Float.valueOf(bean.getPlan1TeacherCount()));
                             yAxisValue1.add(Float.valueOf(bean.getPlan2TeacherCount()));
                             yAxisValue1.add(Float.valueOf(bean.getPlan3TeacherCount()));
