@@ -249,11 +249,11 @@ public class StudentMealRecordActivity extends BaseActivity {
             // Shows the first space-separated part of todayDate and the second part of signTime.
             // For example, "A B" and "C D" display as "A D". A value without a space is used
             // whole.
-            String todayDate = item.getTodayDate(); //今天的日期
+            String todayDate = App.checkText(item.getTodayDate()); //今天的日期
             if (todayDate.contains(" ")) {
                 todayDate = todayDate.split(" ")[0]; //只取日期
             }
-            String signTime = item.getSignTime(); //打卡时间
+            String signTime = App.checkText(item.getSignTime()); //打卡时间
             if (signTime.contains(" ")) {
                 signTime = signTime.split(" ")[1]; //只取时间
             }

@@ -234,14 +234,14 @@ public class TeacherMealRecordActivity extends BaseActivity {
             }
             helper.setText(R.id.tv_gender, sexStr);
             // date part of the day and time part of the sign-in
-            String todayDate = item.getTodayDate();
+            String todayDate = App.checkText(item.getTodayDate());
             // The date keeps the text before the first space, and the sign time keeps the text
             // after it. For example, "D T" and "D T" display as "D T". A value with no space is
             // used whole.
             if (todayDate.contains(" ")) {
                 todayDate = todayDate.split(" ")[0];
             }
-            String signTime = item.getSignTime();
+            String signTime = App.checkText(item.getSignTime());
             if (signTime.contains(" ")) {
                 signTime = signTime.split(" ")[1];
             }
