@@ -46,7 +46,7 @@ public class VisitorActivity extends BaseActivity {
     private int page = 1;
 
     /**
-     * Set from the response's getTotal(); onLoadMore stops paging only when page equals this
+     * Set from the response's getTotal(); onLoadMore stops paging once page reaches this
      * value.
      */
     private int total = 1;
@@ -125,8 +125,8 @@ public class VisitorActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ListNotiflyEvn evn) {
-        page = 1;
         if (evn.getType() == 12) {
+            page = 1;
             datas.clear();
             initData();
         }
@@ -188,7 +188,7 @@ public class VisitorActivity extends BaseActivity {
         srfVisitor.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (total == page) {
+                if (page >= total) {
                     showToast("已是全部数据");
                     // The load-more indicator is closed right away, not when the response arrives.
                     refreshLayout.finishLoadMore(true);

@@ -117,14 +117,13 @@ public class leaveActivity extends BaseActivity {
     }
 
     /**
-     * Runs on the main thread because it touches datas and the adapter. page is reset for every
-     * event, but only type 11, which leaveMessageActivity posts after a submit, clears and
-     * reloads.
+     * Runs on the main thread because it touches datas and the adapter. Only type 11, which
+     * leaveMessageActivity posts after a submit, resets page, clears and reloads.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ListNotiflyEvn evn) {
-        page = 1;
         if(evn.getType()== 11){
+            page = 1;
             datas.clear();
             initData();
         }
