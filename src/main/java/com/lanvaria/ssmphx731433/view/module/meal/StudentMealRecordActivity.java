@@ -127,7 +127,7 @@ public class StudentMealRecordActivity extends BaseActivity {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     // The indicator closes as soon as the request starts, before any data arrives.
                     // The list updates itself when the response comes.

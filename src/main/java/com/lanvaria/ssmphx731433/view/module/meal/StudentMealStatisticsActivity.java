@@ -155,7 +155,7 @@ public class StudentMealStatisticsActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout p0) {
                 // The footer closes as soon as the request starts. New rows appear later, when
                 // onSuccess calls notifyDataSetChanged().
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     p0.finishLoadMore(true);
                 } else {

@@ -127,7 +127,7 @@ public class TeacherMealRecordActivity extends BaseActivity {
                 // Paging stops once total equals page. Otherwise the counter advances before the
                 // request, so the request carries the next page number. The indicator is finished
                 // right away, not when the response arrives.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                 } else {

@@ -145,7 +145,7 @@ public class TeacherMealStatisticsActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Paging stops once page equals the total value from the last response. The footer
                 // is closed at once, and the request still fills the list when it returns.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                 } else {

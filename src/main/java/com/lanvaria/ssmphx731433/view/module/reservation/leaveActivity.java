@@ -182,9 +182,8 @@ public class leaveActivity extends BaseActivity {
         srfLeave.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more stops only when page equals total exactly. Any other total lets page
-                // advance.
-                if (total == page) {
+                // Load-more stops once page has reached total. A smaller total also stops it.
+                if (total <= page) {
                     showToast("已是全部数据");
                     // The spinner is closed at once rather than when the request completes.
                     refreshLayout.finishLoadMore(true);
