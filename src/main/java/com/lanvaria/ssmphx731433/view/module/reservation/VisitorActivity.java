@@ -202,6 +202,7 @@ public class VisitorActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 datas.clear();
+                visitorAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 refreshLayout.finishRefresh(true);

@@ -198,6 +198,7 @@ public class leaveActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The list is cleared before the request, so it shows empty until page 1 arrives.
                 datas.clear();
+                leaveAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 refreshLayout.finishRefresh(true);

@@ -54,7 +54,7 @@ public class ResponsibilityZoneActivity extends BaseActivity {
      */
     private int page = 1;
     /**
-     * getTotal from the last response. Load-more stops when it equals page.
+     * getTotal from the last response. Load-more stops when it is not above page.
      */
     private int total;
     private List<ResponsibilityZoneBean.RowsBean> datas;
@@ -104,7 +104,7 @@ public class ResponsibilityZoneActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // For example, with total 3 and page 3, a load-more only shows the toast; with
                 // page 2 it requests page 3.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfSafe.finishLoadMore(true);
                 } else {
@@ -118,6 +118,7 @@ public class ResponsibilityZoneActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh empties the list and restarts from page 1 before requesting.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfSafe.finishRefresh(true);
