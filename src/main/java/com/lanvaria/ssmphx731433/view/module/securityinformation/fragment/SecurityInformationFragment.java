@@ -162,8 +162,10 @@ public class SecurityInformationFragment extends BaseFragment {
                 // Each failure is stored under a key ending in the current timestamp, so earlier
                 // logs for this API are kept rather than overwritten.
                 CacheUtils.putString(mContext, CacheUtils.getApiName(httpUrl) + "_onError" + DateUtils.getCurrentYMDHMS(), "请求地址:" + CacheUtils.getSubUrl(finalBaseActivity, httpUrl) + "\n\n" + CacheUtils.getParamsString(finalBaseActivity, securityInformationMap) + "______\n\nonError错误信息===\n\n" + CacheUtils.getStackTraceInfo(e));
-                finalBaseActivity.hideDialog();
-                finalBaseActivity.showToast("网络连接异常");
+                if (finalBaseActivity != null) {
+                    finalBaseActivity.hideDialog();
+                    finalBaseActivity.showToast("网络连接异常");
+                }
             }
 
             @Override
@@ -193,13 +195,13 @@ public class SecurityInformationFragment extends BaseFragment {
                     // The reply can arrive after the host screen is gone, so no views are touched
                     // then. isDestroyed exists only from API 17, and older devices rely on the
                     // isFinishing check alone.
+                    if (finalBaseActivity == null || finalBaseActivity.isFinishing()) {
+                        return;
+                    }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         if (finalBaseActivity.isDestroyed()) {
                             return;
                         }
-                    }
-                    if (finalBaseActivity == null || finalBaseActivity.isFinishing()) {
-                        return;
                     }
                     // The loading dialog is closed before parsing. The catch block closes it again
                     // in case this line was never reached.
@@ -271,7 +273,7 @@ public class SecurityInformationFragment extends BaseFragment {
                             tv1BasicSecurity6.setText("0.00");
                             tv1BasicSecurity7.setText("0.00");
                             tv1BasicSecurity8.setText("0");
-                            tv1BasicSecurity9.setText("0");
+                            tv1BasicSecurity9.setText("");
                             tv2BasicSecurity1.setText("");
                             tv2BasicSecurity2.setText("");
                             tv2BasicSecurity3.setText("");
