@@ -482,14 +482,15 @@ public class FireDeviceTabActivity extends BaseActivity implements FireDeviceAbN
     }
 
     /**
-     * Called by the fault fragment with its count, shown in the first tab as "故障(n)". This does
-     * not update the total; only the normal-count callback recomputes it.
+     * Called by the fault fragment with its count, shown in the first tab as "故障(n)". The total
+     * is recomputed here as well as in the normal-count callback.
      */
     @Override
     public void onAbNormalFireDeviceFragment1(String brokenCount) {
         this.brokenCount = brokenCount;
         TextView textView = (TextView) tabPostSaleCenter.getTabAt(0).getCustomView().findViewById(R.id.tabtext);
         textView.setText(tabs.get(0) + "(" + brokenCount + ")");
+        tvDeviceSum.setText((Integer.parseInt(brokenCount) + Integer.parseInt(normalCount)) + "");
     }
 
     @Override
