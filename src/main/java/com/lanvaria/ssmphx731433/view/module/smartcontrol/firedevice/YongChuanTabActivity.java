@@ -403,6 +403,7 @@ public class YongChuanTabActivity extends BaseActivity implements YongChuanAbNor
         brokenCount = mHeartData;
         TextView tvTabBroken = tabPostSaleCenter.getTabAt(0).getCustomView().findViewById(R.id.tabtext);
         tvTabBroken.setText(tabs.get(0) + "(" + mHeartData + ")");
+        tvDeviceSum.setText("" + (Integer.parseInt(brokenCount) + Integer.parseInt(normalCount)));
     }
 
 
