@@ -145,7 +145,7 @@ public class FireDeviceAbNormalFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 //加载更多
-                if (total == page) {
+                if (page >= total) {
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
                 } else {
@@ -160,6 +160,7 @@ public class FireDeviceAbNormalFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 //刷新动作
                 datas.clear();
+                monitorEquipmentAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);
@@ -219,7 +220,9 @@ public class FireDeviceAbNormalFragment extends BaseFragment {
                                     datas.addAll(rows);
                                     // The host receives the server's record count as a string, not
                                     // the number of rows loaded so far.
-                                    mListener.onAbNormalFireDeviceFragment1(model.getRecords()+"");
+                                    if (mListener != null) {
+                                        mListener.onAbNormalFireDeviceFragment1(model.getRecords()+"");
+                                    }
                                 }
                                 monitorEquipmentAdapter.notifyDataSetChanged();
                             }

@@ -159,6 +159,7 @@ public class FireDeviceNormalFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 //刷新动作
                 datas.clear();
+                monitorEquipmentAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);

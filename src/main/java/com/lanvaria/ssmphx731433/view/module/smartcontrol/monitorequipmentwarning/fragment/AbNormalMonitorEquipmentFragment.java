@@ -154,6 +154,7 @@ public class AbNormalMonitorEquipmentFragment extends BaseFragment {
                 // Old rows vanish right away; onSuccess clears again for page 1, so a late page-1
                 // reply cannot duplicate rows.
                 datas.clear();
+                monitorEquipmentAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);

@@ -171,6 +171,7 @@ public class NormalMonitorEquipmentFragment extends BaseFragment {
                 // Rows are cleared at once so the list is empty while page 1 loads. onSuccess
                 // clears again for page 1.
                 datas.clear();
+                monitorEquipmentAdapter.notifyDataSetChanged();
                 // 页码设为1,重新加载数据
                 page = 1;
                 // 重新加载数据

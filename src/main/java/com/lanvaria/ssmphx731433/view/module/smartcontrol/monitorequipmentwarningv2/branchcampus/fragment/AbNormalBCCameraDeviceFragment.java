@@ -228,6 +228,7 @@ public class AbNormalBCCameraDeviceFragment extends BaseFragment {
                 // Clears locally so the old rows vanish at once. onSuccess clears again for page
                 // 1.
                 datas.clear();
+                monitorEquipmentAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);

@@ -144,6 +144,7 @@ public class NormalBCCameraDeviceFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {//下拉刷新
                 datas.clear();
+                monitorEquipmentAdapter.notifyDataSetChanged();
                 page = 1;
                 //重新加载列表 显示第一页的数据
                 initData();

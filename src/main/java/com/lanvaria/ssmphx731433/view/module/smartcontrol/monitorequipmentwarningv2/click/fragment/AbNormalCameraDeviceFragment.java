@@ -150,6 +150,7 @@ public class AbNormalCameraDeviceFragment extends BaseFragment {
                 // onSuccess clears again on page 1, so the list is empty before the first page
                 // arrives.
                 datas.clear();
+                monitorEquipmentAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);//加载完成

@@ -157,6 +157,7 @@ public class NormalCameraDeviceFragment extends BaseFragment {
                 // Clearing before reloading page 1 also happens in onSuccess, so a refresh never
                 // shows stale rows on top of fresh ones.
                 datas.clear();
+                monitorEquipmentAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);

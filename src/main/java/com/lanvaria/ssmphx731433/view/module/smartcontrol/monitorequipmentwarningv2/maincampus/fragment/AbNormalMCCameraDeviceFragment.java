@@ -154,6 +154,7 @@ public class AbNormalMCCameraDeviceFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Clearing here empties the list at once. onSuccess clears it again for page 1.
                 datas.clear();
+                monitorEquipmentAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);

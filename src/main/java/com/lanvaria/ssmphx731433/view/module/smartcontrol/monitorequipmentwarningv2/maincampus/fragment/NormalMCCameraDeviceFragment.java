@@ -227,6 +227,7 @@ public class NormalMCCameraDeviceFragment extends BaseFragment {
                 // The list is emptied at once, so it stays empty until the first-page response
                 // arrives.
                 datas.clear();
+                monitorEquipmentAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);
