@@ -221,7 +221,9 @@ public class FireDeviceNormalFragment extends BaseFragment {
                                     List<FireHostPointAppListModel.RowsBean> rows = model.getRows();
                                     datas.addAll(rows);
                                     // Reports the server's record count to the host as a string.
-                                    mListener.onNormalFireDeviceFragment2(model.getRecords()+"");
+                                    if (mListener != null) {
+                                        mListener.onNormalFireDeviceFragment2(model.getRecords()+"");
+                                    }
                                 }
                                 monitorEquipmentAdapter.notifyDataSetChanged();
                             }
