@@ -140,7 +140,7 @@ public class YongChuanAbNormalFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
                 } else {
@@ -155,6 +155,7 @@ public class YongChuanAbNormalFragment extends BaseFragment {
                 // The list is emptied at once, so the screen is blank until the page-1 response
                 // arrives.
                 datas.clear();
+                monitorEquipmentAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);
@@ -214,7 +215,9 @@ public class YongChuanAbNormalFragment extends BaseFragment {
                                     List<FireDeviceAppListModel.RowsBean> list = model.getRows();
                                     datas.addAll(list);
                                     // The record count is passed to the host as a string.
-                                    mListener.onAbNormalYongChuanFragment1(model.getRecords() + "");
+                                    if (mListener != null) {
+                                        mListener.onAbNormalYongChuanFragment1(model.getRecords() + "");
+                                    }
                                 }
                                 monitorEquipmentAdapter.notifyDataSetChanged();
                             }
