@@ -56,7 +56,7 @@ public class YongChuanNormalFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host context must implement the listener, or attaching throws. Every successful load
-        // calls it.
+        // while attached calls it.
         if (context instanceof OnFragmentInteractionListener) {
             mListener = (OnFragmentInteractionListener) context;
         } else {
@@ -153,6 +153,7 @@ public class YongChuanNormalFragment extends BaseFragment {
                 // Cleared before the request, so the list stays empty until the response arrives.
                 // On failure it stays empty.
                 datas.clear();
+                monitorEquipmentAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);
@@ -218,7 +219,9 @@ public class YongChuanNormalFragment extends BaseFragment {
                                     datas.addAll(rows);
                                     // Passes the record count as a string. Concatenation turns a
                                     // null getRecords() into "null".
-                                    mListener.onNormalYongChuanFragment2(fireDeviceAppListModel.getRecords() + "");
+                                    if (mListener != null) {
+                                        mListener.onNormalYongChuanFragment2(fireDeviceAppListModel.getRecords() + "");
+                                    }
                                 }
                                 // Runs only on success, so a failed response leaves the shown list
                                 // unchanged.
