@@ -419,6 +419,7 @@ public class FireFightEquipmentWarningActivity extends BaseActivity implements A
     public void onAbNormalMonitorEquipmentFragment1(String brokenCount) {
         this.brokenCount = brokenCount;
         ((TextView) tabPostSaleCenter.getTabAt(0).getCustomView().findViewById(R.id.tabtext)).setText(tabs.get(0) + "(" + brokenCount + ")");
+        tvDeviceSum.setText("" + (Integer.parseInt(this.brokenCount) + Integer.parseInt(normalCount)));
     }
 
     @Override
