@@ -159,9 +159,9 @@ public class FireWarningRecordActivity extends BaseActivity {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Loading more stops only when page equals total exactly; total starts at 1 and is
+                // Loading more stops once page reaches or passes total; total starts at 1 and is
                 // replaced by the server's value after each successful response.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshlayout.finishLoadMore(true);
                     return;
@@ -253,7 +253,9 @@ public class FireWarningRecordActivity extends BaseActivity {
         // Pages are 1-based and hold 20 rows each, so page 3 asks for rows 41 to 60.
         params.put("page", page + "");
         params.put("rows", "20");
-        params.put("status", "ACTIVITY");
+        if (!TextUtils.isEmpty(statusStr)) {
+            params.put("status", statusStr);
+        }
 
         if (mContext instanceof BaseActivity) {
             mContext.showDialog("加载中", true);
