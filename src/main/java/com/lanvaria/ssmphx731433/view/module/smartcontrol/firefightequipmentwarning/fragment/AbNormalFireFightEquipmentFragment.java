@@ -53,7 +53,7 @@ public class AbNormalFireFightEquipmentFragment extends BaseFragment {
      */
     private int page = 1;
     /**
-     * Holds getTotal() from the latest response. Load-more stops when this equals page.
+     * Holds getTotal() from the latest response. Load-more stops when page reaches or exceeds this.
      */
     private int total;
     /**
@@ -129,9 +129,9 @@ public class AbNormalFireFightEquipmentFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Only an exact match ends paging. The indicator is closed right after the request
-                // is sent, not when the response arrives.
-                if (total == page) {
+                // Paging ends once page reaches or exceeds total. The indicator is closed right after
+                // the request is sent, not when the response arrives.
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                 } else {
