@@ -52,7 +52,7 @@ public class NormalFireFightEquipmentFragment extends BaseFragment {
      */
     private int page = 1;
     /**
-     * Holds getTotal() from the last response. Paging ends only when this equals page.
+     * Holds getTotal() from the last response. Paging ends once page reaches or passes this.
      */
     private int total;
     /**
@@ -126,9 +126,9 @@ public class NormalFireFightEquipmentFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Paging stops only on an exact match. The indicator closes as soon as the request
+                // Paging stops once page reaches or passes total. The indicator closes as soon as the request
                 // is issued, before any response.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                 } else {
