@@ -443,6 +443,7 @@ public class MachineRoomMonitorActivity extends BaseActivity implements AbNormal
         brokenCount = size;
         TextView textView0 = (TextView) tabPostSaleCenter.getTabAt(0).getCustomView().findViewById(R.id.tabtext);
         textView0.setText(tabs.get(0) + "(" + size + ")");
+        tvDeviceSum.setText((Integer.parseInt(brokenCount) + Integer.parseInt(normalCount)) + "");
     }
 
     @Override
