@@ -346,7 +346,9 @@ public class MachineWarningRecordActivity extends BaseActivity {
         // Pages are numbered from 1 and hold 20 rows each.
         map.put("page", page + "");
         map.put("rows", "20");
-        map.put("status", "ACTIVITY");
+        if (!TextUtils.isEmpty(statusStr)) {
+            map.put("status", statusStr);
+        }
         // The loading dialog is shown only when the context is a BaseActivity.
         if (mContext instanceof BaseActivity) {
             mContext.showDialog("加载中", true);
