@@ -567,11 +567,11 @@ public class MonitorEquipmentWarningActivity extends BaseActivity implements AbN
 
     @Override
     public void onAbNormalMonitorEquipmentFragment1(String numStr) {
-        // This only stores the count and relabels tab 0. The device total in tvDeviceSum is
-        // refreshed from onNormalMonitorEquipmentFragment2, not here.
+        // This stores the count, relabels tab 0 and refreshes the device total in tvDeviceSum.
         brokenCount = numStr;
         TextView textView = tabPostSaleCenter.getTabAt(0).getCustomView().findViewById(R.id.tabtext);
         textView.setText(tabs.get(0) + "(" + numStr + ")");
+        tvDeviceSum.setText(Integer.parseInt(brokenCount) + Integer.parseInt(normalCount) + "");
     }
 
     @Override
@@ -579,7 +579,7 @@ public class MonitorEquipmentWarningActivity extends BaseActivity implements AbN
         TextView textView = tabPostSaleCenter.getTabAt(1).getCustomView().findViewById(R.id.tabtext);
         textView.setText(tabs.get(1) + "(" + numStr + ")");
         normalCount = numStr;
-        // The tab total is recomputed only when the normal count arrives. The 150 ms delay reads
+        // The tab total is also recomputed when the normal count arrives. The 150 ms delay reads
         // brokenCount and normalCount when it runs, so a broken count reported shortly after is
         // still included. Both strings must be decimal integers or Integer.parseInt throws.
         new Handler().postDelayed(new Runnable() {

@@ -422,6 +422,7 @@ public class SmartSwitchWarningActivity extends BaseActivity implements AbNormal
         // stored so the delayed total in the normal callback can add it.
         TextView tabItemTitle = (TextView) tabPostSaleCenter.getTabAt(0).getCustomView().findViewById(R.id.tabtext);
         tabItemTitle.setText(tabs.get(0) + "(" + brokenCount + ")");
+        tvDeviceSum.setText(Integer.parseInt(this.brokenCount) + Integer.parseInt(normalCount) + "");
     }
 
     String brokenCount = "0";

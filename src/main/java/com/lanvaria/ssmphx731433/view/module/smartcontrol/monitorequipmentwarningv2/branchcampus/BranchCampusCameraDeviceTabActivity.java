@@ -488,7 +488,7 @@ public class BranchCampusCameraDeviceTabActivity extends BaseActivity implements
         View tab0CustomView = tabPostSaleCenter.getTabAt(0).getCustomView();
         TextView tv0 = tab0CustomView.findViewById(R.id.tabtext);
         tv0.setText(tabs.get(0) + "(" + dataCount + ")");
-
+        tvDeviceSum.setText("" + (Integer.parseInt(brokenCount) + Integer.parseInt(normalCount)));
     }
 
     @Override

@@ -487,10 +487,11 @@ public class CameraDeviceTabStatusActivity extends BaseActivity implements com.l
 
     @Override
     public void onAbNormalCameraDeviceFragment1(final String allCount) {
-        // Kept for the total, which is computed when the normal count comes in.
+        // Kept for the total, which is also computed when the normal count comes in.
         brokenCount = allCount;
         TextView cunbertext = (TextView) tabPostSaleCenter.getTabAt(0).getCustomView().findViewById(R.id.tabtext);
         cunbertext.setText(tabs.get(0) + "(" + allCount + ")");
+        tvDeviceSum.setText("" + (Integer.parseInt(brokenCount) + Integer.parseInt(normalCount)));
     }
 
     @Override
@@ -504,9 +505,8 @@ public class CameraDeviceTabStatusActivity extends BaseActivity implements com.l
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The total only changes when the normal count arrives; a new broken count on its
-                // own leaves the total as it was. Both counts must be integer strings, or parseInt
-                // throws here.
+                // A broken count that arrives later recomputes the total from its own callback.
+                // Both counts must be integer strings, or parseInt throws here.
                 tvDeviceSum.setText("" + (Integer.parseInt(brokenCount) + Integer.parseInt(normalCount)));
             }
         }, 150);

@@ -822,6 +822,7 @@ public class MainCampusCameraDeviceTabActivity extends BaseActivity implements A
         View tabView = tabPostSaleCenter.getTabAt(0).getCustomView();
         TextView c = (TextView) tabView.findViewById(R.id.tabtext);
         c.setText(tabs.get(0) + "(" + total + ")");
+        tvDeviceSum.setText(Integer.parseInt(brokenCount) + Integer.parseInt(normalCount) + "");
     }
 
     @Override
@@ -832,7 +833,7 @@ public class MainCampusCameraDeviceTabActivity extends BaseActivity implements A
         normalCount = total;
         // The total is computed 150 ms after the normal count arrives, from whatever brokenCount
         // holds at that moment. A broken count that lands inside the window is included. One that
-        // lands later does not update the sum, because only this callback schedules it. Example:
+        // lands later updates the sum from its own callback. Example:
         // broken "3" and normal "12" show 15.
         new Handler().postDelayed(new Runnable() {
             @Override
