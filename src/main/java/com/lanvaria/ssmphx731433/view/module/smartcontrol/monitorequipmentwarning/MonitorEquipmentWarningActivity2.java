@@ -45,6 +45,7 @@ public class MonitorEquipmentWarningActivity2 extends BaseActivity {
      */
     private int page = 1;//页数
     private int total;//总数
+    private int listGeneration;
     @BindView(R.id.iv_left_includeTitle)
     ImageView ivLeftIncludeTitle;
     @BindView(R.id.srf_leave)
@@ -240,6 +241,8 @@ public class MonitorEquipmentWarningActivity2 extends BaseActivity {
      * both as its id and as its converted name.
      */
     private void loadDataList() {
+        final int requestPage = page;
+        final int requestGeneration = page == 1 ? ++listGeneration : listGeneration;
         HashMap<String, String> map = new HashMap<>();
         map.put("schoolId", schoolId);
         if (!TextUtils.isEmpty(pBuildingName)) {
@@ -268,7 +271,10 @@ public class MonitorEquipmentWarningActivity2 extends BaseActivity {
             public void onSuccess(IotCameraDeviceAppControllerListModel model) {
                 // Page 1 means a refresh or a filter change, so the old rows are dropped and
                 // replaced. Later pages append to what is already shown.
-                if (page == 1 && datas != null) {
+                if (requestGeneration != listGeneration) {
+                    return;
+                }
+                if (requestPage == 1 && datas != null) {
                     datas.clear();
                 }
                 // A null model keeps both the rows and total as they were, but the adapter is
