@@ -162,8 +162,8 @@ public class MachineWarningRecordActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // total is compared with the page number, so it is treated as the last page
-                // number; another page is requested only while the two differ.
-                if (total == page) {
+                // number; another page is requested only while page is below it.
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                 } else {

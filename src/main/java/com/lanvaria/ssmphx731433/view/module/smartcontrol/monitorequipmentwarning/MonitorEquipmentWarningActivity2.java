@@ -162,9 +162,9 @@ public class MonitorEquipmentWarningActivity2 extends BaseActivity {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Paging stops only when page equals total. The value compared is whatever
+                // Paging stops once page reaches total. The value compared is whatever
                 // getTotal returned on the last successful response.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                     return;

@@ -172,8 +172,8 @@ public class MonitorWarningRecordActivity extends BaseActivity {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page only grows by one from 1, so an exact match with total marks the last page.
-                if (total == page) {
+                // Once page reaches total (or total is 0), the last page has been loaded.
+                if (page >= total) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                 } else {
@@ -340,7 +340,9 @@ public class MonitorWarningRecordActivity extends BaseActivity {
         params.put("page", "" + page);
         // Page size is 20, and onLoadMore advances one page per call.
         params.put("rows", "20");
-        params.put("status", "ACTIVITY");
+        if (!TextUtils.isEmpty(statusStr)) {
+            params.put("status", statusStr);//状态
+        }
         if (mContext instanceof BaseActivity) {
             mContext.showDialog("加载中", true);
         }

@@ -161,7 +161,7 @@ public class SmartWarningRecordActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // 如果 总页数（total） 等于 当前页数（page）则显示 已是全部数据
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                     return;
@@ -258,7 +258,9 @@ public class SmartWarningRecordActivity extends BaseActivity {
         // Twenty rows are requested per page. The page number goes as a string because every value
         // in the map is a string.
         dict.put("rows", "20");
-        dict.put("status", "ACTIVITY");
+        if (!TextUtils.isEmpty(statusStr)) {
+            dict.put("status", statusStr);
+        }
 
         // The loading dialog is shown only when the context is a BaseActivity.
         if (mContext instanceof BaseActivity) {

@@ -734,9 +734,9 @@ public class BranchCampusCameraDeviceTabActivity extends BaseActivity implements
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {//总页数==page ,则不请求
-                // total starts at 0, so before any response has arrived a load-more increments
-                // page and requests again.
-                if (total == page) {
+                // total starts at 0, so before any response has arrived a load-more only shows
+                // the toast.
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                     return;

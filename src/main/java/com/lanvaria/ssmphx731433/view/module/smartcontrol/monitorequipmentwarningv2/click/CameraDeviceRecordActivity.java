@@ -141,10 +141,10 @@ public class CameraDeviceRecordActivity extends BaseActivity {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Paging stops only when page equals total exactly. total is 1 after initView, so
+                // Paging stops once page reaches total. total is 1 after initView, so
                 // a load-more before the first response shows the "all data" toast and does not
                 // request page 2.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                     return;
@@ -240,7 +240,9 @@ public class CameraDeviceRecordActivity extends BaseActivity {
         // Pages are 1-based with a fixed size of 20 rows.
         map.put("page", page + "");
         map.put("rows", "20");
-        map.put("status", "ACTIVITY");
+        if (!TextUtils.isEmpty(statusStr)) {
+            map.put("status", statusStr);
+        }
         // The loading dialog is only shown when mContext is a BaseActivity.
         if (mContext instanceof BaseActivity) {
             mContext.showDialog("加载中", true);

@@ -141,7 +141,7 @@ public class CameraDirectConnectionRecordActivity extends BaseActivity {
                 // Load-more stops once page equals the total from the last response. Both start at
                 // 1 before any response arrives, so the first load-more is refused until a
                 // response has set total.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshlayout.finishLoadMore(true);
                     return;
@@ -407,7 +407,9 @@ public class CameraDirectConnectionRecordActivity extends BaseActivity {
         // Pages count from 1, with 20 rows per page.
         param.put("page", page + "");
         param.put("rows", "20");
-        param.put("status", "ACTIVITY");
+        if (!TextUtils.isEmpty(statusStr)) {
+            param.put("status", statusStr);
+        }
         param.put("acquisitionMethod", "CAMERA");
         if (mContext instanceof BaseActivity) {
             ((BaseActivity) mContext).showDialog("加载中", true);

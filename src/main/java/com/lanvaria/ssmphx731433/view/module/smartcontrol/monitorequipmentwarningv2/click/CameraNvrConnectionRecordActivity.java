@@ -158,9 +158,9 @@ public class CameraNvrConnectionRecordActivity extends BaseActivity {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more stops only when page equals total exactly. total starts at 1 in
+                // Load-more stops once page reaches total. total starts at 1 in
                 // initView and is replaced by the response's total after each successful load.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                     return;
@@ -325,7 +325,9 @@ public class CameraNvrConnectionRecordActivity extends BaseActivity {
         paraMap.put("page", page + "");
         // Pages hold 20 rows each.
         paraMap.put("rows", 20 + "");
-        paraMap.put("status", "ACTIVITY");
+        if (!TextUtils.isEmpty(statusStr)) {
+            paraMap.put("status", statusStr);
+        }
         // The list is limited to NVR-acquired records for the nvrIp passed in the intent.
         paraMap.put("acquisitionMethod", "NVR");
         paraMap.put("nvrIp", nvrIp);

@@ -309,7 +309,7 @@ public class MainCampusCameraDeviceItemClickActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more stops once page reaches total. Otherwise it advances page and reloads.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                 } else {
