@@ -144,7 +144,7 @@ public class FireDeviceNormalFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 //加载更多
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
                 } else {

@@ -135,9 +135,9 @@ public class YongChuanNormalFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more stops only when total exactly equals the current page number. Any
-                // other value requests the next page.
-                if (total == page) {
+                // Load-more stops once the current page number reaches total. A lower page
+                // requests the next page.
+                if (total <= page) {
                     showToast("已是全部数据");
                     // The indicator is closed at once, not when the asynchronous request returns.
                     srfInfo.finishLoadMore(true);

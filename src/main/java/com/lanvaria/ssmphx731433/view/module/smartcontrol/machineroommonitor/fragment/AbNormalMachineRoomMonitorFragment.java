@@ -205,7 +205,7 @@ public class AbNormalMachineRoomMonitorFragment extends BaseFragment {
                 // Load-more stops with a toast once page equals total and leaves page unchanged.
                 // Otherwise it requests the next page. In both branches the animation is finished
                 // before any response arrives.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                 } else {

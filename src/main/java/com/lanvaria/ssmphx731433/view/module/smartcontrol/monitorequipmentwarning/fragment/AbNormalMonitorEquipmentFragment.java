@@ -135,9 +135,9 @@ public class AbNormalMonitorEquipmentFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more stops only when page equals total; any other value of total keeps
-                // requesting the next page.
-                if (total == page) {
+                // Load-more stops once page reaches total; a lower page keeps requesting the next
+                // page.
+                if (page >= total) {
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
                 } else {
@@ -282,7 +282,9 @@ public class AbNormalMonitorEquipmentFragment extends BaseFragment {
                     datas.addAll(rows);
                     // The host receives getRecords as a string, not the number of rows loaded so
                     // far.
-                    mListener.onAbNormalMonitorEquipmentFragment1(beanResponse.getRecords() + "");
+                    if (mListener != null) {
+                        mListener.onAbNormalMonitorEquipmentFragment1(beanResponse.getRecords() + "");
+                    }
                 }
                 monitorEquipmentAdapter.notifyDataSetChanged();
             }

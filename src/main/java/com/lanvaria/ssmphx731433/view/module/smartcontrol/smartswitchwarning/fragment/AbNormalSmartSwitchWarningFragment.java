@@ -114,7 +114,7 @@ public class AbNormalSmartSwitchWarningFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // When the last page is reached, no request is sent and the toast tells the user
                 // that everything is loaded.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshlayout.finishLoadMore(true);
                 } else {

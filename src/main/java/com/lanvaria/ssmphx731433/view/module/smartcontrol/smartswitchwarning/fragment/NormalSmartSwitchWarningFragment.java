@@ -99,9 +99,9 @@ public class NormalSmartSwitchWarningFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Paging stops only when page equals total exactly. total is whatever the last
+                // Paging stops once page reaches total. total is whatever the last
                 // response's getTotal() returned.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     // The load-more indicator is closed as soon as the request is sent, not when
                     // the response arrives.

@@ -212,7 +212,7 @@ public class AbNormalBCCameraDeviceFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more stops once page equals total. With total 3 and page 3, no further page
                 // is requested and a toast is shown instead.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
                 } else {

@@ -132,7 +132,7 @@ public class NormalBCCameraDeviceFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshlayout) {//上拉加载更多
                 // page is incremented before the request is sent. The request is asynchronous, so
                 // finishLoadMore runs before the new rows arrive.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
                     return;

@@ -135,7 +135,7 @@ public class AbNormalCameraDeviceFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // When total equals the current page, no request is made. Otherwise the next page
                 // is fetched.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
                 } else {

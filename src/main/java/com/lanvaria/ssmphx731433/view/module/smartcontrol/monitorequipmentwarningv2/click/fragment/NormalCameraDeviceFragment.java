@@ -141,8 +141,8 @@ public class NormalCameraDeviceFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Loading stops only when page equals total exactly.
-                if (total == page) {
+                // Loading stops once page reaches total.
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
                     return;

@@ -139,7 +139,7 @@ public class AbNormalMCCameraDeviceFragment extends BaseFragment {
 
                 // No request is made once page equals the total from the last response. Before the
                 // first response, total is 0.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
                 } else {

@@ -211,7 +211,7 @@ public class NormalMCCameraDeviceFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     // finishLoadMore runs right away, without waiting for the response.
                     srfInfo.finishLoadMore(true);
