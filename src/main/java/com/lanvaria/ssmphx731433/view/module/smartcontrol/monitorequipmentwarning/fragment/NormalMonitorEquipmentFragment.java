@@ -150,9 +150,9 @@ public class NormalMonitorEquipmentFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Loading stops when the current page equals total, so total is treated as the
+                // Loading stops when the current page reaches total, so total is treated as the
                 // last page number.
-                if (total == page) {
+                if (total <= page) {
                     // 隐藏加载中动画,成功刷新
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
@@ -238,7 +238,9 @@ public class NormalMonitorEquipmentFragment extends BaseFragment {
                     List<IotCameraDeviceAppControllerListModel.RowsBean> rows = model.getRows();
                     datas.addAll(rows);
                     // The host receives the record count as text.
-                    mListener.onNormalMonitorEquipmentFragment2(model.getRecords() + "");
+                    if (mListener != null) {
+                        mListener.onNormalMonitorEquipmentFragment2(model.getRecords() + "");
+                    }
                 }
 
                 monitorEquipmentAdapter.notifyDataSetChanged();
