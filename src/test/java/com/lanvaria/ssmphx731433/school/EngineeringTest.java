@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.testutil.Screens;
+import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.view.module.engineering.EngineeringDetailsActivity;
 import com.lanvaria.ssmphx731433.view.module.engineering.EngineeringManagementActivity;
 import com.lanvaria.ssmphx731433.view.module.engineering.EngineeringMessageActivity;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
@@ -73,5 +75,16 @@ public class EngineeringTest {
             }
         });
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aReminderThatCameWithoutItsDateIsListed() {
+        SpUtils.put(RuntimeEnvironment.getApplication(), "id", "TU-A9");
+        EngineeringMessageActivity messages = Robolectric.buildActivity(EngineeringMessageActivity.class).setup().get();
+        RecyclerView list = messages.findViewById(R.id.rcy_engineeringMessage);
+        SchoolLogin.await(() -> list.getChildAt(0) != null && list.getChildAt(0).findViewById(R.id.tv_term) != null);
+        assertEquals("操场跑道改造即将到期", SchoolLogin.text(list.getChildAt(0), R.id.tv_name));
+        assertEquals("", SchoolLogin.text(list.getChildAt(0), R.id.tv_date));
+        assertEquals("2023-06-01至2023-07-31", SchoolLogin.text(list.getChildAt(0), R.id.tv_term));
     }
 }

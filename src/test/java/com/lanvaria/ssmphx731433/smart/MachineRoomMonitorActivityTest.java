@@ -7,7 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.model.getbean.smartcontrol.AppIotTemperatureHumidityOfflineRecordControllerListModel;
 import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.view.module.smartcontrol.machineroommonitor.MachineRoomMonitorActivity;
 import com.lanvaria.ssmphx731433.view.module.smartcontrol.machineroommonitor.MachineRoomMonitorDetailActivity;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,5 +84,21 @@ public class MachineRoomMonitorActivityTest {
         assertEquals(MachineWarningRecordDetailActivity.class.getName(), recordDetail.getComponent().getClassName());
         MachineWarningRecordDetailActivity rd = Robolectric.buildActivity(MachineWarningRecordDetailActivity.class, recordDetail).setup().get();
         SmartLogin.await(() -> Screens.texts(rd.getWindow().getDecorView()).contains("实验楼2层-网络机房"));
+    }
+
+    @Test
+    public void aRemarkWithPlusAndAmpersandIsStoredAsTyped() throws Exception {
+        // as AbNormalMachineRoomMonitorFragment opens a broken monitor: its list row under "data"
+        String th = "/service/appIotTemperatureHumidityOfflineRecordController";
+        JSONObject row = Screens.post(th + "/list", "schoolId=SCH-A9").getJSONArray("rows").getJSONObject(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MachineRoomMonitorDetailActivity.class).putExtra("data",
+                new Gson().fromJson(row.toString(), AppIotTemperatureHumidityOfflineRecordControllerListModel.RowsBean.class));
+        MachineRoomMonitorDetailActivity d = Robolectric.buildActivity(MachineRoomMonitorDetailActivity.class, intent).setup().get();
+        ((EditText) d.findViewById(R.id.et_remark)).setText("空调+除湿机已开启 & 复查正常");
+        d.findViewById(R.id.btn_save).performClick();
+        SmartLogin.await(d::isFinishing);
+        JSONObject device = Screens.post(th + "/get", "id=TH-A9").getJSONObject("data");
+        assertEquals("ACTIVITY", device.getString("status"));
+        assertEquals("空调+除湿机已开启 & 复查正常", device.getString("remark"));
     }
 }
