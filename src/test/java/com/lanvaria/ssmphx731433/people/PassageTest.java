@@ -95,4 +95,59 @@ public class PassageTest {
         People.pick(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH) + 1, tomorrow.get(Calendar.DAY_OF_MONTH), 0, 0);
         People.await(() -> tabs(staffTabs, "通道进入(0)", "通道离开(0)"));
     }
+
+    @Test
+    public void anotherGradeDropsTheClassChosenBefore() {
+        People.asLeader();
+        SpUtils.put(RuntimeEnvironment.getApplication(), "door_student", "1");
+        AntiEpidemicPassageMainActivity main = opened.open(AntiEpidemicPassageMainActivity.class, null);
+        Screens.click(main.findViewById(R.id.rl_student_passage));
+        StudentAntiEpidemicFragmentActivity pupils = opened.open(StudentAntiEpidemicFragmentActivity.class, shadowOf(main).getNextStartedActivity());
+        TabLayout tabs = pupils.findViewById(R.id.tab_freeToShoot);
+        People.await(() -> tabs(tabs, "通道进入(2)", "通道离开(1)"));
+        Screens.click(pupils.findViewById(R.id.tv_grade));
+        choose("三年级");
+        Screens.click(pupils.findViewById(R.id.tv_class));
+        choose("2");
+        People.await(() -> tabs(tabs, "通道进入(1)", "通道离开(1)"));
+        // 四年级 has no class 2: its records show, and the class reads 全部 again
+        Screens.click(pupils.findViewById(R.id.tv_grade));
+        choose("四年级");
+        People.await(() -> tabs(tabs, "通道进入(1)", "通道离开(0)"));
+        assertEquals("全部", ((TextView) pupils.findViewById(R.id.tv_class)).getText().toString());
+        RecyclerView in = FragmentFactory.getFragment(36).getView().findViewById(R.id.rcy_activities);
+        People.await(() -> in.getChildCount() == 1 && in.getChildAt(0).findViewById(R.id.tv_name) != null);
+        assertEquals("王小红(36.6°)", ((TextView) in.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void doorRecordsWithoutTheirDayOpenTheirDetails() {
+        People.asLeader();
+        SpUtils.put(RuntimeEnvironment.getApplication(), "door_student", "1");
+        SpUtils.put(RuntimeEnvironment.getApplication(), "door_teacher", "1");
+        SpUtils.put(RuntimeEnvironment.getApplication(), "schoolId", "SCH-T6"); // its records have no day
+        AntiEpidemicPassageMainActivity main = opened.open(AntiEpidemicPassageMainActivity.class, null);
+
+        Screens.click(main.findViewById(R.id.rl_student_passage));
+        StudentAntiEpidemicFragmentActivity pupils = opened.open(StudentAntiEpidemicFragmentActivity.class, shadowOf(main).getNextStartedActivity());
+        TabLayout tabs = pupils.findViewById(R.id.tab_freeToShoot);
+        People.await(() -> tabs(tabs, "通道进入(1)", "通道离开(0)"));
+        RecyclerView in = FragmentFactory.getFragment(36).getView().findViewById(R.id.rcy_activities);
+        People.await(() -> in.getChildCount() == 1 && in.getChildAt(0).findViewById(R.id.tv_name) != null);
+        Screens.click(in.getChildAt(0));
+        StudentAttendanceDetailActivity pupil = opened.open(StudentAttendanceDetailActivity.class, shadowOf(pupils).getNextStartedActivity());
+        assertEquals("赵小亮", ((TextView) pupil.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("进校时间", ((TextView) pupil.findViewById(R.id.tv_enterexit_title)).getText().toString());
+
+        Screens.click(main.findViewById(R.id.rl_teacher_passage));
+        TeacherAntiEpidemicFragmentActivity staff = opened.open(TeacherAntiEpidemicFragmentActivity.class, shadowOf(main).getNextStartedActivity());
+        TabLayout staffTabs = staff.findViewById(R.id.tab_freeToShoot);
+        People.await(() -> tabs(staffTabs, "通道进入(1)", "通道离开(0)"));
+        RecyclerView staffIn = FragmentFactory.getFragment(38).getView().findViewById(R.id.rcy_activities);
+        People.await(() -> staffIn.getChildCount() == 1 && staffIn.getChildAt(0).findViewById(R.id.tv_name) != null);
+        Screens.click(staffIn.getChildAt(0));
+        TeacherAttendanceDetailActivity teacher = opened.open(TeacherAttendanceDetailActivity.class, shadowOf(staff).getNextStartedActivity());
+        assertEquals("孙老师", ((TextView) teacher.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("进校时间", ((TextView) teacher.findViewById(R.id.tv_enterexit_title)).getText().toString());
+    }
 }
