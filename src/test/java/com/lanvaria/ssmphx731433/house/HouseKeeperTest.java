@@ -155,8 +155,8 @@ public class HouseKeeperTest {
     public void emptyDescriptionAndMissingScoreShowTheirMessagesAndSendNothing() throws Exception {
         HouseSupport.login("house01", "Passw0rd5", "TIH1", "3", PERMISSIONS);
         String before = tickets("PENDING");
-        RepairReportActivity.pInnerCode = "WATER";
         RepairReportActivity report = Robolectric.buildActivity(RepairReportActivity.class).setup().get();
+        RepairReportActivity.pInnerCode = "WATER";
         Screens.click(report.findViewById(R.id.btn_commit));
         assertEquals("请填写问题描述", ShadowToast.getTextOfLatestToast());
         RepairReportActivity.pInnerCode = "";
