@@ -19,6 +19,8 @@ import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.jinhuweibao
 import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.jinhuweibao.JinHuWeiBaoRecordDetailActivity;
 import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.repairrecord.fragment.leader.LeaderEvaluatedRepairRecordFragment;
 import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.repairrecord.fragment.leader.LeaderRepairRecordMainTabActivity;
+import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.repairrecord.fragment.leader.detail.LeaderEvaluatedRepairRecordDetailActivity;
+import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.repairrecord.fragment.detail.EvaluatedRepairRecordDetailActivity;
 import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.repairrecord.fragment.detail.EvaluatingRepairRecordDetailActivity;
 import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.repairrecord.fragment.detail.PendingRepairRecordDetailActivity;
 import com.lanvaria.ssmphx731433.view.module.appnew.jinhuhousekeeper.repairrecord.fragment.employee.EvaluatedRepairRecordFragment;
@@ -172,6 +174,43 @@ public class HouseKeeperTest {
         Screens.click(detail.findViewById(R.id.bt_commit_evaluate));
         assertEquals("请您对本次服务进行评分！", ShadowToast.getTextOfLatestToast());
         assertEquals(waiting, StubServer.post("/service/erpCheckRepairAppController/getAftermarketTicket", "id=RT-WAIT1"));
+    }
+
+    @Test
+    public void aNewReportScreenAsksForTheTypeAgainAndSendsNothing() throws Exception {
+        HouseSupport.login("house01", "Passw0rd5", "TIH1", "3", PERMISSIONS);
+        String before = tickets("PENDING");
+        // a type chosen on an earlier report screen, which then closed
+        ActivityController<RepairReportActivity> earlier = Robolectric.buildActivity(RepairReportActivity.class).setup();
+        RepairReportActivity.pInnerCode = "WATER";
+        RepairReportActivity.pInnerName = "水电维修";
+        earlier.pause().stop().destroy();
+        RepairReportActivity report = Robolectric.buildActivity(RepairReportActivity.class).setup().get();
+        ((EditText) report.findViewById(R.id.et_question_description)).setText("窗户玻璃裂了");
+        Screens.click(report.findViewById(R.id.btn_commit));
+        assertEquals("请选择问题类型", ShadowToast.getTextOfLatestToast());
+        Screens.settle();
+        assertEquals(before, tickets("PENDING"));
+    }
+
+    private static int photos(android.app.Activity detail) {
+        return ((RecyclerView) detail.findViewById(R.id.recycler)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void anEvaluatedTicketWithoutAScoreStillShowsItsPhotos() throws Exception {
+        HouseSupport.login("house01", "Passw0rd5", "TIH1", "3", PERMISSIONS);
+        Intent intent = new Intent().putExtra("id", "RT-NOSCORE-D");
+        EvaluatedRepairRecordDetailActivity mine = Robolectric.buildActivity(EvaluatedRepairRecordDetailActivity.class, intent).setup().get();
+        awaitText(mine.findViewById(android.R.id.content), "锁匠师傅");
+        Screens.settle();
+        assertEquals(1, photos(mine));
+        assertEquals(0f, ((RatingBar) mine.findViewById(R.id.rb_score)).getRating(), 0f);
+        LeaderEvaluatedRepairRecordDetailActivity leaders = Robolectric.buildActivity(LeaderEvaluatedRepairRecordDetailActivity.class, intent).setup().get();
+        awaitText(leaders.findViewById(android.R.id.content), "锁匠师傅");
+        Screens.settle();
+        assertEquals(1, photos(leaders));
+        assertEquals(0f, ((RatingBar) leaders.findViewById(R.id.rb_score)).getRating(), 0f);
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.lanvaria.ssmphx731433.house.HouseSupport.awaitText;
 import static com.lanvaria.ssmphx731433.house.HouseSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,5 +93,20 @@ public class NewHomeTest {
         RecyclerView mine2 = again.findViewById(R.id.news_channel_mine_rv);
         awaitText(mine2, "津湖管家");
         assertTrue(texts(mine2).replace("\n", ",").contains(after));
+    }
+
+    @Test
+    public void anAccountWithoutStoredModulesCanManageAndRemoveEntries() throws Exception {
+        HouseSupport.login("house02", "Passw0rd6", "TIH2", "3");
+        RuntimeEnvironment.getApplication().getSharedPreferences("moduleSp", Context.MODE_PRIVATE).edit()
+                .putString("moduleStrV2", "").commit();
+        NewIndexActivity index = Robolectric.buildActivity(NewIndexActivity.class).setup().get();
+        RecyclerView mine = index.findViewById(R.id.news_channel_mine_rv);
+        awaitText(mine, "学校公告");
+        Screens.click(index.findViewById(R.id.tv_manage_save));
+        assertEquals("完成", ((TextView) index.findViewById(R.id.tv_manage_save)).getText().toString());
+        addOrRemove(mine, "学校公告");
+        Screens.settle();
+        assertFalse(texts(mine).contains("学校公告"));
     }
 }
