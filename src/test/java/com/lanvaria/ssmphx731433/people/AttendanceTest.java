@@ -1,6 +1,8 @@
 package com.lanvaria.ssmphx731433.people;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -17,6 +19,8 @@ import com.lanvaria.ssmphx731433.view.module.attendance.ApprovalActivity;
 import com.lanvaria.ssmphx731433.view.module.attendance.ApprovalTeacherActivity;
 import com.lanvaria.ssmphx731433.view.module.attendance.AttendanceRecordActivity;
 import com.lanvaria.ssmphx731433.view.module.attendance.LeaveDetailsActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,6 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,12 +77,8 @@ public class AttendanceTest {
         Screens.click(t.findViewById(R.id.btn_commit));
         People.clickInDialog(R.id.btn_sure);
         People.await(() -> "提交成功".equals(People.toast()));
-        JSONArray mine = Screens.post(MINE, "creatorId=PT1").getJSONArray("teacherLeaveRecordList");
-        assertEquals(before + 1, mine.length());
-        JSONObject added = null;
-        for (int i = 0; i < mine.length(); i++) {
-            if ("2025-03-06 08:00:00".equals(mine.getJSONObject(i).getString("startTime"))) added = mine.getJSONObject(i);
-        }
+        assertEquals(before + 1, Screens.post(MINE, "creatorId=PT1").getJSONArray("teacherLeaveRecordList").length());
+        JSONObject added = mineStarting("2025-03-06 08:00:00");
         assertEquals("SICK", added.getString("leaveTypeId"));
         assertEquals("2025-03-06 08:00:00", added.getString("startTime"));
         assertEquals("2025-03-06 12:00:59", added.getString("endTime"));
@@ -106,6 +112,41 @@ public class AttendanceTest {
         assertEquals("2", refused.getString("status"));
         assertEquals("两岗用户", refused.getString("auditorName"));
         assertEquals("请补交病历", refused.getString("auditorResultRemark"));
+    }
+
+    @Test
+    public void applicationWithAPictureIsSentWhenTheTeacherLeavesDuringTheUpload() throws Exception {
+        People.asTeacher();
+        ApprovalTeacherActivity t = opened.open(ApprovalTeacherActivity.class, null);
+        Screens.click(t.findViewById(R.id.tv_type));
+        People.pick(1);
+        Screens.click(t.findViewById(R.id.tv_startTime));
+        People.pick(2025, 4, 7, 8, 0);
+        Screens.click(t.findViewById(R.id.tv_endTime));
+        People.pick(2025, 4, 7, 10, 0);
+        ((EditText) t.findViewById(R.id.tv_time)).setText("120");
+        ((EditText) t.findViewById(R.id.tv_description)).setText("牙科");
+        // a picture chosen in the gallery that the picture view opens
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File picture = File.createTempFile("leave", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        Screens.click(t.findViewById(R.id.iv_img));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        People.clickInDialog(R.id.choosePhoto);
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        media.setRealPath(picture.getAbsolutePath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        Screens.click(t.findViewById(R.id.btn_commit));
+        People.clickInDialog(R.id.btn_sure);
+        opened.close();  // back, while the picture is still being uploaded
+        People.await(() -> mineStarting("2025-04-07 08:00:00") != null);
+        JSONObject sent = mineStarting("2025-04-07 08:00:00");
+        assertEquals("病假", sent.getString("leaveTypeNote"));
+        assertEquals("120", sent.getString("leaveMinuteShow"));
+        assertEquals("牙科", sent.getString("leaveReason"));
+        assertEquals(picture.getName(), sent.getString("attachName"));
     }
 
     @Test
@@ -148,6 +189,19 @@ public class AttendanceTest {
         mine = Screens.post(MINE, "creatorId=PT1").getJSONArray("teacherLeaveRecordList");
         for (int i = 0; i < mine.length(); i++) {
             if ("TL4".equals(mine.getJSONObject(i).getString("id"))) assertEquals("3", mine.getJSONObject(i).getString("status"));
+        }
+    }
+
+    /** PT1's own leave record that starts at the given time, or null. */
+    private static JSONObject mineStarting(String startTime) {
+        try {
+            JSONArray mine = Screens.post(MINE, "creatorId=PT1").getJSONArray("teacherLeaveRecordList");
+            for (int i = 0; i < mine.length(); i++) {
+                if (startTime.equals(mine.getJSONObject(i).getString("startTime"))) return mine.getJSONObject(i);
+            }
+            return null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     }
 }
