@@ -55,7 +55,7 @@ public class SchoolBulletinTest {
 
         BulletinDetailsActivity details = Robolectric.buildActivity(BulletinDetailsActivity.class, next).setup().get();
         WebView web = details.findViewById(R.id.web_bulletin);
-        assertEquals("<p>第11号公告正文</p>", shadowOf(web).getLastLoadData().data);
+        assertEquals("<p>第11号公告正文</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
