@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -61,5 +62,18 @@ public class FileManagementTest {
         files.getChildAt(0).performClick();
         SchoolLogin.await(target::isFile);
         assertEquals("校园安全管理制度全文", new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void anAttachmentWithoutANameIsListedAndNotOpened() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FileMessageActivity.class).putExtra("id", "RD-E1");
+        FileMessageActivity message = Robolectric.buildActivity(FileMessageActivity.class, open).setup().get();
+        SchoolLogin.await(() -> message.findViewById(R.id.tv1_fileMes1) != null
+                && "二中门禁制度".equals(SchoolLogin.text(message.getWindow().getDecorView(), R.id.tv1_fileMes1)));
+        RecyclerView files = message.findViewById(R.id.rcy_file);
+        SchoolLogin.await(() -> files.getChildAt(0) != null);
+        assertEquals("", SchoolLogin.text(files.getChildAt(0), R.id.tv1_fileItem));
+        files.getChildAt(0).performClick();
+        assertEquals("文件打开失败", ShadowToast.getTextOfLatestToast());
     }
 }
