@@ -1,6 +1,8 @@
 package com.lanvaria.ssmphx731433.iot;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,7 +15,10 @@ import com.lanvaria.ssmphx731433.view.module.bullysmoke.BullySmokeMenuActivity;
 import com.lanvaria.ssmphx731433.view.module.bullysmoke.bully.AddBullyDeviceActivity;
 import com.lanvaria.ssmphx731433.view.module.bullysmoke.bully.BullyDeviceDetailActivity;
 import com.lanvaria.ssmphx731433.view.module.bullysmoke.bully.BullyDeviceListActivity;
+import com.lanvaria.ssmphx731433.view.module.bullysmoke.smoke.SmokeDeviceListActivity;
 import com.lanvaria.ssmphx731433.view.module.bullysmoke.smokedetector.AddSmokeDetectorDeviceActivity;
+import com.lanvaria.ssmphx731433.view.module.bullysmoke.smokedetector.SmokeDetectorDeviceListActivity;
+import com.lanvaria.ssmphx731433.view.module.bullysmoke.temperature.TemperatureHumidityDeviceListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,5 +101,31 @@ public class IotDeviceManagementTest {
         StubServer.await(add::isFinishing);
         String rows = Iot.rowsOf("/service/appSmokeDetectorDevice/list", "schoolId=SCH-T1");
         assertTrue(rows, rows.contains("\"installPosition\":\"二楼走廊\""));
+    }
+
+    @Test
+    public void brokenDevicesAreMarkedInTheDeviceLists() {
+        assertEquals(View.VISIBLE, faultMark(BullyDeviceListActivity.class, "KEY_WORD_DISCERN", "防霸凌设备", "楼梯间拾音器"));
+        assertEquals(View.GONE, faultMark(BullyDeviceListActivity.class, "KEY_WORD_DISCERN", "防霸凌设备", "男厕所拾音器"));
+        assertEquals(View.VISIBLE, faultMark(SmokeDeviceListActivity.class, "SMOKE", "吸烟探测器", "男厕所吸烟探测器"));
+        assertEquals(View.VISIBLE, faultMark(SmokeDetectorDeviceListActivity.class, "SMOKE_DETECTOR", "烟感探测器", "食堂烟感"));
+        assertEquals(View.VISIBLE, faultMark(TemperatureHumidityDeviceListActivity.class, "HUMIDITY_TEMPERTURE", "温湿度设备", "机房温湿度计"));
+    }
+
+    /** The visibility of the 故障 mark on a device's row, in the list that the menu opens for the device kind. */
+    private static int faultMark(Class<? extends Activity> list, String code, String name, String device) {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), list)
+                .putExtra("schoolId", Iot.SCHOOL).putExtra("pInnerCode", code).putExtra("pInnerName", name);
+        RecyclerView rows = Robolectric.buildActivity(list, start).setup().get().findViewById(R.id.rcy_leave);
+        View[] row = new View[1];
+        StubServer.await(() -> {
+            for (int i = 0; i < rows.getChildCount() && row[0] == null; i++) {
+                TextView n = rows.getChildAt(i).findViewById(R.id.tv_name);
+                if (n != null && device.contentEquals(n.getText())) row[0] = rows.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        assertEquals("(故障)", ((TextView) row[0].findViewById(R.id.tv_status)).getText().toString());
+        return row[0].findViewById(R.id.tv_status).getVisibility();
     }
 }
