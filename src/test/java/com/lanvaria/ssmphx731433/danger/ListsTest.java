@@ -1,5 +1,6 @@
 package com.lanvaria.ssmphx731433.danger;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.event.ListNotiflyEvn;
 import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
@@ -17,6 +19,7 @@ import com.lanvaria.ssmphx731433.view.module.hiddendanger.HideListActivity;
 import com.lanvaria.ssmphx731433.view.module.hiddendanger.SchoolCountListActivity;
 import com.lanvaria.ssmphx731433.view.module.hiddendanger.SchoolListActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,6 +63,26 @@ public class ListsTest {
         assertEquals("已是全部数据", ShadowToast.getTextOfLatestToast());
         Danger.pull(srf, false);
         StubServer.await(() -> shown(rows) == 10);
+    }
+
+    @Test
+    public void aDangerHandledFromTheListReloadsItFromTheFirstPage() throws Exception {
+        Danger.schoolUser();
+        for (int i = 1; i <= 12; i++) Danger.report("SCH-F1", "CI1", "消防安全", "楼道" + i);
+        // as the school list opens a school's dangers
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HideListActivity.class).putExtra("activity", "ComprehensiveQuery")
+                .putExtra("level1ItemId", "").putExtra("level2ItemId", "").putExtra("level3ItemId", "").putExtra("status", "")
+                .putExtra("schoolId", "SCH-F1").putExtra("startTime", "").putExtra("endTime", "").putExtra("title", "楼道");
+        HideListActivity list = Danger.start(HideListActivity.class, intent);
+        RecyclerView rows = list.findViewById(R.id.rcy_hideList);
+        StubServer.await(() -> shown(rows) == 10);
+        Danger.pull(list.findViewById(R.id.srf_hideList), true);
+        StubServer.await(() -> shown(rows) == 12);
+        // what the details screen posts once a danger opened from this list is rectified
+        EventBus.getDefault().post(new ListNotiflyEvn(1));
+        Screens.settle();
+        assertEquals(10, shown(rows));
+        Danger.row(rows, "楼道12");
     }
 
     @Test

@@ -1,28 +1,38 @@
 package com.lanvaria.ssmphx731433.danger;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanvaria.ssmphx731433.App;
 import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.factory.FragmentFactory;
+import com.lanvaria.ssmphx731433.model.PermisstionData;
 import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.view.module.hiddendanger.ComprehensiveQueryActivity;
 import com.lanvaria.ssmphx731433.view.module.hiddendanger.DangerAcceptanceActivity;
 import com.lanvaria.ssmphx731433.view.module.hiddendanger.HiddenDangerActivity;
 import com.lanvaria.ssmphx731433.view.module.hiddendanger.HiddenTroubleHistoryActivity;
 import com.lanvaria.ssmphx731433.view.module.hiddendanger.RiskCorrectionActivity;
+import com.lanvaria.ssmphx731433.view.module.hiddendanger.SelectCheckPeriodActivity;
 import com.lanvaria.ssmphx731433.view.module.tp.HiddenDangerDetails;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** 隐患整改 and 隐患验收: a danger is rectified, accepted, then sent back, and the server and lists follow. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +97,34 @@ public class RectifyTest {
         RecyclerView entries = past.findViewById(R.id.rcy_hideList);
         Danger.row(entries, "重改描述：仍有晃动");
         assertEquals(3, entries.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void eachTileOpensItsOwnScreenWhateverTheTileSet() throws Exception {
+        Danger.schoolUser();
+        Context c = RuntimeEnvironment.getApplication();
+        // without the report right a school user (vocation 2) sees only 隐患整改 and 隐患验收
+        c.getSharedPreferences("moduleSp", Context.MODE_PRIVATE).edit().putStringSet("resourceSet",
+                new HashSet<>(Arrays.asList(PermisstionData.FREETOSHOOTCHNAGE))).commit();
+        HiddenDangerActivity menu = Danger.start(HiddenDangerActivity.class, null);
+        assertEquals(RiskCorrectionActivity.class.getName(), opened(menu, "隐患整改"));
+        assertEquals(DangerAcceptanceActivity.class.getName(), opened(menu, "隐患验收"));
+
+        // with it a vocation 3 user sees all four tiles
+        c.getSharedPreferences("moduleSp", Context.MODE_PRIVATE).edit().putStringSet("resourceSet",
+                new HashSet<>(Arrays.asList(PermisstionData.HIDDENADD))).commit();
+        App.getInstance().setVocation("3");
+        menu = Danger.start(HiddenDangerActivity.class, null);
+        assertEquals(SelectCheckPeriodActivity.class.getName(), opened(menu, "隐患排查"));
+        assertEquals(RiskCorrectionActivity.class.getName(), opened(menu, "隐患整改"));
+        assertEquals(DangerAcceptanceActivity.class.getName(), opened(menu, "隐患验收"));
+        assertEquals(ComprehensiveQueryActivity.class.getName(), opened(menu, "综合查询"));
+    }
+
+    /** Taps the menu's tile named tile; the class name of the screen it starts, or null. */
+    private static String opened(HiddenDangerActivity menu, String tile) {
+        Danger.row(menu.findViewById(R.id.rcy_hiddenDanger), tile).performClick();
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 }
