@@ -2,6 +2,7 @@ package com.lanvaria.ssmphx731433.iot;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -33,6 +35,7 @@ import java.util.List;
 import static com.lanvaria.ssmphx731433.iot.IotOverviewTest.n;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,5 +131,39 @@ public class IotDevicesTest {
         RecyclerView alarms = r.findViewById(R.id.rcy_leave);
         Iot.await(() -> alarms.getChildCount() == 2);
         assertEquals("二号机房-机柜B 温度:32.5℃ 湿度:60% 2024-03-15 10:00:00", Screens.rows(alarms).get(0));
+    }
+
+    @Test
+    public void temperatureHumidityReloadsOverlappingShowEachPointOnce() throws Exception {
+        TemperatureHumidityListActivity a = Robolectric.buildActivity(TemperatureHumidityListActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rcy_leave);
+        Iot.await(() -> n(list) == 2);
+        // pulled again before the first pull's answer is back
+        refresh(a.findViewById(R.id.srf_leave));
+        refresh(a.findViewById(R.id.srf_leave));
+        Screens.settle();
+        assertEquals(2, n(list));
+    }
+
+    @Test
+    public void temperatureHumidityEmptyLimitIsReportedAndTheDialogStays() {
+        TemperatureHumidityListActivity a = Robolectric.buildActivity(TemperatureHumidityListActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rcy_leave);
+        Iot.await(() -> list.getChildCount() == 2);
+        Screens.click(list.getChildAt(0));
+        TemperatureHumidityDetailActivity d = Robolectric.buildActivity(TemperatureHumidityDetailActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ((EditText) d.findViewById(R.id.et_humidity)).setText("");
+        Screens.click(d.findViewById(R.id.btn_save));
+        Screens.click(Iot.niceDialog(d).findViewById(R.id.ok));
+        assertEquals("保存失败，请检查输入的上限", ShadowToast.getTextOfLatestToast());
+        assertNotNull(Screens.dialog(d));
+    }
+
+    /** Pulls the refresh layout down, as the user's swipe ends in its listener. */
+    private static void refresh(View layout) throws Exception {
+        java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        f.setAccessible(true);
+        ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) f.get(layout))
+                .onRefresh((com.scwang.smart.refresh.layout.api.RefreshLayout) layout);
     }
 }
