@@ -16,12 +16,14 @@ import com.lanvaria.ssmphx731433.view.module.dorm.InOrNotInListActivity;
 import com.lanvaria.ssmphx731433.view.module.meal.MealMainActivity;
 import com.lanvaria.ssmphx731433.view.module.meal.StudentMealRecordActivity;
 import com.lanvaria.ssmphx731433.view.module.meal.StudentMealStatisticsActivity;
+import com.lanvaria.ssmphx731433.view.module.meal.TeacherMealRecordActivity;
 
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -71,6 +73,39 @@ public class MealDormTest {
         People.await(() -> records.getChildCount() == 1);
         assertEquals("午餐", text(records.getChildAt(0), R.id.tv_plan_name));
         assertEquals("一号窗口", text(records.getChildAt(0), R.id.tv_machine));
+    }
+
+    @Test
+    public void quickPeriodTapsDrawTheLastPeriodOnce() throws Exception {
+        People.asLeader();
+        MealMainActivity main = opened.open(MealMainActivity.class, null);
+        BarChart chart = main.findViewById(R.id.chart1);
+        // 本周 then 本月 tapped before today's counts have come back: only the month's bars are drawn
+        Screens.click(main.findViewById(R.id.tv_week));
+        Screens.click(main.findViewById(R.id.tv_month));
+        Screens.settle();
+        People.await(() -> chart.getData() != null);
+        JSONObject counts = Screens.post("/service/erpBigData2023AppController/queryMealCount", "startDate=" + DateUtils.getFirstDayByCurrentMonth()).getJSONObject("data");
+        assertEquals(3, chart.getData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(3, chart.getData().getDataSetByIndex(1).getEntryCount());
+        for (int plan = 1; plan <= 3; plan++) {
+            assertEquals(counts.getInt("plan" + plan + "TeacherCount"), (int) chart.getData().getDataSetByIndex(0).getEntryForIndex(plan - 1).getY());
+            assertEquals(counts.getInt("plan" + plan + "StudentCount"), (int) chart.getData().getDataSetByIndex(1).getEntryForIndex(plan - 1).getY());
+        }
+    }
+
+    @Test
+    public void aTeachersMealWithoutItsDayIsListed() {
+        People.asLeader();
+        // as the teachers' statistics open it for 何老师's dinners of May 2024 (本月 then); the record has no todayDate
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherMealRecordActivity.class)
+                .putExtra("planId", "DP3").putExtra("startDate", "2024-05-01").putExtra("teacherNumber", "T901");
+        TeacherMealRecordActivity meals = opened.open(TeacherMealRecordActivity.class, intent);
+        RecyclerView records = meals.findViewById(R.id.rcy_info);
+        People.await(() -> records.getChildCount() == 1 && records.getChildAt(0).findViewById(R.id.tv_machine) != null);
+        assertEquals("何老师", text(records.getChildAt(0), R.id.tv_teacher_name));
+        assertEquals(" 18:05:00", text(records.getChildAt(0), R.id.tv_time));
+        assertEquals("教工窗口", text(records.getChildAt(0), R.id.tv_machine));
     }
 
     @Test
