@@ -86,6 +86,24 @@ public class FireFightEquipmentWarningActivityTest {
     }
 
     @Test
+    public void recordsByTheChosenStatus() {
+        ActivityController<FireFightEquipmentWarningActivity> c = Robolectric.buildActivity(FireFightEquipmentWarningActivity.class).setup();
+        c.get().findViewById(R.id.tv_right_includeTitle).performClick();
+        Intent records = shadowOf(c.get()).getNextStartedActivity();
+        SmartLogin.later();
+        c.pause().stop().destroy();
+
+        FireWarningRecordActivity r = Robolectric.buildActivity(FireWarningRecordActivity.class, records).setup().get();
+        RecyclerView list = r.findViewById(R.id.rcy_leave);
+        SmartLogin.choose(r, R.id.rl_status, "已过期");
+        SmartLogin.await(() -> SmartLogin.names(list).contains("实验楼消火栓"));
+        assertTrue(!SmartLogin.names(list).contains("二楼西侧灭火器"));
+        SmartLogin.choose(r, R.id.rl_status, "正常");
+        SmartLogin.await(() -> SmartLogin.names(list).contains("二楼西侧灭火器"));
+        assertTrue(!SmartLogin.names(list).contains("实验楼消火栓"));
+    }
+
+    @Test
     public void floorBeforeBuildingIsRefused() {
         ActivityController<FireFightEquipmentWarningActivity> c = Robolectric.buildActivity(FireFightEquipmentWarningActivity.class).setup();
         FireFightEquipmentWarningActivity activity = c.get();
