@@ -69,8 +69,8 @@ public class SpecialBureauActivityActivity extends BaseActivity {
      */
     private int page = 1;
     /**
-     * Set from the server response. Load-more stops only when this equals the current page
-     * exactly.
+     * Set from the server response. Load-more stops once the current page reaches
+     * it.
      */
     private int total;
     /**
@@ -159,7 +159,7 @@ public class SpecialBureauActivityActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // When the last page has been reached, the load-more spinner is closed without
                 // sending a request.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfActivities.finishLoadMore(true);
                     return;

@@ -125,9 +125,9 @@ public class StatisticsSnapshotListActivity extends BaseActivity {
         srfTp.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Paging stops only when total equals the current page number. total is whatever
+                // Paging stops once the current page number reaches total. total is whatever
                 // the last response reported.
-                if (total == page) {//判断最后一页
+                if (total <= page) {//判断最后一页
                     showToast("已是全部数据");
                     srfTp.finishLoadMore(true);
                 } else {

@@ -297,7 +297,7 @@ public class RectificationAndAcceptance1 extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // finishLoadMore runs as soon as the request is sent, not when it returns.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfTp.finishLoadMore(true);
                 } else {

@@ -139,7 +139,7 @@ public class RectificationAndAcceptance2 extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // total is compared with the page number. With total 3, pages 1 to 3 load and then
                 // the toast shows.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     // Both finish calls run right away, before the request returns.
                     srfTp.finishLoadMore(true);

@@ -268,9 +268,9 @@ public class RectificationAndAcceptance3 extends BaseFragment {
         srfTp.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // total is compared against page as a page count. Loading stops only when they are
-                // equal, e.g. total 3 allows pages 1, 2, 3.
-                if (total == page) {
+                // total is compared against page as a page count. Loading stops once page reaches
+                // total, e.g. total 3 allows pages 1, 2, 3.
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfTp.finishLoadMore(true);
                     return;

@@ -283,7 +283,7 @@ public class RectificationAndAcceptance4 extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Stops at the last page. With total 3 and page 3, no request is made and the
                 // all-data toast is shown instead.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfTp.finishLoadMore(true);
                     return;

@@ -63,7 +63,7 @@ public class JinHuNoticeActivity extends BaseActivity {
 
     private JinHuNoticeAdapter jinHuNoticeAdapter;
     /**
-     * page is 1-based. onLoadMore stops only when page equals total, so total acts as the last
+     * page is 1-based. onLoadMore stops once page reaches total, so total acts as the last
      * page number.
      */
     private int page = 1, total;
@@ -104,7 +104,7 @@ public class JinHuNoticeActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                 } else {

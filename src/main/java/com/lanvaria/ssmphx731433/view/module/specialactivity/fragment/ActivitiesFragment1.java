@@ -81,7 +81,7 @@ public class ActivitiesFragment1 extends BaseFragment {
 
                 // Once page equals the server's total, no request is made; a toast is shown and
                 // the load-more indicator is closed.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfActivities.finishLoadMore(true);
                     return;

@@ -71,7 +71,7 @@ public class ActivitiesFragment2 extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // When page equals the server's total, load-more shows a toast and makes no
                 // request.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfActivities.finishLoadMore(true);
                     return;

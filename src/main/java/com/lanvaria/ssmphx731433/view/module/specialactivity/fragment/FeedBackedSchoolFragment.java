@@ -77,7 +77,7 @@ public class FeedBackedSchoolFragment extends BaseFragment {
         srfActivities.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfActivities.finishLoadMore(true);
                     return;

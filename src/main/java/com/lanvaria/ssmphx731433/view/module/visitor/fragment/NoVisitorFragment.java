@@ -188,7 +188,7 @@ public class NoVisitorFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // For example, with total 3 and page 3, only the toast shows and no request is
                 // sent.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfNoVisitor.finishLoadMore(true);
                     return;

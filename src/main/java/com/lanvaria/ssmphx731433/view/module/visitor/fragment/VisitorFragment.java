@@ -188,7 +188,7 @@ public class VisitorFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 //加载更多
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     // The load-more indicator is closed at once, not when the response arrives.
                     srfNoVisitor.finishLoadMore(true);

@@ -67,7 +67,7 @@ public class JinHuWeiBaoRecordDetailActivity extends BaseActivity {
     Button btnCommit;
 
     /**
-     * page and total are both 1 at start. Load-more stops as soon as they are equal.
+     * page and total are both 1 at start. Load-more stops once page reaches total.
      */
     private int page = 1;
     /**
@@ -165,7 +165,7 @@ public class JinHuWeiBaoRecordDetailActivity extends BaseActivity {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     // The load-more indicator is closed at once, not when a response arrives.
                     refreshlayout.finishLoadMore(true);

@@ -134,7 +134,7 @@ public class TreatedWallPerimeterFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // When total equals page, no request is sent and the user is told everything is
                 // loaded.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                     return;

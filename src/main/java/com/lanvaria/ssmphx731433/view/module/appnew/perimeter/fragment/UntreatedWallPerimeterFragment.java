@@ -264,10 +264,10 @@ public class UntreatedWallPerimeterFragment extends BaseFragment {
 		srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 			@Override
 			public void onLoadMore(RefreshLayout refreshLayout) {
-				// Load-more stops only when total equals the current page number; otherwise page
+				// Load-more stops once the current page number reaches total; otherwise page
 				// advances before the request, so the reply is appended rather than replacing
 				// rows.
-				if (total == page) {
+				if (total <= page) {
 					showToast("已是全部数据");
 					refreshLayout.finishLoadMore(true);
 				} else {

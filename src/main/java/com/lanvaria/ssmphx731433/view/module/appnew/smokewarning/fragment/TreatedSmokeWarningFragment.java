@@ -135,7 +135,7 @@ public class TreatedSmokeWarningFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // (2)加载更多时判断当前页是否等于 total，相等则不再重新加载数据
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                 } else {

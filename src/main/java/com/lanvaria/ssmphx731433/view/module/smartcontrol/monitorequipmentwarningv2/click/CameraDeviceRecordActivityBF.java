@@ -144,10 +144,10 @@ public class CameraDeviceRecordActivityBF extends BaseActivity {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
-                // Load more stops only when page equals total exactly, so total is treated as the
+                // Load more stops once page reaches total, so total is treated as the
                 // number of the last page. It starts at 1 and is replaced by each response's
                 // total.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                     return;
