@@ -1,9 +1,12 @@
 package com.lanvaria.ssmphx731433.view.main.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.lanvaria.ssmphx731433.App;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.utils.SpUtils2;
 
 import org.junit.BeforeClass;
@@ -38,5 +41,29 @@ public class LoadingActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void autoLoginOfAUserWithoutDepartmentTypeOrFunctionsOpensMainWithoutTheLastUsersModules() {
+        Context c = RuntimeEnvironment.getApplication();
+        SpUtils2.put(c, "agreement", true);
+        // the modules of the user logged in before on this phone
+        c.getSharedPreferences("moduleSp", Context.MODE_PRIVATE).edit()
+                .putString("moduleStr", "访客管理, 学校公告").putString("moduleStrV2", "访客管理, 学校公告").commit();
+        // the saved login of nodept01, whose department has no type and who holds no function
+        SpUtils.put(c, "isLogin", true);
+        SpUtils.put(c, "id", "TU9");
+        SpUtils.put(c, "admin", "nodept01");
+        SpUtils.put(c, "pwd", "Passw0rd9");
+        SpUtils2.put(c, "loginModel", "NormalLogin");
+        SpUtils2.put(c, "identity", "TI9");
+        App.isHttpLogin = false;
+        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+
+        StubServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null, Duration.ofMillis(100), 20000);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("无类型用户", SpUtils.get(c, "realName", ""));
+        assertEquals("", c.getSharedPreferences("moduleSp", Context.MODE_PRIVATE).getString("moduleStr", null));
+        assertEquals("", c.getSharedPreferences("moduleSp", Context.MODE_PRIVATE).getString("moduleStrV2", null));
     }
 }

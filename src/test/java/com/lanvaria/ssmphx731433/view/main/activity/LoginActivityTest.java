@@ -73,6 +73,41 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void afterAFailedVisitorLoginTheUsersOwnLoginIsSaved() throws InterruptedException {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // the built-in visitor account is not on this server: the visitor login fails and the screen stays
+        activity.findViewById(R.id.ptv_visitor).performClick();
+        StubServer.await(() -> "账号不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        Thread.sleep(1000);
+        ((EditText) activity.findViewById(R.id.et_admin_login)).setText("user01");
+        ((EditText) activity.findViewById(R.id.et_pwd_login)).setText("Passw0rd1");
+        activity.findViewById(R.id.bt_login).performClick();
+        StubServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("0", SpUtils.get(RuntimeEnvironment.getApplication(), "isVisitor", ""));
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("user01", ((EditText) again.findViewById(R.id.et_admin_login)).getText().toString());
+        assertEquals("Passw0rd1", ((EditText) again.findViewById(R.id.et_pwd_login)).getText().toString());
+    }
+
+    @Test
+    public void anAccountWithoutDepartmentTypeOrFunctionsLogsInWithoutTheLastUsersModules() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        // the modules of the user logged in before on this phone
+        context.getSharedPreferences("moduleSp", Context.MODE_PRIVATE).edit()
+                .putString("moduleStr", "访客管理, 学校公告").putString("moduleStrV2", "访客管理, 学校公告").commit();
+        LoginActivity activity = login("nodept01", "Passw0rd9");
+        StubServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("无类型用户", SpUtils.get(context, "realName", ""));
+        assertEquals("", context.getSharedPreferences("moduleSp", Context.MODE_PRIVATE).getString("moduleStr", null));
+        assertEquals("", context.getSharedPreferences("moduleSp", Context.MODE_PRIVATE).getString("moduleStrV2", null));
+    }
+
+    @Test
     public void emptyAccountShowsTheCodesMessageAndSendsNothing() throws InterruptedException {
         LoginActivity activity = login("", "Passw0rd1");
         shadowOf(Looper.getMainLooper()).idle();
