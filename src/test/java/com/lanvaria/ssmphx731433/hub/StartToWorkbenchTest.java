@@ -11,6 +11,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lanvaria.ssmphx731433.App;
 import com.lanvaria.ssmphx731433.R;
@@ -39,6 +40,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +87,29 @@ public class StartToWorkbenchTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(FragmentFactory.getFragment(0).isHidden());
         assertFalse(FragmentFactory.getFragment(1).isHidden());
+    }
+
+    @Test
+    public void aBannerSlideWithoutALinkOpensNothing() throws Exception {
+        Screens.serverLogin("hub01", "Passw0rd5", "HI1");
+        Context context = RuntimeEnvironment.getApplication();
+        SpUtils.put(context, "id", "HU1");
+        SpUtils.put(context, "schoolId", "SCH-T1");
+        SpUtils.put(context, "vocation", "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = Hub.all(main.findViewById(R.id.xbanner_workBenck), ViewPager.class).get(0);
+        // the server's third slide, 校园开放日, has no go-to URL
+        Hub.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        View slide = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) slide = pager.getChildAt(i);
+        }
+        slide.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
