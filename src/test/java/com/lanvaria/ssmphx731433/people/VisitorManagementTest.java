@@ -39,14 +39,16 @@ public class VisitorManagementTest {
     /** Opens the visitor named name from the tab's list (2 未处理, 3 已处理), as the list does. */
     private VisitorMessageActivity openVisitor(VisitorManagementActivity m, int tab, String name) {
         RecyclerView rows = FragmentFactory.getFragment(tab).getView().findViewById(R.id.rcy_noVisitor);
-        People.await(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tv_name) != null);  // not the empty view
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
-                Screens.click(rows.getChildAt(i));
-                return opened.open(VisitorMessageActivity.class, shadowOf(m).getNextStartedActivity());
+        int[] at = {-1};
+        People.await(() -> {  // the list may still show the empty view or the rows of before a reload
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView shown = rows.getChildAt(i).findViewById(R.id.tv_name);
+                if (shown != null && name.contentEquals(shown.getText())) at[0] = i;
             }
-        }
-        throw new AssertionError("no visitor " + name);
+            return at[0] >= 0;
+        });
+        Screens.click(rows.getChildAt(at[0]));
+        return opened.open(VisitorMessageActivity.class, shadowOf(m).getNextStartedActivity());
     }
 
     @Test
