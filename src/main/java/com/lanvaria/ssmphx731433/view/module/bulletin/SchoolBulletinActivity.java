@@ -166,7 +166,7 @@ public class SchoolBulletinActivity extends BaseActivity {
         srfFresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfFresh.finishLoadMore(true);
                 } else {
@@ -179,6 +179,7 @@ public class SchoolBulletinActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 rowsList.clear();
+                bulletinAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfFresh.finishRefresh(true);
@@ -216,6 +217,7 @@ public class SchoolBulletinActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseModel model) {
                 rowsList.clear();
+                bulletinAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
             }

@@ -117,14 +117,13 @@ public class leaveActivity extends BaseActivity {
     }
 
     /**
-     * Runs on the main thread because it touches datas and the adapter. page is reset for every
-     * event, but only type 11, which leaveMessageActivity posts after a submit, clears and
-     * reloads.
+     * Runs on the main thread because it touches datas and the adapter. Only type 11, which
+     * leaveMessageActivity posts after a submit, resets page, clears and reloads.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ListNotiflyEvn evn) {
-        page = 1;
         if(evn.getType()== 11){
+            page = 1;
             datas.clear();
             initData();
         }
@@ -183,9 +182,8 @@ public class leaveActivity extends BaseActivity {
         srfLeave.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more stops only when page equals total exactly. Any other total lets page
-                // advance.
-                if (total == page) {
+                // Load-more stops once page has reached total. A smaller total also stops it.
+                if (total <= page) {
                     showToast("已是全部数据");
                     // The spinner is closed at once rather than when the request completes.
                     refreshLayout.finishLoadMore(true);
@@ -200,6 +198,7 @@ public class leaveActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The list is cleared before the request, so it shows empty until page 1 arrives.
                 datas.clear();
+                leaveAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 refreshLayout.finishRefresh(true);

@@ -92,9 +92,8 @@ public class SmokeDetectorDeviceListActivity extends BaseActivity {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Loading more stops only when page equals total exactly, so total is compared as
-                // a page count.
-                if (total == page) {
+                // Loading more stops once page reaches total, which is a page count.
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshlayout.finishLoadMore(true);
                 } else {
@@ -175,7 +174,6 @@ public class SmokeDetectorDeviceListActivity extends BaseActivity {
             } else {
                 tvStatus.setVisibility(View.GONE);
             }
-            tvStatus.setVisibility(View.GONE);
             tvDate.setText("");
         }
     }
@@ -191,7 +189,8 @@ public class SmokeDetectorDeviceListActivity extends BaseActivity {
      */
     private void loadDataList() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("page", page + "");
+        final int requestPage = page;
+        params.put("page", requestPage + "");
         // Each page holds 20 rows.
         params.put("rows", "20");
         params.put("schoolId", schoolId);
@@ -204,7 +203,11 @@ public class SmokeDetectorDeviceListActivity extends BaseActivity {
             public void onSuccess(AppSmokeDetectorDeviceListModel rb) {
                 // Clearing on page 1 makes refresh and reload replace the list instead of
                 // appending duplicates.
-                if (page == 1 && datas != null) {
+                // A response for a page past the current one, sent before a refresh, is dropped.
+                if (requestPage > page) {
+                    return;
+                }
+                if (requestPage == 1 && datas != null) {
                     datas.clear();
                 }
                 if (rb != null) {

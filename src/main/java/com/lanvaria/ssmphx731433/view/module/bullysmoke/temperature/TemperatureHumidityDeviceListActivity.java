@@ -92,8 +92,8 @@ public class TemperatureHumidityDeviceListActivity extends BaseActivity {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more stops only when total equals page exactly.
-                if (total == page) {
+                // Load-more stops once page reaches total.
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);//传入false表示加载失败
                 } else {
@@ -150,7 +150,8 @@ public class TemperatureHumidityDeviceListActivity extends BaseActivity {
     private void loadDataList() {
         HashMap<String, String> params = new HashMap<>();
         // Uses the current page, so callers set page before calling initData.
-        params.put("page", page + "");
+        final int requestPage = page;
+        params.put("page", requestPage + "");
         // Fixed page size of 20 rows.
         params.put("rows", 20 + "");
         params.put("schoolId", schoolId);
@@ -161,7 +162,12 @@ public class TemperatureHumidityDeviceListActivity extends BaseActivity {
                     public void onSuccess(AppTHDeviceListModel bean) {
                         // A page-1 response replaces the rows; any other page is appended. A null
                         // bean leaves the list unchanged.
-                        if (page == 1 && datas != null) {
+                        // A response for a page past the current one, sent before a refresh, is
+                        // dropped.
+                        if (requestPage > page) {
+                            return;
+                        }
+                        if (requestPage == 1 && datas != null) {
                             datas.clear();
                         }
                         if (bean != null) {
@@ -247,7 +253,6 @@ public class TemperatureHumidityDeviceListActivity extends BaseActivity {
             } else {
                 tvStatus.setVisibility(View.GONE);
             }
-            tvStatus.setVisibility(View.GONE);
             tvDate.setText("");
         }
     }

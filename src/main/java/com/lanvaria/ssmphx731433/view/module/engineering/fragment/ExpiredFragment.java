@@ -91,7 +91,7 @@ public class ExpiredFragment extends BaseFragment {
         srfFresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     // Loading is marked finished as soon as the request is started, not when its
                     // response arrives.
@@ -108,6 +108,7 @@ public class ExpiredFragment extends BaseFragment {
                 // Clearing and resetting page to 1 makes the next response replace the list
                 // instead of appending to it.
                 rowsBeans.clear();
+                engineeringAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfFresh.finishRefresh(true); //在下拉刷新方法中调用

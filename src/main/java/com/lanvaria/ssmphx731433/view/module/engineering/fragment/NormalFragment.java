@@ -91,7 +91,7 @@ public class NormalFragment extends BaseFragment {
         srfFresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     // Loading is reported finished once the request is started, before any
                     // response has arrived.
@@ -108,6 +108,7 @@ public class NormalFragment extends BaseFragment {
                 // Emptying the list and resetting page to 1 makes the next response replace rows,
                 // not append them.
                 rowsBeans.clear();
+                engineeringAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfFresh.finishRefresh(true); //在下拉刷新方法中调用

@@ -162,8 +162,8 @@ public class MachineWarningRecordActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // total is compared with the page number, so it is treated as the last page
-                // number; another page is requested only while the two differ.
-                if (total == page) {
+                // number; another page is requested only while page is below it.
+                if (total <= page) {
                     showToast("已是全部数据");
                     refreshLayout.finishLoadMore(true);
                 } else {
@@ -346,7 +346,9 @@ public class MachineWarningRecordActivity extends BaseActivity {
         // Pages are numbered from 1 and hold 20 rows each.
         map.put("page", page + "");
         map.put("rows", "20");
-        map.put("status", "ACTIVITY");
+        if (!TextUtils.isEmpty(statusStr)) {
+            map.put("status", statusStr);
+        }
         // The loading dialog is shown only when the context is a BaseActivity.
         if (mContext instanceof BaseActivity) {
             mContext.showDialog("加载中", true);

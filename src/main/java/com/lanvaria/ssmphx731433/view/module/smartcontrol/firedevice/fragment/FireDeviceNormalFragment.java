@@ -144,7 +144,7 @@ public class FireDeviceNormalFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 //加载更多
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
                 } else {
@@ -159,6 +159,7 @@ public class FireDeviceNormalFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 //刷新动作
                 datas.clear();
+                monitorEquipmentAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);
@@ -220,7 +221,9 @@ public class FireDeviceNormalFragment extends BaseFragment {
                                     List<FireHostPointAppListModel.RowsBean> rows = model.getRows();
                                     datas.addAll(rows);
                                     // Reports the server's record count to the host as a string.
-                                    mListener.onNormalFireDeviceFragment2(model.getRecords()+"");
+                                    if (mListener != null) {
+                                        mListener.onNormalFireDeviceFragment2(model.getRecords()+"");
+                                    }
                                 }
                                 monitorEquipmentAdapter.notifyDataSetChanged();
                             }

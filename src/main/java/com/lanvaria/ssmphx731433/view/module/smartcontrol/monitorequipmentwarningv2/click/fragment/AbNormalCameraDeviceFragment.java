@@ -135,7 +135,7 @@ public class AbNormalCameraDeviceFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // When total equals the current page, no request is made. Otherwise the next page
                 // is fetched.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
                 } else {
@@ -150,6 +150,7 @@ public class AbNormalCameraDeviceFragment extends BaseFragment {
                 // onSuccess clears again on page 1, so the list is empty before the first page
                 // arrives.
                 datas.clear();
+                monitorEquipmentAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);//加载完成

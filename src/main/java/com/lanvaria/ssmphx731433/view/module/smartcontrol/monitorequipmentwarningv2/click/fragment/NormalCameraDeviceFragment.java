@@ -141,8 +141,8 @@ public class NormalCameraDeviceFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Loading stops only when page equals total exactly.
-                if (total == page) {
+                // Loading stops once page reaches total.
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
                     return;
@@ -157,6 +157,7 @@ public class NormalCameraDeviceFragment extends BaseFragment {
                 // Clearing before reloading page 1 also happens in onSuccess, so a refresh never
                 // shows stale rows on top of fresh ones.
                 datas.clear();
+                monitorEquipmentAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);

@@ -139,7 +139,7 @@ public class AbNormalMCCameraDeviceFragment extends BaseFragment {
 
                 // No request is made once page equals the total from the last response. Before the
                 // first response, total is 0.
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     srfInfo.finishLoadMore(true);
                 } else {
@@ -154,6 +154,7 @@ public class AbNormalMCCameraDeviceFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Clearing here empties the list at once. onSuccess clears it again for page 1.
                 datas.clear();
+                monitorEquipmentAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);

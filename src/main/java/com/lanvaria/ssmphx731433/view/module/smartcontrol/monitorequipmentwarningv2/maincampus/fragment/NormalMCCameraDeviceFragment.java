@@ -211,7 +211,7 @@ public class NormalMCCameraDeviceFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (total == page) {
+                if (total <= page) {
                     showToast("已是全部数据");
                     // finishLoadMore runs right away, without waiting for the response.
                     srfInfo.finishLoadMore(true);
@@ -227,6 +227,7 @@ public class NormalMCCameraDeviceFragment extends BaseFragment {
                 // The list is emptied at once, so it stays empty until the first-page response
                 // arrives.
                 datas.clear();
+                monitorEquipmentAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfInfo.finishRefresh(true);
