@@ -433,7 +433,7 @@ public class OkhttpGsonUtils {
                 });
     }
 
-    private static String encodeParam(Object value) {
+    static String encodeParam(Object value) {
         try {
             return URLEncoder.encode(String.valueOf(value), "UTF-8");
         } catch (UnsupportedEncodingException e) {

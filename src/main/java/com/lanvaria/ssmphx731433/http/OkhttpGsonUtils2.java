@@ -22,10 +22,8 @@ import com.zhy.http.okhttp.callback.Callback;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
-import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -48,14 +46,6 @@ public class OkhttpGsonUtils2 {
             okhttpGsonUtils = new OkhttpGsonUtils2();
         }
         return okhttpGsonUtils;
-    }
-
-    private static String encodeFormValue(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
 
     public <T> void postGsonData(final BaseActivity context, final String url, final Map mapParams, final Class<T> t, final HttpInterface httpInterface) {
@@ -187,7 +177,7 @@ public class OkhttpGsonUtils2 {
         StringBuffer params = new StringBuffer();
         for (String key : mapParams.keySet()) {
             if (mapParams.get(key) != null) {
-                params.append(key + "=" + encodeFormValue(mapParams.get(key)) + "&");
+                params.append(key + "=" + OkhttpGsonUtils.encodeParam(mapParams.get(key)) + "&");
             } else {
                 params.append(key + "=" + "&");
             }
@@ -378,7 +368,7 @@ public class OkhttpGsonUtils2 {
         StringBuffer params = new StringBuffer();
         for (String key : mapParams.keySet()) {
             if (mapParams.get(key) != null) {
-                params.append(key + "=" + encodeFormValue(mapParams.get(key)) + "&");
+                params.append(key + "=" + OkhttpGsonUtils.encodeParam(mapParams.get(key)) + "&");
             } else {
                 params.append(key + "=" + "&");
             }
@@ -463,7 +453,7 @@ public class OkhttpGsonUtils2 {
         StringBuffer params = new StringBuffer();
         for (String key : mapParams.keySet()) {
             if (mapParams.get(key) != null) {
-                params.append(key + "=" + encodeFormValue(mapParams.get(key)) + "&");
+                params.append(key + "=" + OkhttpGsonUtils.encodeParam(mapParams.get(key)) + "&");
             } else {
                 params.append(key + "=" + "&");
             }
