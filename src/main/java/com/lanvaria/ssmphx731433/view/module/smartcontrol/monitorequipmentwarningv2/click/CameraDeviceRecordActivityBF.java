@@ -244,7 +244,9 @@ public class CameraDeviceRecordActivityBF extends BaseActivity {
         // to 40 rows when the response is appended.
         map.put("page", page + "");
         map.put("rows", "20");
-        map.put("status", "ACTIVITY");
+        if (!TextUtils.isEmpty(statusStr)) {
+            map.put("status", statusStr);
+        }
 
         // The loading dialog is shown only when the context is a BaseActivity.
         if (mContext instanceof BaseActivity) {
