@@ -423,7 +423,9 @@ public class MainCampusCameraDeviceTabActivity extends BaseActivity implements A
                         // still notified.
                         if (result != null) {
                             List<IotCameraDeviceAppControllerGetSchoolNvrListModel.ListBean> list = result.getList();
-                            datas.addAll(list);
+                            if (list != null) {
+                                datas.addAll(list);
+                            }
                         }
                         yingLuSchoolListAdapter.notifyDataSetChanged();
                     }
