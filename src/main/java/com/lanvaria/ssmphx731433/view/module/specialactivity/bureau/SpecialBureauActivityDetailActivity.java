@@ -144,10 +144,9 @@ public class SpecialBureauActivityDetailActivity extends BaseActivity {
                         View.OnClickListener onClickListener = new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // This test is case-sensitive and has no leading dot, unlike the
-                                // icon choice above. So any URL containing "rar" or "zip" anywhere
-                                // is refused, while "A.RAR" is not.
-                                if (specialCampaignNoticePublishFiles.get(0).getFileUrl().contains("rar") || specialCampaignNoticePublishFiles.get(0).getFileUrl().contains("zip")) {
+                                // Like the icon choice above, this test lowercases the URL and
+                                // looks for ".rar" or ".zip", so "A.RAR" is refused too.
+                                if (specialCampaignNoticePublishFiles.get(0).getFileUrl().toLowerCase().contains(".rar") || specialCampaignNoticePublishFiles.get(0).getFileUrl().toLowerCase().contains(".zip")) {
                                     ToastUtil.showShortToast("压缩文件请到PC端查看");
                                 } else {
                                     // If storage is already granted the file opens at once;
