@@ -253,8 +253,8 @@ public class SpecialContentBureauDetailActivityOnePicture extends BaseActivity {
                         file1.delete();
                     }
 
-                    // The download is asynchronous and its errors are dropped. After a failure,
-                    // file stays null and the preview cannot be opened.
+                    // The download is asynchronous and a failure is reported with a toast. After a
+                    // failure, file stays null and the preview cannot be opened.
                     OkHttpUtils
                             .get()
                             .url(OssManager.IMAGEURL+answer )
@@ -267,6 +267,7 @@ public class SpecialContentBureauDetailActivityOnePicture extends BaseActivity {
 
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
+                                    showToast("附件下载失败");
                                 }
 
                                 @Override
