@@ -112,8 +112,8 @@ public class FeedBackedDetailActivity extends BaseActivity {
     private File file3;
     private String imgPath3;
     public String serverFileUrlOriginal = "";
-    private List<SpecialActiviesMessageBean.SpecialCampaignNoticeQuestionssBean> datas;
-    List<SpecialActiviesMessageBean.SpecialCampaignNoticeAnswerssBean> specialCampaignNoticeAnswerss;
+    private List<SpecialActiviesMessageBean.SpecialCampaignNoticeQuestionssBean> datas = new ArrayList<>();
+    List<SpecialActiviesMessageBean.SpecialCampaignNoticeAnswerssBean> specialCampaignNoticeAnswerss = new ArrayList<>();
     /**
      * Holds the FILE answers as they came from the server, at most three. Submit pads it to three.
      */
@@ -141,6 +141,11 @@ public class FeedBackedDetailActivity extends BaseActivity {
         file3 = null;
         imgPath3 = "";
         isReviewPic1 = false;
+        specialCampaignNoticeAnswerssFileListBefore = new ArrayList<>();
+        specialCampaignNoticeAnswerssFileListAfter = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            specialCampaignNoticeAnswerssFileListAfter.add(new SpecialActiviesMessageBean.SpecialCampaignNoticeAnswerssBean());
+        }
     }
 
     private void setTitle() {
@@ -297,7 +302,7 @@ public class FeedBackedDetailActivity extends BaseActivity {
                         tv4SpecialMes4.setText("");
                     }
                     // Questions and answers are set up only when at least one question exists.
-                    // Otherwise datas stays null.
+                    // Otherwise datas stays empty.
                     if (result.getSpecialCampaignNoticeQuestionss() != null && result.getSpecialCampaignNoticeQuestionss().size() > 0) {
                         List<SpecialActiviesMessageBean.SpecialCampaignNoticeQuestionssBean> specialCampaignNoticeQuestionss = result.getSpecialCampaignNoticeQuestionss();
                         specialCampaignNoticeAnswerss = result.getSpecialCampaignNoticeAnswerss();
@@ -434,6 +439,11 @@ public class FeedBackedDetailActivity extends BaseActivity {
                                     // The downloaded path is written into both Before and After.
                                     // An untouched slot then has equal pictureLocal values at
                                     // submit, so it is neither uploaded again nor deleted.
+                                    // A slot the user has already replaced or cleared is left as it is.
+                                    if (App.isNotBlank(specialCampaignNoticeAnswerssFileListAfter.get(finalIndex).getPictureLocal())
+                                            || App.isBlank(specialCampaignNoticeAnswerssFileListAfter.get(finalIndex).getAnswer())) {
+                                        return;
+                                    }
                                     switch (finalIndex) {
                                         case 0:
                                             FeedBackedDetailActivity.this.file = response;
@@ -520,6 +530,10 @@ public class FeedBackedDetailActivity extends BaseActivity {
 
                                 @Override
                                 public void onResponse(File response, int id) {
+                                    if (App.isNotBlank(specialCampaignNoticeAnswerssFileListAfter.get(finalIndex).getPictureLocal())
+                                            || App.isBlank(specialCampaignNoticeAnswerssFileListAfter.get(finalIndex).getAnswer())) {
+                                        return;
+                                    }
                                     switch (finalIndex) {
                                         case 0:
                                             FeedBackedDetailActivity.this.file = response;
@@ -925,7 +939,7 @@ public class FeedBackedDetailActivity extends BaseActivity {
                         arrayList.add(pictureAnswerVO1);
                     }
                 } else {
-                    if (App.isNotBlank(before1.getAnswer())) {
+                    if (App.isNotBlank(before1.getAnswer()) && App.isBlank(after1.getAnswer())) {
                         delList.add(before1);
                     }
                 }
@@ -945,7 +959,7 @@ public class FeedBackedDetailActivity extends BaseActivity {
                         arrayList.add(pictureAnswerVO2);
                     }
                 } else {
-                    if (App.isNotBlank(before2.getAnswer())) {
+                    if (App.isNotBlank(before2.getAnswer()) && App.isBlank(after2.getAnswer())) {
                         delList.add(before2);
                     }
                 }
@@ -965,7 +979,7 @@ public class FeedBackedDetailActivity extends BaseActivity {
                         arrayList.add(pictureAnswerVO3);
                     }
                 } else {
-                    if (App.isNotBlank(before3.getAnswer())) {
+                    if (App.isNotBlank(before3.getAnswer()) && App.isBlank(after3.getAnswer())) {
                         delList.add(before3);
                     }
                 }
