@@ -91,8 +91,8 @@ public class FeedBackedDetailActivityOnePicture extends BaseActivity {
     private NoticeQuestionssTextAdapter noticeQuestionssTextAdapter;
 
     private String id;
-    private List<SpecialActiviesMessageBean.SpecialCampaignNoticeQuestionssBean> datas;
-    List<SpecialActiviesMessageBean.SpecialCampaignNoticeAnswerssBean> specialCampaignNoticeAnswerss;
+    private List<SpecialActiviesMessageBean.SpecialCampaignNoticeQuestionssBean> datas = new ArrayList<>();
+    List<SpecialActiviesMessageBean.SpecialCampaignNoticeAnswerssBean> specialCampaignNoticeAnswerss = new ArrayList<>();
     private String imgPath;
     private String activity;
     private File file;
@@ -241,10 +241,9 @@ public class FeedBackedDetailActivityOnePicture extends BaseActivity {
                                         View.OnClickListener openFileListener = new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                // This test matches "rar" or "zip" anywhere in the
-                                                // URL and is case-sensitive. It is not the lowercase
-                                                // test used for the icon.
-                                                if (specialCampaignNoticePublishFiles.get(0).getFileUrl().contains("rar") || specialCampaignNoticePublishFiles.get(0).getFileUrl().contains("zip")) {
+                                                // This test matches ".rar" or ".zip" in the lowercased
+                                                // URL, the same test used for the icon.
+                                                if (specialCampaignNoticePublishFiles.get(0).getFileUrl().toLowerCase().contains(".rar") || specialCampaignNoticePublishFiles.get(0).getFileUrl().toLowerCase().contains(".zip")) {
                                                     ToastUtil.showShortToast("压缩文件请到PC端查看");
                                                 } else {
                                                     if (XXPermissions.isGranted(mContext, Permission.Group.STORAGE)) {
