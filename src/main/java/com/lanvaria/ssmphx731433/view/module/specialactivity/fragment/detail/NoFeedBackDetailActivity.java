@@ -98,7 +98,7 @@ public class NoFeedBackDetailActivity extends BaseActivity {
     private File file;
     private File file2;
     private File file3;
-    private List<SpecialActiviesMessageBean.SpecialCampaignNoticeQuestionssBean> datas;
+    private List<SpecialActiviesMessageBean.SpecialCampaignNoticeQuestionssBean> datas = new ArrayList<>();
     private NoticeQuestionssTextAdapter noticeQuestionssTextAdapter;//展示列表
     String currentTime = "";//当前时间
     int clickImgIndex = -1;
@@ -250,11 +250,11 @@ public class NoFeedBackDetailActivity extends BaseActivity {
                                     View.OnClickListener onClickListener = new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            // Unlike the icon checks, this test is case-sensitive
-                                            // and looks for "rar" or "zip" without a dot anywhere
-                                            // in the URL. Archives are never opened on the device;
+                                            // Like the icon checks, this test runs on the
+                                            // lower-cased URL and looks for ".rar" or ".zip".
+                                            // Archives are never opened on the device;
                                             // the user only sees a toast.
-                                            if (specialCampaignNoticePublishFiles.get(0).getFileUrl().contains("rar") || specialCampaignNoticePublishFiles.get(0).getFileUrl().contains("zip")) {
+                                            if (specialCampaignNoticePublishFiles.get(0).getFileUrl().toLowerCase().contains(".rar") || specialCampaignNoticePublishFiles.get(0).getFileUrl().toLowerCase().contains(".zip")) {
                                                 ToastUtil.showShortToast("压缩文件请到PC端查看");
                                             } else {
                                                 // The file opens only once the whole storage group
@@ -406,7 +406,7 @@ public class NoFeedBackDetailActivity extends BaseActivity {
                         ToastUtil.showShortToast("请回答第" + unansweredIndex + "道问题");
                         return;
                     }
-                } else if(file == null&&file2 ==null&& file3 ==null){
+                } else if(file == null || !file.exists()){
                     // 一道题都没答时必须上传附件
                     ToastUtil.showShortToast("请上传反馈附件");
                     return;
