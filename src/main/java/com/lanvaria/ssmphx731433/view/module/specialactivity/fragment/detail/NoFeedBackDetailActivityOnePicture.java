@@ -79,7 +79,7 @@ public class NoFeedBackDetailActivityOnePicture extends BaseActivity {
     TextView tv6FeedbackTime6;
     @BindView(R.id.btn_submit_feedback)
     Button btnSubmitFeedback;
-    private List<SpecialActiviesMessageBean.SpecialCampaignNoticeQuestionssBean> datas;
+    private List<SpecialActiviesMessageBean.SpecialCampaignNoticeQuestionssBean> datas = new ArrayList<>();
     private File file;
     @BindView(R.id.iv_feedback_pic)
     ImageView ivFeedbackPic;
@@ -255,10 +255,10 @@ public class NoFeedBackDetailActivityOnePicture extends BaseActivity {
                         View.OnClickListener fileClickListener = new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // This check is case-sensitive and matches "rar" or "zip" anywhere
-                                // in the URL, not only as an extension. Archives are never opened
+                                // This check ignores case and matches ".rar" or ".zip" in the URL,
+                                // as the icon check does. Archives are never opened
                                 // on the device.
-                                if (specialCampaignNoticePublishFiles.get(0).getFileUrl().contains("rar") || specialCampaignNoticePublishFiles.get(0).getFileUrl().contains("zip")) {
+                                if (specialCampaignNoticePublishFiles.get(0).getFileUrl().toLowerCase().contains(".rar") || specialCampaignNoticePublishFiles.get(0).getFileUrl().toLowerCase().contains(".zip")) {
                                     ToastUtil.showShortToast("压缩文件请到PC端查看");
                                 } else {
                                     // The storage group must be granted before openFile runs. If
@@ -488,6 +488,7 @@ public class NoFeedBackDetailActivityOnePicture extends BaseActivity {
                 // Clearing both imgPath and file sends the next submit down the path without an
                 // attachment. The "请上传反馈附件" rule then applies again.
                 ivFeedbackPic.setImageResource(R.drawable.add_img);
+                ivDelImg.setVisibility(View.INVISIBLE);
                 imgPath = "";
                 file = null;
                 break;
