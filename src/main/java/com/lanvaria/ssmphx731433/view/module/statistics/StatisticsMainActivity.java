@@ -213,12 +213,9 @@ public class StatisticsMainActivity extends BaseActivity {
                                                         }
                                                     }
                                                     tvCheckedTrouble.setText(checkedTrouble + "");
-                                                    // Computed by subtraction, not from
-                                                    // notCheckedBranchCampusMemberModelList. With 10
-                                                    // campuses listed and 7 statistics rows, the label
-                                                    // shows 3, whether or not all 7 rows match listed
-                                                    // campuses.
-                                                    tvNotCheckedSchool.setText("" + (appBranchCampusMemberControllerListModel.getList().size() - hiddenTroubleBranchCampusCountModel.getStatistics().size()));
+                                                    // Taken from notCheckedBranchCampusMemberModelList,
+                                                    // so the label matches the list built just above.
+                                                    tvNotCheckedSchool.setText("" + notCheckedBranchCampusMemberModelList.size());
                                                 } else {
                                                     tvCheckedSchool.setText("0");
                                                     tvCheckedTrouble.setText("0");
