@@ -144,6 +144,7 @@ public class StatisticsSnapshotListActivity extends BaseActivity {
                 // Refresh empties the list before fetching. onSuccess also clears it on page 1, so
                 // either path replaces the old rows.
                 datas1.clear();
+                tpAdapter1.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfTp.finishRefresh(true);
@@ -167,6 +168,7 @@ public class StatisticsSnapshotListActivity extends BaseActivity {
     //查询隐患列表
     private void httpDataList3() {
         HashMap map = new HashMap<>();
+        final int requestPage = page;
         map.put("page", page + "");
         // Ten rows per page. For example, page 3 asks for rows 21 to 30.
         map.put("rows", "10");
@@ -180,12 +182,16 @@ public class StatisticsSnapshotListActivity extends BaseActivity {
                 map, HideListBean.class, new HttpInterface<HideListBean>() {
             @Override
             public void onSuccess(HideListBean bean) {
-
+                // Dropped: the answer to a page past the current one, asked for before a refresh
+                // or reload went back to 1.
+                if (requestPage > page) {
+                    return;
+                }
                 total = bean.getTotal();
                 List<HideListBean.RowsBean> rows = bean.getRows();
                 // Page 1 replaces the list and later pages append to it. For example, after pages
                 // 1 and 2 the list holds up to 20 rows.
-                if (page == 1 && datas1 != null) {
+                if (requestPage == 1 && datas1 != null) {
                     datas1.clear();
                 }
                 datas1.addAll(rows);
