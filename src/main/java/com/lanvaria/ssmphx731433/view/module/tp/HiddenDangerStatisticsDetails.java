@@ -406,8 +406,8 @@ public class HiddenDangerStatisticsDetails extends BaseActivity {
      */
     private void upView(HiddenDangerDetailsBean data) {
         // The school check is applied at the start, again after the image placeholders, and again
-        // at the very end. The mode 1 block below can set the submit text back to "提交", so only a
-        // later check keeps other schools' records read-only.
+        // at the very end. The mode 1 block below sets the submit text back to "提交" only for this
+        // school's records.
         if (!currentSchoolId.equals(httpSchoolId)) {
             tvRightIncludeTitle.setText("");
             btnCancelUnableRectify.setVisibility(View.GONE);
@@ -435,7 +435,9 @@ public class HiddenDangerStatisticsDetails extends BaseActivity {
                 cbSchoolUnableRectify.setChecked(false);
                 tvSchoolUnableRectify.setText("此问题校方无法整改!");
                 btnCancelUnableRectify.setVisibility(View.GONE);
-                tvRightIncludeTitle.setText("提交");
+                if (currentSchoolId.equals(httpSchoolId)) {
+                    tvRightIncludeTitle.setText("提交");
+                }
             }
             //点击过一次无法整改，再次进来
             else if ("NOT_RECTIFICATION".equals(str)) {
