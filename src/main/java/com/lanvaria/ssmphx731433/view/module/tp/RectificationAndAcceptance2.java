@@ -86,6 +86,7 @@ public class RectificationAndAcceptance2 extends BaseFragment {
         // updated before this call.
         page = 1;
         datas1.clear();
+        tpAdapter1.notifyDataSetChanged();
         initData();
 
     }
@@ -114,9 +115,11 @@ public class RectificationAndAcceptance2 extends BaseFragment {
         if (event.getType() == 1) {
             // Types 1 and 13 both reload from page 1.
             datas1.clear();
+            tpAdapter1.notifyDataSetChanged();
             initData();
         } else if (event.getType() == 13) {
             datas1.clear();
+            tpAdapter1.notifyDataSetChanged();
             initData();
         }
     }
@@ -153,6 +156,7 @@ public class RectificationAndAcceptance2 extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 datas1.clear();
+                tpAdapter1.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfTp.finishRefresh(true);
