@@ -146,10 +146,10 @@ public class NoVisitorFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ListNotiflyEvn event) {
-        // page is reset for every event, but only type 8 clears and reloads the list.
-        page = 1;
+        // Only type 8 resets page, clears and reloads the list.
         switch (event.getType()) {
             case 8:
+                page = 1;
                 datas.clear();
                 initData();
                 break;
