@@ -146,10 +146,10 @@ public class VisitorFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ListNotiflyEvn evn) {
-        // Page is reset for every event, but only type 8 clears and reloads.
-        page = 1;
+        // Only type 8 resets the page, clears and reloads.
         int type = evn.getType();
         if (type == 8) {
+            page = 1;
             datas.clear();
             initData();
         }
