@@ -265,6 +265,10 @@ def register(s):
             return s.fail("访客记录不存在")
         return s.ok(visitorRecords=visitor_row(r), visitorRecordAttachs=r.get("attachs", []))
 
+    @s.route("/visitor/voice.amr")
+    def voice(req):  # the recording that a visitor record's AUDIOTYPE attachment names
+        return 200, b"#!AMR\n", "audio/amr"
+
     other_push = s.ROUTES.get("/service/weixinPushRecordAppController/updataWeixinPush")
 
     @s.route("/service/weixinPushRecordAppController/updataWeixinPush")

@@ -1,5 +1,7 @@
 package com.lanvaria.ssmphx731433.people;
 
+import android.Manifest;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -101,5 +109,22 @@ public class VisitorManagementTest {
         VisitorMessageActivity jiang = openVisitor(m, 2, "蒋访客");
         People.await(() -> "蒋访客".contentEquals(((TextView) jiang.findViewById(R.id.tv1_visitorsMes)).getText()));
         assertFalse(jiang.findViewById(R.id.btn1_visitorsMes).isShown());
+    }
+
+    @Test
+    public void aVisitorsRecordingStopsWhenTheScreenCloses() {
+        People.asLeader();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        VisitorMessageActivity zhou = opened.open(VisitorMessageActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                VisitorMessageActivity.class).putExtra("id", "VR2").putExtra("activity", "VisitorFragment"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(new File(zhou.getExternalFilesDir(""), "audioFile").getAbsolutePath()),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        People.await(() -> "周访客".contentEquals(((TextView) zhou.findViewById(R.id.tv1_visitorsMes)).getText()));
+        Screens.click(zhou.findViewById(R.id.btn_audio_visitorsMes));
+        People.await(() -> !players.isEmpty() && players.get(0).getState() == ShadowMediaPlayer.State.STARTED);
+        opened.close();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState()); // released, so it plays no more
     }
 }
