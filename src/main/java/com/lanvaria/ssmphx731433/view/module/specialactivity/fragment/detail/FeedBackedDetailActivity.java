@@ -266,10 +266,9 @@ public class FeedBackedDetailActivity extends BaseActivity {
                             View.OnClickListener onClickListener = new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // This check is case-sensitive, has no leading dot, and
-                                    // matches anywhere in the URL. Such files are never opened on
-                                    // the device.
-                                    if (specialCampaignNoticePublishFiles.get(0).getFileUrl().contains("rar") || specialCampaignNoticePublishFiles.get(0).getFileUrl().contains("zip")) {
+                                    // Like the icon check, this looks for ".rar" or ".zip" in the
+                                    // lower-cased URL. Such files are never opened on the device.
+                                    if (specialCampaignNoticePublishFiles.get(0).getFileUrl().toLowerCase().contains(".rar") || specialCampaignNoticePublishFiles.get(0).getFileUrl().toLowerCase().contains(".zip")) {
                                         ToastUtil.showShortToast("压缩文件请到PC端查看");
                                     } else if (XXPermissions.isGranted(mContext, Permission.Group.STORAGE)) {
                                         openFile(mContext, specialCampaignNoticePublishFiles.get(0).getFileUrl(), specialCampaignNoticePublishFiles.get(0).getFileName());
