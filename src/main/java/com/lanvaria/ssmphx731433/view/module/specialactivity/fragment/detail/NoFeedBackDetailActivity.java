@@ -611,6 +611,7 @@ public class NoFeedBackDetailActivity extends BaseActivity {
                 // Clearing the slot resets the preview and drops the file, so submit no longer
                 // sees this picture. Slots 2 and 3 keep their files.
                 ivFeedbackPic.setImageResource(R.drawable.add_img);
+                ivDelImg.setVisibility(View.INVISIBLE);
                 imgPath = "";
                 file = null;
                 break;
@@ -650,6 +651,7 @@ public class NoFeedBackDetailActivity extends BaseActivity {
 
             case R.id.iv_del_img2:
                 ivFeedbackPic2.setImageResource(R.drawable.add_img);
+                ivDelImg2.setVisibility(View.INVISIBLE);
                 imgPath2 = "";
                 file2 = null;
                 break;
@@ -691,6 +693,7 @@ public class NoFeedBackDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_del_img3:
                 ivFeedbackPic3.setImageResource(R.drawable.add_img);
+                ivDelImg3.setVisibility(View.INVISIBLE);
                 imgPath3 = "";
                 file3 = null;
                 break;
