@@ -510,6 +510,7 @@ public class FeedBackedDetailActivityOnePicture extends BaseActivity {
             // server-attachment branch.
             case R.id.iv_del_img:
                 ivFeedbackPic.setImageResource(R.drawable.add_img);
+                ivDelImg.setVisibility(View.INVISIBLE);
                 imgPath = "";
                 file = null;
                 break;
