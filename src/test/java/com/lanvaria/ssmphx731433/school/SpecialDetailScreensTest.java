@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.testutil.Screens;
+import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.model.getbean.SpecialActiviesMessageBean;
 import com.lanvaria.ssmphx731433.view.module.specialactivity.NoticeContentActivity;
 import com.lanvaria.ssmphx731433.view.module.specialactivity.SpecialActivitiesMessageActivity;
@@ -19,13 +20,16 @@ import com.lanvaria.ssmphx731433.view.module.specialactivity.bureau.fragment.det
 import com.lanvaria.ssmphx731433.view.module.specialactivity.bureau.fragment.detail.SpecialContentBureauDetailActivityOnePicture;
 import com.lanvaria.ssmphx731433.view.module.specialactivity.fragment.detail.FeedBackedDetailActivity;
 import com.lanvaria.ssmphx731433.view.module.specialactivity.fragment.detail.FeedBackedDetailActivityOnePicture;
+import com.lanvaria.ssmphx731433.view.module.specialactivity.fragment.detail.NoFeedBackDetailActivity;
 import com.lanvaria.ssmphx731433.view.module.specialactivity.fragment.detail.NoFeedBackDetailActivityOnePicture;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -71,6 +75,31 @@ public class SpecialDetailScreensTest {
         }
         View notice = open(NoticeContentActivity.class, new Intent().putExtra("title", "学校名称").putExtra("content", "测试第二中学"));
         assertEquals("测试第二中学", SchoolLogin.text(notice, R.id.tv_notice_content));
+    }
+
+    /** SN3's stored picture doesn't come down (the file server hasn't it); resubmitting the answers keeps it. */
+    @Test
+    public void resubmitKeepsAPictureNotDownloaded() throws Exception {
+        SchoolLogin.asSchoolUser();
+        SpUtils.put(RuntimeEnvironment.getApplication(), "schoolId", "SCH-S1");
+        Activity edit = Robolectric.buildActivity(FeedBackedDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), FeedBackedDetailActivity.class).putExtra("id", "SN3")).setup().get();
+        RecyclerView answers = edit.findViewById(R.id.rcy_question_answer);
+        SchoolLogin.await(() -> answers.getChildAt(0) != null);
+        Screens.click(edit.findViewById(R.id.btn_submit_feedback));
+        SchoolLogin.await(edit::isFinishing);
+        JSONArray kept = Screens.post("/service/specialCampaignNoticeAppController/getAppSpecial", "id=SN3").getJSONArray("specialCampaignNoticeAnswerss");
+        assertEquals(2, kept.length());
+        assertEquals("upload/sn3-flood-check.jpg", kept.getJSONObject(1).getString("answer"));
+    }
+
+    /** SN4 asks no questions: submit asks for the attachment. */
+    @Test
+    public void noQuestionsAsksForTheAttachment() {
+        SchoolLogin.asSchoolUser();
+        View root = open(NoFeedBackDetailActivity.class, new Intent().putExtra("id", "SN4"));
+        SchoolLogin.await(() -> "校园安全标语征集".equals(SchoolLogin.text(root, R.id.tv1_noticeTitle1)));
+        Screens.click(root.findViewById(R.id.btn_submit_feedback));
+        assertEquals("请上传反馈附件", ShadowToast.getTextOfLatestToast());
     }
 
     private static View open(Class<? extends Activity> c, Intent intent) {
