@@ -362,7 +362,11 @@ public class FeedBackedDetailActivityOnePicture extends BaseActivity {
                                     @Override
                                     public void onResponse(File file, int id) {
                                         // This is the only place a server attachment becomes the
-                                        // current file. A failed download leaves file null.
+                                        // current file. A failed download leaves file null, and a
+                                        // picture the user has picked meanwhile is kept.
+                                        if (selectLocalPic) {
+                                            return;
+                                        }
                                         isDownloadFromServer = true;
                                         //这里的形参 file  就是下载回来的文件
                                         FeedBackedDetailActivityOnePicture.this.file = file;
@@ -421,6 +425,9 @@ public class FeedBackedDetailActivityOnePicture extends BaseActivity {
 
                                     @Override
                                     public void onResponse(File file, int id) {
+                                        if (selectLocalPic) {
+                                            return;
+                                        }
                                         isDownloadFromServer = true;
                                         //这里的形参 file  就是下载回来的文件
                                         FeedBackedDetailActivityOnePicture.this.file = file;
