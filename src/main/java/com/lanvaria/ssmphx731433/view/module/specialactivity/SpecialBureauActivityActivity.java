@@ -176,6 +176,7 @@ public class SpecialBureauActivityActivity extends BaseActivity {
                 // The list is emptied right away. The page-1 response clears it again before
                 // adding rows.
                 datas.clear();
+                activitiesAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfActivities.finishRefresh(true);
