@@ -69,7 +69,7 @@ public class ActivitiesFragment2 extends BaseFragment {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // When page equals the server's total, load-more shows a toast and makes no
+                // When page reaches the server's total, load-more shows a toast and makes no
                 // request.
                 if (total <= page) {
                     showToast("已是全部数据");
@@ -87,6 +87,7 @@ public class ActivitiesFragment2 extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The list is emptied at once, and onSuccess clears it again when page is 1.
                 datas.clear();
+                activitiesAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfActivities.finishRefresh(true);
