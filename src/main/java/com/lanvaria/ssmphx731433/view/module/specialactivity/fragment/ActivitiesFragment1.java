@@ -79,7 +79,7 @@ public class ActivitiesFragment1 extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
-                // Once page equals the server's total, no request is made; a toast is shown and
+                // Once page reaches the server's total, no request is made; a toast is shown and
                 // the load-more indicator is closed.
                 if (total <= page) {
                     showToast("已是全部数据");
@@ -98,6 +98,7 @@ public class ActivitiesFragment1 extends BaseFragment {
                 // The list is emptied at once; onSuccess clears it again for page 1, so no earlier
                 // rows remain under the new first page.
                 datas.clear();
+                activitiesAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfActivities.finishRefresh(true);
