@@ -94,6 +94,7 @@ public class FeedBackedSchoolFragment extends BaseFragment {
                 // The list is emptied at once; onSuccess empties it again for page 1, so rows that
                 // arrive late are not duplicated.
                 datas.clear();
+                activitiesAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfActivities.finishRefresh(true);

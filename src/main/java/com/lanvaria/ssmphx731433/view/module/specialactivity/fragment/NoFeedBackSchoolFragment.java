@@ -95,6 +95,7 @@ public class NoFeedBackSchoolFragment extends BaseFragment {
                 // The list is emptied at once; onSuccess empties it again for page 1, so rows that
                 // arrive late are not duplicated.
                 datas.clear();
+                activitiesAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfActivities.finishRefresh(true);
