@@ -264,7 +264,7 @@ public class SpecialContentBureauDetailActivity extends BaseActivity {
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            showToast("附件下载失败");
                         }
 
                         @Override
@@ -354,7 +354,7 @@ public class SpecialContentBureauDetailActivity extends BaseActivity {
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            showToast("附件下载失败");
                         }
 
                         @Override
