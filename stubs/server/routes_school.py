@@ -19,7 +19,8 @@ Store collections (from the --data files; see src/test/resources/server-data-sch
   specialNotices     special activities: id, educationBureauId, title, noticeContent, publisher,
                      publicTime, feedbackTime, createDate, status (PUBLISH), schools [{schoolId,
                      schoolName, status "0" unread / "1" read / "2" fed back, submitTime}],
-                     questions [{id, question, questionType}], files [{fileName, fileUrl, creatorName}]
+                     questions [{id, question, questionType}], files [{fileName, fileUrl, creatorName,
+                     content}] (content as for rulesDocuments)
   specialNoticeAnswers  answers: id, sCNId, schoolId, school, questionId, questionType (TEXT/FILE),
                      questionContent, answer, remark, createDate
   securitySupervises safety inspections: id, raidsPlaceId, raidsPlaceName, educationBureauId,
@@ -177,9 +178,9 @@ def register(s):
 
     # ---- safety documents
 
-    for doc in s.coll("rulesDocuments"):  # attachments given inline are served from the upload folder
-        for att in doc.get("attachments", []):
-            url = att.get("attachmentUrl", "")
+    for doc in s.coll("rulesDocuments") + s.coll("specialNotices"):  # files given inline are served from the upload folder
+        for att in doc.get("attachments", []) + doc.get("files", []):
+            url = att.get("attachmentUrl") or att.get("fileUrl", "")
             if "content" in att and url.startswith("upload/") and "/" not in url[7:]:
                 with open(os.path.join(s.UPLOADS, url[7:]), "w", encoding="utf-8") as f:
                     f.write(att["content"])

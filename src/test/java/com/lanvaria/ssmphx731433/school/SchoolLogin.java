@@ -20,6 +20,7 @@ import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.robolectric.RuntimeEnvironment;
@@ -78,6 +79,13 @@ final class SchoolLogin {
         Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
         f.setAccessible(true);
         ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+    }
+
+    /** The pull-down at the top of the list: the refresh listener the screen set on its refresh layout. */
+    static void refresh(SmartRefreshLayout layout) throws Exception {
+        Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        f.setAccessible(true);
+        ((OnRefreshListener) f.get(layout)).onRefresh(layout);
     }
 
     /** Taps a view of the dialog fragment shown last on the activity. */

@@ -104,6 +104,22 @@ public class SpecialActivityTest {
         assertTrue(Screens.texts(notFed.getChildAt(0)).contains("否"));  // not even read
     }
 
+    @Test
+    public void bureauListScrollsWhileItRefreshes() throws Exception {
+        SchoolLogin.asBureauUser();
+        SpecialBureauActivityActivity bureau = Robolectric.buildActivity(SpecialBureauActivityActivity.class).setup().get();
+        RecyclerView published = bureau.findViewById(R.id.rcy_activities);
+        SchoolLogin.await(() -> SchoolLogin.count(published) == 2 && published.getChildAt(0) != null);
+        published.getLayoutParams().height = published.getChildAt(0).getHeight() / 2;  // a row at a time, as on a small phone
+        published.requestLayout();
+        SchoolLogin.await(() -> published.getChildCount() == 1);
+        published.scrollBy(0, 10000);
+        published.scrollBy(0, -10000);  // back at the first row, the second kept for reuse
+        SchoolLogin.refresh(bureau.findViewById(R.id.srf_activities));
+        published.scrollBy(0, 10000);  // before the answer is back
+        SchoolLogin.await(() -> SchoolLogin.count(published) == 2);
+    }
+
     private static JSONObject school(JSONObject special, int i) throws Exception {
         return special.getJSONArray("specialCampaignNoticeSchools").getJSONObject(i);
     }

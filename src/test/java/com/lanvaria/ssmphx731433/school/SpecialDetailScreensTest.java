@@ -1,5 +1,6 @@
 package com.lanvaria.ssmphx731433.school;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,9 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The other screens of a special activity, opened as their callers open them, show the server's activity SN2. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +103,18 @@ public class SpecialDetailScreensTest {
         SchoolLogin.await(() -> "校园安全标语征集".equals(SchoolLogin.text(root, R.id.tv1_noticeTitle1)));
         Screens.click(root.findViewById(R.id.btn_submit_feedback));
         assertEquals("请上传反馈附件", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDocumentWithRarInItsNameOpens() {
+        SchoolLogin.asBureauUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View detail = open(SpecialBureauActivityDetailActivity.class, new Intent().putExtra("id", "SN2").putExtra("activity", "ActivitiesFragment1"));
+        SchoolLogin.await(() -> "查看".equals(SchoolLogin.text(detail, R.id.tv4_specialMes4)));
+        File target = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(""), "图书馆防溺水宣传.txt");
+        Screens.click(detail.findViewById(R.id.tv4_specialMes4));  // upload/library-swim-safety.txt
+        SchoolLogin.await(target::isFile);
     }
 
     private static View open(Class<? extends Activity> c, Intent intent) {
