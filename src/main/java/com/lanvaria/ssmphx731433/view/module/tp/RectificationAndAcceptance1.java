@@ -55,7 +55,7 @@ public class RectificationAndAcceptance1 extends BaseFragment {
     @BindView(R.id.srf_tp)
     SmartRefreshLayout srfTp;
     /**
-     * Read as a page count. Load-more stops when page equals it. It stays 0 until the first
+     * Read as a page count. Load-more stops when page reaches it. It stays 0 until the first
      * response arrives.
      */
     private int total;
@@ -242,9 +242,12 @@ public class RectificationAndAcceptance1 extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ListNotiflyEvn value) {
-        // page is reset for every event type, but the lists are cleared and reloaded only for
-        // types 1, 3, 5, 9, 10, 13 and 14.
-        page = 1;
+        // page is reset only for types 1, 3, 5, 9, 10, 13 and 14, the ones whose lists are
+        // cleared and reloaded.
+        int evnType = value.getType();
+        if (evnType == 1 || evnType == 3 || evnType == 5 || evnType == 9 || evnType == 10 || evnType == 13 || evnType == 14) {
+            page = 1;
+        }
         if (value.getType() == 1) {
             datas.clear();
             datas1.clear();
