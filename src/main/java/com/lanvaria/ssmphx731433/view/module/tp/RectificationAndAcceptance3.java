@@ -221,9 +221,11 @@ public class RectificationAndAcceptance3 extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ListNotiflyEvn event) {
-        // Every event type resets page to 1. Only types 2, 3, 4, 5, 6, 14 and 22 also clear the
-        // lists and reload.
-        page = 1;
+        // Only types 2, 3, 4, 5, 6, 14 and 22 reset page to 1, clear the lists and reload.
+        int evnType = event.getType();
+        if (evnType == 2 || evnType == 14 || evnType == 22 || (evnType >= 3 && evnType <= 6)) {
+            page = 1;
+        }
         if (event.getType() == 2) {
             datas.clear();
             datas1.clear();
