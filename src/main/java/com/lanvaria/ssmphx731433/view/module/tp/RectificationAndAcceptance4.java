@@ -242,9 +242,12 @@ public class RectificationAndAcceptance4 extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ListNotiflyEvn evn) {
-        // page is reset for every event, but both lists are reloaded only for types 2, 4, 6 and
-        // 22.
-        page = 1;
+        // page is reset only for types 2, 4, 6 and 22, the ones whose lists are cleared and
+        // reloaded.
+        int evnType = evn.getType();
+        if (evnType == 2 || evnType == 4 || evnType == 6 || evnType == 22) {
+            page = 1;
+        }
         if (evn.getType() == 2) {
             datas.clear();
             datas1.clear();
