@@ -111,13 +111,14 @@ public class RectificationAndAcceptance2 extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ListNotiflyEvn event) {
-        page = 1;
         if (event.getType() == 1) {
             // Types 1 and 13 both reload from page 1.
+            page = 1;
             datas1.clear();
             tpAdapter1.notifyDataSetChanged();
             initData();
         } else if (event.getType() == 13) {
+            page = 1;
             datas1.clear();
             tpAdapter1.notifyDataSetChanged();
             initData();
