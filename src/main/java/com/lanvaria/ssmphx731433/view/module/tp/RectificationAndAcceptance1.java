@@ -354,6 +354,8 @@ public class RectificationAndAcceptance1 extends BaseFragment {
 
     //市指巡查结果
     private void httpDataList1() {
+        // A reload may have just emptied the list: the adapter is told before the rows come back.
+        tpAdapter.notifyDataSetChanged();
         HashMap<String, String> params = new HashMap<>();
         params.put("status", "WAIT_RECTIFY");
         params.put("educationBureauId", (String) SpUtils.get(mContext, "eduId", ""));
@@ -414,6 +416,8 @@ public class RectificationAndAcceptance1 extends BaseFragment {
 
     //监督执法
     private void httpDataList2() {
+        // A reload may have just emptied the list: the adapter is told before the rows come back.
+        tpAdapter.notifyDataSetChanged();
         HashMap<String, String> params = new HashMap<>();
         params.put("status", "WAIT_RECTIFY");
         params.put("page", page + "");
@@ -469,6 +473,8 @@ public class RectificationAndAcceptance1 extends BaseFragment {
 
     //隐患管理
     private void httpDataList3() {
+        // A reload may have just emptied the list: the adapter is told before the rows come back.
+        tpAdapter1.notifyDataSetChanged();
         HashMap<String, String> params = new HashMap<>();
         params.put("level1ItemId", "");
         params.put("level2ItemId", "");
