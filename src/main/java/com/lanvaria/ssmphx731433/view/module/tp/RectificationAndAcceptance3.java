@@ -325,6 +325,8 @@ public class RectificationAndAcceptance3 extends BaseFragment {
      * 自由巡查列表数据
      */
     private void httpDataList1() {
+        // A reload may have just emptied the list: the adapter is told before the rows come back.
+        tpAdapter.notifyDataSetChanged();
         HashMap<String, String> map = new HashMap<>();
         map.put("status", "WAIT_ACCEPTANCE");
         map.put("educationBureauId", (String) SpUtils.get(mContext, "eduId", ""));
@@ -389,6 +391,8 @@ public class RectificationAndAcceptance3 extends BaseFragment {
      * 安全督查列表数据
      */
     private void httpDataList2() {
+        // A reload may have just emptied the list: the adapter is told before the rows come back.
+        tpAdapter.notifyDataSetChanged();
         HashMap<String, String> map = new HashMap<>();
         map.put("status", "WAIT_ACCEPTANCE");
         map.put("page", page + "");
@@ -448,6 +452,8 @@ public class RectificationAndAcceptance3 extends BaseFragment {
      * 隐患排查列表数据
      */
     private void httpDataList3() {
+        // A reload may have just emptied the list: the adapter is told before the rows come back.
+        tpAdapter1.notifyDataSetChanged();
         HashMap<String, String> map = new HashMap<>();
         map.put("level1ItemId", "");
         map.put("level2ItemId", "");
