@@ -343,6 +343,8 @@ public class RectificationAndAcceptance4 extends BaseFragment {
     }
 
     private void httpDataList1() {
+        // A reload may have just emptied the list: the adapter is told before the rows come back.
+        tpAdapter.notifyDataSetChanged();
         HashMap<String, String> map = new HashMap<>();
         map.put("status", "NORMAL");
         map.put("educationBureauId", (String) SpUtils.get(mContext, "eduId", ""));
@@ -403,6 +405,8 @@ public class RectificationAndAcceptance4 extends BaseFragment {
     }
 
     private void httpDataList2() {
+        // A reload may have just emptied the list: the adapter is told before the rows come back.
+        tpAdapter.notifyDataSetChanged();
         HashMap<String, String> map = new HashMap<>();
         map.put("status", "NORMAL");
         map.put("page", "" + page);
@@ -454,6 +458,8 @@ public class RectificationAndAcceptance4 extends BaseFragment {
     }
 
     private void httpDataList3() {
+        // A reload may have just emptied the list: the adapter is told before the rows come back.
+        tpAdapter1.notifyDataSetChanged();
         HashMap<String, String> map = new HashMap<>();
         // This query ignores schoolId and quId. It filters by the stored deptType and
         // DangerAcceptanceActivity.schoolId, and it is sent through postJsonData rather than
