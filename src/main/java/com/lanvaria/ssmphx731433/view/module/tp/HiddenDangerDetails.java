@@ -397,9 +397,9 @@ public class HiddenDangerDetails extends BaseActivity {
     }
 
     private void upView(HiddenDangerDetailsBean result) {
-        // This is the first of three identical school checks. The mode-1 branch below can set the
-        // title back to "提交", so the check runs again before the history images and once more at
-        // the end.
+        // This is the first of three identical school checks. The mode-1 branch below sets the
+        // title back to "提交" only for this school's records; the check runs again before the
+        // history images and once more at the end.
         if (!currentSchoolId.equals(httpSchoolId)) {
             tvRightIncludeTitle.setText("");
             btnCancelUnableRectify.setVisibility(View.GONE);
@@ -427,7 +427,9 @@ public class HiddenDangerDetails extends BaseActivity {
                 cbSchoolUnableRectify.setChecked(false);
                 tvSchoolUnableRectify.setText("此问题校方无法整改!");
                 btnCancelUnableRectify.setVisibility(View.GONE);
-                tvRightIncludeTitle.setText("提交");
+                if (currentSchoolId.equals(httpSchoolId)) {
+                    tvRightIncludeTitle.setText("提交");
+                }
             }else if("NOT_RECTIFICATION".equals(attachOperate)){
                 cbSchoolUnableRectify.setVisibility(View.GONE);
                 cbSchoolUnableRectify.setChecked(true);
