@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvaria.ssmphx731433.R;
 import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
+import com.lanvaria.ssmphx731433.view.dialog.utils.DialogUtil;
 import com.lanvaria.ssmphx731433.view.module.statistics.StatisticsMainActivity;
 import com.lanvaria.ssmphx731433.view.module.statistics.StatisticsSnapshotListActivity;
+import com.lanvaria.ssmphx731433.view.module.tp.HiddenDangerStatisticsDetails;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,5 +61,25 @@ public class StatisticsTest {
         RecyclerView troubles = list.findViewById(R.id.rcy_tp);
         SchoolLogin.await(() -> SchoolLogin.count(troubles) == 2 && troubles.getChildAt(1) != null);
         assertEquals("学校名称：统计实验学校", SchoolLogin.text(troubles.getChildAt(0), R.id.tv2_rickCorrection));
+    }
+
+    @Test
+    public void aCampusListScrolledDuringAReloadHoldsAndItsDangerOpensReadOnly() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        SpUtils.put(c, "schoolId", "SCH-T1");  // the group of SCH-T1 and SCH-T2
+        for (int i = 1; i <= 10; i++) Screens.post("/service/hiddenTroubleAppController/saveAppHiddenTrouble",
+                "schoolId=SCH-T2&level3ItemId=X&troubleDescription=围墙裂缝" + i + "&rectifyUserId=TU1&acceptanceUserId=TU2");
+        Intent open = new Intent(c, StatisticsSnapshotListActivity.class).putExtra("data", new DialogUtil.DataBean("SCH-T2", "测试第二中学"));
+        StatisticsSnapshotListActivity list = Robolectric.buildActivity(StatisticsSnapshotListActivity.class, open).setup().get();
+        RecyclerView troubles = list.findViewById(R.id.rcy_tp);
+        SchoolLogin.await(() -> SchoolLogin.count(troubles) == 10 && troubles.getChildAt(1) != null);
+        SchoolLogin.refresh(list.findViewById(R.id.srf_tp));
+        troubles.scrollBy(0, 5000);  // before the first page is back
+        SchoolLogin.await(() -> SchoolLogin.count(troubles) == 10 && troubles.getChildAt(0) != null);
+
+        Screens.click(troubles.getChildAt(0));
+        HiddenDangerStatisticsDetails details = Screens.next(list, HiddenDangerStatisticsDetails.class);
+        SchoolLogin.await(() -> SchoolLogin.text(details.getWindow().getDecorView(), R.id.tv_hideDetails7).startsWith("围墙裂缝"));
+        assertEquals(View.GONE, details.findViewById(R.id.ll_school_unableRectify).getVisibility());
     }
 }
