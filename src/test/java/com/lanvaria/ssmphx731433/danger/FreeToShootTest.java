@@ -1,12 +1,14 @@
 package com.lanvaria.ssmphx731433.danger;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaria.ssmphx731433.R;
+import com.lanvaria.ssmphx731433.event.ListNotiflyEvn;
 import com.lanvaria.ssmphx731433.factory.FragmentFactory;
 import com.lanvaria.ssmphx731433.testutil.Screens;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
@@ -15,6 +17,7 @@ import com.lanvaria.ssmphx731433.view.module.freetoshoot.FreeToShootManagementAc
 import com.lanvaria.ssmphx731433.view.module.freetoshoot.FreeToShootMessageActivity;
 import com.lanvaria.ssmphx731433.view.module.freetoshoot.HideTypeActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,5 +86,22 @@ public class FreeToShootTest {
         StubServer.await(message::isFinishing);
         assertEquals("NORMAL", shot().getString("status"));
         manage.finish();
+    }
+
+    @Test
+    public void anAcceptanceLeavesThePagesOfTheWaitingListAsTheyAre() throws Exception {
+        Danger.bureauUser("1_1", "CEN-T");
+        for (int i = 1; i <= 12; i++) Screens.post("/service/snapshotAppController/saveAppSnapshot", "raidsPlaceId=SCH-T4&description=井盖缺失" + i
+                + "&attachUrl=upload/x.png&checkItemsLevel1Id=SN1&checkItemsLevel2Id=SN11");
+        Danger.start(FreeToShootManagementActivity.class, null);
+        RecyclerView waiting = Screens.list(FragmentFactory.getFragment(4), R.id.rcy_tp);
+        View srf = FragmentFactory.getFragment(4).getView().findViewById(R.id.srf_tp);
+        StubServer.await(() -> ListsTest.shown(waiting) == 10);
+        Danger.pull(srf, true);
+        StubServer.await(() -> ListsTest.shown(waiting) == 12);
+        EventBus.getDefault().post(new ListNotiflyEvn(4));  // what the details screen posts once a snapshot is accepted
+        Danger.pull(srf, true);
+        Screens.settle();
+        assertEquals(12, ListsTest.shown(waiting));
     }
 }
