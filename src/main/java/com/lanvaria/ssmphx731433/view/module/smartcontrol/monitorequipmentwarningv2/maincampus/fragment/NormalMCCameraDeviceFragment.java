@@ -56,7 +56,7 @@ public class NormalMCCameraDeviceFragment extends BaseFragment {
     private List<IotCameraDeviceAppControllerListModel.RowsBean> datas;
     private String type;
     /**
-     * Set from the response total. onLoadMore stops requesting only when this equals the current
+     * Set from the response total. onLoadMore stops requesting once this is not above the current
      * page number.
      */
     private int total;
