@@ -133,7 +133,7 @@ public class AbNormalCameraDeviceFragment extends BaseFragment {
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // When total equals the current page, no request is made. Otherwise the next page
+                // When the current page reaches total, no request is made. Otherwise the next page
                 // is fetched.
                 if (total <= page) {
                     showToast("已是全部数据");
