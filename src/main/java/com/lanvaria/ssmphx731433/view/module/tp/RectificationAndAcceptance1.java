@@ -55,7 +55,7 @@ public class RectificationAndAcceptance1 extends BaseFragment {
     @BindView(R.id.srf_tp)
     SmartRefreshLayout srfTp;
     /**
-     * Read as a page count. Load-more stops when page equals it. It stays 0 until the first
+     * Read as a page count. Load-more stops when page reaches it. It stays 0 until the first
      * response arrives.
      */
     private int total;
@@ -242,9 +242,12 @@ public class RectificationAndAcceptance1 extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ListNotiflyEvn value) {
-        // page is reset for every event type, but the lists are cleared and reloaded only for
-        // types 1, 3, 5, 9, 10, 13 and 14.
-        page = 1;
+        // page is reset only for types 1, 3, 5, 9, 10, 13 and 14, the ones whose lists are
+        // cleared and reloaded.
+        int evnType = value.getType();
+        if (evnType == 1 || evnType == 3 || evnType == 5 || evnType == 9 || evnType == 10 || evnType == 13 || evnType == 14) {
+            page = 1;
+        }
         if (value.getType() == 1) {
             datas.clear();
             datas1.clear();
@@ -351,6 +354,8 @@ public class RectificationAndAcceptance1 extends BaseFragment {
 
     //市指巡查结果
     private void httpDataList1() {
+        // A reload may have just emptied the list: the adapter is told before the rows come back.
+        tpAdapter.notifyDataSetChanged();
         HashMap<String, String> params = new HashMap<>();
         params.put("status", "WAIT_RECTIFY");
         params.put("educationBureauId", (String) SpUtils.get(mContext, "eduId", ""));
@@ -411,6 +416,8 @@ public class RectificationAndAcceptance1 extends BaseFragment {
 
     //监督执法
     private void httpDataList2() {
+        // A reload may have just emptied the list: the adapter is told before the rows come back.
+        tpAdapter.notifyDataSetChanged();
         HashMap<String, String> params = new HashMap<>();
         params.put("status", "WAIT_RECTIFY");
         params.put("page", page + "");
@@ -466,6 +473,8 @@ public class RectificationAndAcceptance1 extends BaseFragment {
 
     //隐患管理
     private void httpDataList3() {
+        // A reload may have just emptied the list: the adapter is told before the rows come back.
+        tpAdapter1.notifyDataSetChanged();
         HashMap<String, String> params = new HashMap<>();
         params.put("level1ItemId", "");
         params.put("level2ItemId", "");

@@ -86,6 +86,7 @@ public class RectificationAndAcceptance2 extends BaseFragment {
         // updated before this call.
         page = 1;
         datas1.clear();
+        tpAdapter1.notifyDataSetChanged();
         initData();
 
     }
@@ -110,13 +111,16 @@ public class RectificationAndAcceptance2 extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ListNotiflyEvn event) {
-        page = 1;
         if (event.getType() == 1) {
             // Types 1 and 13 both reload from page 1.
+            page = 1;
             datas1.clear();
+            tpAdapter1.notifyDataSetChanged();
             initData();
         } else if (event.getType() == 13) {
+            page = 1;
             datas1.clear();
+            tpAdapter1.notifyDataSetChanged();
             initData();
         }
     }
@@ -153,6 +157,7 @@ public class RectificationAndAcceptance2 extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 datas1.clear();
+                tpAdapter1.notifyDataSetChanged();
                 page = 1;
                 initData();
                 srfTp.finishRefresh(true);

@@ -221,9 +221,11 @@ public class RectificationAndAcceptance3 extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ListNotiflyEvn event) {
-        // Every event type resets page to 1. Only types 2, 3, 4, 5, 6, 14 and 22 also clear the
-        // lists and reload.
-        page = 1;
+        // Only types 2, 3, 4, 5, 6, 14 and 22 reset page to 1, clear the lists and reload.
+        int evnType = event.getType();
+        if (evnType == 2 || evnType == 14 || evnType == 22 || (evnType >= 3 && evnType <= 6)) {
+            page = 1;
+        }
         if (event.getType() == 2) {
             datas.clear();
             datas1.clear();
@@ -323,6 +325,8 @@ public class RectificationAndAcceptance3 extends BaseFragment {
      * 自由巡查列表数据
      */
     private void httpDataList1() {
+        // A reload may have just emptied the list: the adapter is told before the rows come back.
+        tpAdapter.notifyDataSetChanged();
         HashMap<String, String> map = new HashMap<>();
         map.put("status", "WAIT_ACCEPTANCE");
         map.put("educationBureauId", (String) SpUtils.get(mContext, "eduId", ""));
@@ -387,6 +391,8 @@ public class RectificationAndAcceptance3 extends BaseFragment {
      * 安全督查列表数据
      */
     private void httpDataList2() {
+        // A reload may have just emptied the list: the adapter is told before the rows come back.
+        tpAdapter.notifyDataSetChanged();
         HashMap<String, String> map = new HashMap<>();
         map.put("status", "WAIT_ACCEPTANCE");
         map.put("page", page + "");
@@ -446,6 +452,8 @@ public class RectificationAndAcceptance3 extends BaseFragment {
      * 隐患排查列表数据
      */
     private void httpDataList3() {
+        // A reload may have just emptied the list: the adapter is told before the rows come back.
+        tpAdapter1.notifyDataSetChanged();
         HashMap<String, String> map = new HashMap<>();
         map.put("level1ItemId", "");
         map.put("level2ItemId", "");

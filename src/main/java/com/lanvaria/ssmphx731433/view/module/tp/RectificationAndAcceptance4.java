@@ -242,9 +242,12 @@ public class RectificationAndAcceptance4 extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ListNotiflyEvn evn) {
-        // page is reset for every event, but both lists are reloaded only for types 2, 4, 6 and
-        // 22.
-        page = 1;
+        // page is reset only for types 2, 4, 6 and 22, the ones whose lists are cleared and
+        // reloaded.
+        int evnType = evn.getType();
+        if (evnType == 2 || evnType == 4 || evnType == 6 || evnType == 22) {
+            page = 1;
+        }
         if (evn.getType() == 2) {
             datas.clear();
             datas1.clear();
@@ -340,6 +343,8 @@ public class RectificationAndAcceptance4 extends BaseFragment {
     }
 
     private void httpDataList1() {
+        // A reload may have just emptied the list: the adapter is told before the rows come back.
+        tpAdapter.notifyDataSetChanged();
         HashMap<String, String> map = new HashMap<>();
         map.put("status", "NORMAL");
         map.put("educationBureauId", (String) SpUtils.get(mContext, "eduId", ""));
@@ -400,6 +405,8 @@ public class RectificationAndAcceptance4 extends BaseFragment {
     }
 
     private void httpDataList2() {
+        // A reload may have just emptied the list: the adapter is told before the rows come back.
+        tpAdapter.notifyDataSetChanged();
         HashMap<String, String> map = new HashMap<>();
         map.put("status", "NORMAL");
         map.put("page", "" + page);
@@ -451,6 +458,8 @@ public class RectificationAndAcceptance4 extends BaseFragment {
     }
 
     private void httpDataList3() {
+        // A reload may have just emptied the list: the adapter is told before the rows come back.
+        tpAdapter1.notifyDataSetChanged();
         HashMap<String, String> map = new HashMap<>();
         // This query ignores schoolId and quId. It filters by the stored deptType and
         // DangerAcceptanceActivity.schoolId, and it is sent through postJsonData rather than

@@ -91,8 +91,8 @@ public class FeedBackedDetailActivityOnePicture extends BaseActivity {
     private NoticeQuestionssTextAdapter noticeQuestionssTextAdapter;
 
     private String id;
-    private List<SpecialActiviesMessageBean.SpecialCampaignNoticeQuestionssBean> datas;
-    List<SpecialActiviesMessageBean.SpecialCampaignNoticeAnswerssBean> specialCampaignNoticeAnswerss;
+    private List<SpecialActiviesMessageBean.SpecialCampaignNoticeQuestionssBean> datas = new ArrayList<>();
+    List<SpecialActiviesMessageBean.SpecialCampaignNoticeAnswerssBean> specialCampaignNoticeAnswerss = new ArrayList<>();
     private String imgPath;
     private String activity;
     private File file;
@@ -241,10 +241,9 @@ public class FeedBackedDetailActivityOnePicture extends BaseActivity {
                                         View.OnClickListener openFileListener = new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                // This test matches "rar" or "zip" anywhere in the
-                                                // URL and is case-sensitive. It is not the lowercase
-                                                // test used for the icon.
-                                                if (specialCampaignNoticePublishFiles.get(0).getFileUrl().contains("rar") || specialCampaignNoticePublishFiles.get(0).getFileUrl().contains("zip")) {
+                                                // This test matches ".rar" or ".zip" in the lowercased
+                                                // URL, the same test used for the icon.
+                                                if (specialCampaignNoticePublishFiles.get(0).getFileUrl().toLowerCase().contains(".rar") || specialCampaignNoticePublishFiles.get(0).getFileUrl().toLowerCase().contains(".zip")) {
                                                     ToastUtil.showShortToast("压缩文件请到PC端查看");
                                                 } else {
                                                     if (XXPermissions.isGranted(mContext, Permission.Group.STORAGE)) {
@@ -363,7 +362,11 @@ public class FeedBackedDetailActivityOnePicture extends BaseActivity {
                                     @Override
                                     public void onResponse(File file, int id) {
                                         // This is the only place a server attachment becomes the
-                                        // current file. A failed download leaves file null.
+                                        // current file. A failed download leaves file null, and a
+                                        // picture the user has picked meanwhile is kept.
+                                        if (selectLocalPic) {
+                                            return;
+                                        }
                                         isDownloadFromServer = true;
                                         //这里的形参 file  就是下载回来的文件
                                         FeedBackedDetailActivityOnePicture.this.file = file;
@@ -422,6 +425,9 @@ public class FeedBackedDetailActivityOnePicture extends BaseActivity {
 
                                     @Override
                                     public void onResponse(File file, int id) {
+                                        if (selectLocalPic) {
+                                            return;
+                                        }
                                         isDownloadFromServer = true;
                                         //这里的形参 file  就是下载回来的文件
                                         FeedBackedDetailActivityOnePicture.this.file = file;
@@ -511,6 +517,7 @@ public class FeedBackedDetailActivityOnePicture extends BaseActivity {
             // server-attachment branch.
             case R.id.iv_del_img:
                 ivFeedbackPic.setImageResource(R.drawable.add_img);
+                ivDelImg.setVisibility(View.INVISIBLE);
                 imgPath = "";
                 file = null;
                 break;
