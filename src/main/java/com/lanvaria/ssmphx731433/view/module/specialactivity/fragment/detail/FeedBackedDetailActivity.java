@@ -438,9 +438,7 @@ public class FeedBackedDetailActivity extends BaseActivity {
                                     // The downloaded path is written into both Before and After.
                                     // An untouched slot then has equal pictureLocal values at
                                     // submit, so it is neither uploaded again nor deleted.
-                                    // A slot the user has already replaced or cleared is left as it is.
-                                    if (App.isNotBlank(specialCampaignNoticeAnswerssFileListAfter.get(finalIndex).getPictureLocal())
-                                            || App.isBlank(specialCampaignNoticeAnswerssFileListAfter.get(finalIndex).getAnswer())) {
+                                    if (isSlotChanged(finalIndex)) {
                                         return;
                                     }
                                     switch (finalIndex) {
@@ -529,8 +527,7 @@ public class FeedBackedDetailActivity extends BaseActivity {
 
                                 @Override
                                 public void onResponse(File response, int id) {
-                                    if (App.isNotBlank(specialCampaignNoticeAnswerssFileListAfter.get(finalIndex).getPictureLocal())
-                                            || App.isBlank(specialCampaignNoticeAnswerssFileListAfter.get(finalIndex).getAnswer())) {
+                                    if (isSlotChanged(finalIndex)) {
                                         return;
                                     }
                                     switch (finalIndex) {
@@ -568,6 +565,15 @@ public class FeedBackedDetailActivity extends BaseActivity {
     public void setPictureLocalValue(int index, String value) {
             specialCampaignNoticeAnswerssFileListAfter.get(index).setPictureLocal(value);
             specialCampaignNoticeAnswerssFileListBefore.get(index).setPictureLocal(value);
+    }
+
+    /**
+     * True once the user has replaced or cleared the slot: a late download of its stored file then
+     * leaves it as it is.
+     */
+    private boolean isSlotChanged(int index) {
+        return App.isNotBlank(specialCampaignNoticeAnswerssFileListAfter.get(index).getPictureLocal())
+                || App.isBlank(specialCampaignNoticeAnswerssFileListAfter.get(index).getAnswer());
     }
 
     /**
