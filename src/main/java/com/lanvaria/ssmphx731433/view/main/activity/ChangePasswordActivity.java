@@ -81,7 +81,7 @@ public class ChangePasswordActivity extends BaseActivity {
         return null;
     }
 
-    @OnClick({R.id.iv_left_includeTitle, 2131363450, R.id.btn_changePwd, R.id.btn_toLogin})
+    @OnClick({R.id.iv_left_includeTitle, R.id.tv_right_includeTitle, R.id.btn_changePwd, R.id.btn_toLogin})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_left_includeTitle:

@@ -117,7 +117,7 @@ public class FreeToShootActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.btn_submit_freeToShoot, R.id.iv_picture_freeToShoot, R.id.iv_left_includeTitle, R.id.rl_hideType1, R.id.rl_hideType2, 2131363450})
+    @OnClick({R.id.btn_submit_freeToShoot, R.id.iv_picture_freeToShoot, R.id.iv_left_includeTitle, R.id.rl_hideType1, R.id.rl_hideType2, R.id.tv_right_includeTitle})
     public void onViewClicked(View view) {
         // Built for every click, but only the two type pickers use it.
         Intent intent = new Intent(mContext, HideTypeActivity.class);

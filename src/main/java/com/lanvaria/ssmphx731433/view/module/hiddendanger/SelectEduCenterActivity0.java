@@ -77,7 +77,7 @@ public class SelectEduCenterActivity0 extends BaseActivity {
      */
     SortModel mDataBean;
 
-    @OnClick({2131362398, 2131363348, 2131363352, 2131363356})
+    @OnClick({R.id.iv_left_includeTitle, R.id.tv_line2, R.id.tv_line3, R.id.tv_line4})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_left_includeTitle:

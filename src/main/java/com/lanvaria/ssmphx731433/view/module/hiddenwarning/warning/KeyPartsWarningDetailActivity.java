@@ -198,7 +198,7 @@ public class KeyPartsWarningDetailActivity extends BaseActivity {
    * Only the views listed here reach onViewClicked. A case below whose view is not listed never
    * runs.
    */
-  @OnClick({2131362398, 2131362379, 2131362022, 2131362530, 2131363308})
+  @OnClick({R.id.iv_left_includeTitle, R.id.iv_detail_pic, R.id.btn_save, R.id.ll_line4_group, R.id.tv_handle_result})
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.iv_left_includeTitle:

@@ -324,7 +324,7 @@ public class FireDeviceTabActivity extends BaseActivity implements FireDeviceAbN
         });
     }
 
-    @OnClick({R.id.iv_left_includeTitle, R.id.rl_position, R.id.rl_type, R.id.tv_end_time, R.id.tv_start_time, R.id.tv_zk_state, 2131363484
+    @OnClick({R.id.iv_left_includeTitle, R.id.rl_position, R.id.rl_type, R.id.tv_end_time, R.id.tv_start_time, R.id.tv_zk_state, R.id.tv_start_time
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {

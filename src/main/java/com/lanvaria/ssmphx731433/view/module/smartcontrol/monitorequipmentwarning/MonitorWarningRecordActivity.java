@@ -368,7 +368,7 @@ public class MonitorWarningRecordActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.iv_left_includeTitle, R.id.tv_start_time, 2131363484, R.id.tv_end_time, R.id.rl_building, R.id.rl_floor, R.id.rl_status})
+    @OnClick({R.id.iv_left_includeTitle, R.id.tv_start_time, R.id.tv_start_time, R.id.tv_end_time, R.id.rl_building, R.id.rl_floor, R.id.rl_status})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_left_includeTitle://返回

@@ -211,7 +211,7 @@ public class SmartWarningRecordDetailActivity extends BaseActivity {
    * The expiry row is listed here but hidden in initView, so its case only runs if that row
    * becomes visible.
    */
-  @OnClick({R.id.iv_left_includeTitle, R.id.iv_detail_pic, 2131362022, R.id.ll_line4_group})
+  @OnClick({R.id.iv_left_includeTitle, R.id.iv_detail_pic, R.id.btn_save, R.id.ll_line4_group})
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.iv_left_includeTitle:

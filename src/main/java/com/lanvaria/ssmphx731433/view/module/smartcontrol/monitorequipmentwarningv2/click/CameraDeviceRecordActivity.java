@@ -266,7 +266,7 @@ public class CameraDeviceRecordActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.iv_left_includeTitle, 2131363450, 2131363484, 2131363292, R.id.rl_building, R.id.rl_floor, R.id.rl_status})
+    @OnClick({R.id.iv_left_includeTitle, R.id.tv_right_includeTitle, R.id.tv_start_time, R.id.tv_end_time, R.id.rl_building, R.id.rl_floor, R.id.rl_status})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_left_includeTitle:

@@ -277,7 +277,7 @@ public class CameraDeviceRecordActivityBF extends BaseActivity {
      * A view id bound here that has no matching case in the switch below does nothing when
      * clicked.
      */
-    @OnClick({2131362398, 2131363450, 2131363484, 2131363292, 2131362843, 2131362862, 2131362896})
+    @OnClick({R.id.iv_left_includeTitle, R.id.tv_right_includeTitle, R.id.tv_start_time, R.id.tv_end_time, R.id.rl_building, R.id.rl_floor, R.id.rl_status})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_left_includeTitle:

@@ -627,7 +627,7 @@ public class FeedBackedDetailActivity extends BaseActivity {
      */
     int clickImgIndex = -1;
 
-    @OnClick({R.id.iv_left_includeTitle, 2131362347, 2131363188, R.id.iv_feedback_pic, R.id.iv_del_img, R.id.iv_feedback_pic2, R.id.iv_del_img2, R.id.iv_feedback_pic3, R.id.iv_del_img3, R.id.btn_submit_feedback})
+    @OnClick({R.id.iv_left_includeTitle, R.id.iv4_fileItem4, R.id.tv4_specialMes4, R.id.iv_feedback_pic, R.id.iv_del_img, R.id.iv_feedback_pic2, R.id.iv_del_img2, R.id.iv_feedback_pic3, R.id.iv_del_img3, R.id.btn_submit_feedback})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_left_includeTitle:

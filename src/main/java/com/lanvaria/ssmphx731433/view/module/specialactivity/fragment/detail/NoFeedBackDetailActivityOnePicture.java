@@ -343,7 +343,7 @@ public class NoFeedBackDetailActivityOnePicture extends BaseActivity {
     }
 
 
-    @OnClick({2131362398, 2131362347, 2131363188, 2131362381, 2131362374, 2131362029})
+    @OnClick({R.id.iv_left_includeTitle, R.id.iv4_fileItem4, R.id.tv4_specialMes4, R.id.iv_feedback_pic, R.id.iv_del_img, R.id.btn_submit_feedback})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_left_includeTitle:

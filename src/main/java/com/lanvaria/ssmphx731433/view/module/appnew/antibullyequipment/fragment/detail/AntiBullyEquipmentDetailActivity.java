@@ -177,7 +177,7 @@ public class AntiBullyEquipmentDetailActivity extends BaseActivity {
     }
 
 
-    @OnClick({2131362398, 2131362379, 2131362022, 2131362530})
+    @OnClick({R.id.iv_left_includeTitle, R.id.iv_detail_pic, R.id.btn_save, R.id.ll_line4_group})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_left_includeTitle:

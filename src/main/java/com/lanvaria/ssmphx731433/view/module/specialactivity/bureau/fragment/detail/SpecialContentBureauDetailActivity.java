@@ -414,7 +414,7 @@ public class SpecialContentBureauDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.id.iv_left_includeTitle, 2131363245, R.id.iv_feedback_pic, R.id.iv_feedback_pic2, R.id.iv_feedback_pic3})
+    @OnClick({R.id.iv_left_includeTitle, R.id.tv_center_includeTitle, R.id.iv_feedback_pic, R.id.iv_feedback_pic2, R.id.iv_feedback_pic3})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_left_includeTitle:
