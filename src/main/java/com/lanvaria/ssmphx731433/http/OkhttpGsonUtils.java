@@ -126,7 +126,7 @@ public class OkhttpGsonUtils {
                         }
 
                         try {
-                            if (Build.VERSION.SDK_INT >= 17) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                                 if (context == null || context.isFinishing() || context.isDestroyed()) {
                                     return;
                                 }
@@ -369,7 +369,7 @@ public class OkhttpGsonUtils {
                         }
 
                         try {
-                            if (Build.VERSION.SDK_INT >= 17) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                                 if (context == null || context.isFinishing() || context.isDestroyed()) {
                                     return;
                                 }
@@ -550,7 +550,7 @@ public class OkhttpGsonUtils {
                                             + headerMap.get(id)
                                             + "\n\n:::返回response:_______\n\n" + response);
 
-                            if (Build.VERSION.SDK_INT >= 17) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                                 if (context == null || context.isFinishing() || context.isDestroyed()) {
                                     return;
                                 }
@@ -657,7 +657,7 @@ public class OkhttpGsonUtils {
                         }
 
                         try {
-                            if (Build.VERSION.SDK_INT >= 17) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                                 if (context == null || context.isFinishing() || context.isDestroyed()) {
                                     return;
                                 }
@@ -805,7 +805,7 @@ public class OkhttpGsonUtils {
                         }
 
                         try {
-                            if (Build.VERSION.SDK_INT >= 17) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                                 if (context == null || context.isFinishing() || context.isDestroyed()) {
                                     return;
                                 }
