@@ -10,6 +10,7 @@ import com.lanvaria.ssmphx731433.CustomPreviewFragment;
 import com.lanvaria.ssmphx731433.R;
 import com.luck.picture.lib.basic.FragmentInjectManager;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectLimitType;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.engine.SandboxFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -132,7 +133,7 @@ public abstract class BasePicActivity extends BaseActivity {
         public boolean onSelectLimitTips(Context context, LocalMedia media, SelectorConfig config, int limitType) {
             // Returning true suppresses the library's own tip. Every other limit type falls
             // through to the default handling.
-            if (limitType == 6) {
+            if (limitType == SelectLimitType.SELECT_MAX_VIDEO_SELECT_LIMIT) {
                 // 视频选择达到上限时显示自定义提示，并拦截默认提示
                 ToastUtils.showToast(context, context.getString(R.string.ps_message_video_max_num, String.valueOf(config.maxVideoSelectNum)));
                 return true;

@@ -40,6 +40,8 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectLimitType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.engine.ImageEngine;
@@ -535,7 +537,7 @@ public class PicturesUtils {
                 .setSelectLimitTipsListener(new MeOnSelectLimitTipsListener())
                 .setEditMediaInterceptListener(null)
                 .setPreviewInterceptListener(getPreviewInterceptListener())
-                .setSelectionMode(2)
+                .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .setLanguage(language)
                 .setQuerySortOrder("")
                 .setOutputCameraDir(chooseMode == SelectMimeType.ofAudio() ? getSandboxAudioOutputPath(activity) : getSandboxCameraOutputPath(activity))
@@ -637,7 +639,7 @@ public class PicturesUtils {
         @Override
         public boolean onSelectLimitTips(Context context, LocalMedia media, SelectorConfig config, int limitType) {
             // 6: 视频选择数量超限
-            if (limitType == 6) {
+            if (limitType == SelectLimitType.SELECT_MAX_VIDEO_SELECT_LIMIT) {
                 ToastUtils.showToast(context, context.getString(R.string.ps_message_video_max_num, String.valueOf( config.maxVideoSelectNum)));
                 return true;
             }
