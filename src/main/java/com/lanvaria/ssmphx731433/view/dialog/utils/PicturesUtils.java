@@ -34,6 +34,7 @@ import com.lanvaria.ssmphx731433.utils.ToastUtil;
 import com.lanvaria.ssmphx731433.utils.XClickUtil;
 import com.lanvaria.ssmphx731433.view.bigimage.PhotoActivity;
 import com.lanvaria.ssmphx731433.view.dialog.PicturesFragment;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.basic.FragmentInjectManager;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -51,6 +52,7 @@ import com.luck.picture.lib.interfaces.OnCallbackIndexListener;
 import com.luck.picture.lib.interfaces.OnPreviewInterceptListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnSelectLimitTipsListener;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.luck.picture.lib.utils.SandboxTransformUtils;
 import com.luck.picture.lib.utils.ToastUtils;
@@ -98,7 +100,7 @@ public class PicturesUtils {
     /**
      * Passed unchanged to setLanguage in takeGallery.
      */
-    private static int language = -2;
+    private static int language = LanguageConfig.UNKNOWN_LANGUAGE;
     /**
      * Passed to setMaxSelectNum, so the gallery returns at most one item per pick.
      */
@@ -106,7 +108,7 @@ public class PicturesUtils {
     /**
      * Passed unchanged to setRecyclerAnimationMode in takeGallery.
      */
-    private static int animationMode = -1;
+    private static int animationMode = AnimationType.DEFAULT_ANIMATION;
 
 
     /**
