@@ -60,7 +60,7 @@ public class ScreenUtils {
     private static void setDensity(DisplayMetrics dm, float density, float fontScale) {
         dm.density = density;
         dm.scaledDensity = density * fontScale;
-        dm.densityDpi = (int) (density * 160);
+        dm.densityDpi = (int) (density * DisplayMetrics.DENSITY_DEFAULT);
     }
 
     private static void restore(DisplayMetrics dm, DisplayMetrics system) {
