@@ -95,8 +95,7 @@ public class OkhttpGsonUtils2 {
 
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            boolean b = JsonUtil.hasKey2(jsonObject, "rows");
-                            if (b) {
+                            if (JsonUtil.hasKey2(jsonObject, "rows")) {
                                 jsonObject = new JSONObject(response);
                                 String rows = jsonObject.optString("rows", "");
                                 if (App.isBlank(rows)) {
@@ -228,8 +227,7 @@ public class OkhttpGsonUtils2 {
 
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    boolean b = JsonUtil.hasKey2(jsonObject, "rows");
-                    if (b) {
+                    if (JsonUtil.hasKey2(jsonObject, "rows")) {
                         jsonObject = new JSONObject(response);
                         String rows = jsonObject.optString("rows", "");
                         if (App.isBlank(rows)) {
@@ -265,8 +263,7 @@ public class OkhttpGsonUtils2 {
                 if ("https://school.service.example/service/visitorRecordAppController/getVisitorByVisitorCode".equals(url)) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
-                        boolean b = JsonUtil.hasKey2(jsonObject, "entity");
-                        if (b) {
+                        if (JsonUtil.hasKey2(jsonObject, "entity")) {
                             jsonObject = new JSONObject(response);
                             String rows = jsonObject.optString("entity", "");
                             if (App.isBlank(rows)) {
@@ -416,8 +413,7 @@ public class OkhttpGsonUtils2 {
 
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    boolean b = JsonUtil.hasKey2(jsonObject, "rows");
-                    if (b) {
+                    if (JsonUtil.hasKey2(jsonObject, "rows")) {
                         jsonObject = new JSONObject(response);
                         String rows = jsonObject.optString("rows", "");
                         if (App.isBlank(rows)) {
@@ -504,8 +500,7 @@ public class OkhttpGsonUtils2 {
 
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    boolean b = JsonUtil.hasKey2(jsonObject, "rows");
-                    if (b) {
+                    if (JsonUtil.hasKey2(jsonObject, "rows")) {
                         jsonObject = new JSONObject(response);
                         String rows = jsonObject.optString("rows", "");
                         if (App.isBlank(rows)) {
@@ -632,8 +627,7 @@ public class OkhttpGsonUtils2 {
 
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    boolean b = JsonUtil.hasKey2(jsonObject, "rows");
-                    if (b) {
+                    if (JsonUtil.hasKey2(jsonObject, "rows")) {
                         jsonObject = new JSONObject(response);
                         String rows = jsonObject.optString("rows", "");
                         if (App.isBlank(rows)) {
@@ -749,8 +743,7 @@ public class OkhttpGsonUtils2 {
 
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    boolean b = JsonUtil.hasKey2(jsonObject, "rows");
-                    if (b) {
+                    if (JsonUtil.hasKey2(jsonObject, "rows")) {
                         jsonObject = new JSONObject(response);
                         String rows = jsonObject.optString("rows", "");
                         if (App.isBlank(rows)) {
