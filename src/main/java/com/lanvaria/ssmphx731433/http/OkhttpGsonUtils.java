@@ -342,8 +342,8 @@ public class OkhttpGsonUtils {
                             try {
                                 if (JsonUtil.hasKey2(new JSONObject(response), "entity")) {
                                     JSONObject jsonObject = new JSONObject(response);
-                                    String rows = jsonObject.optString("entity", "");
-                                    if (App.isBlank(rows)) {
+                                    String entity = jsonObject.optString("entity", "");
+                                    if (App.isBlank(entity)) {
                                         jsonObject.put("entity", null);
                                     }
                                     response = jsonObject.toString();

@@ -265,8 +265,8 @@ public class OkhttpGsonUtils2 {
                         JSONObject jsonObject = new JSONObject(response);
                         if (JsonUtil.hasKey2(jsonObject, "entity")) {
                             jsonObject = new JSONObject(response);
-                            String rows = jsonObject.optString("entity", "");
-                            if (App.isBlank(rows)) {
+                            String entity = jsonObject.optString("entity", "");
+                            if (App.isBlank(entity)) {
                                 jsonObject.put("entity", null);
                             }
                             response = jsonObject.toString();
@@ -585,11 +585,11 @@ public class OkhttpGsonUtils2 {
     public <T> void postJsonData2(final BaseActivity context, final String url, final String json, final Class<T> t, final HttpInterface httpInterface) {
         final Map<String, String> mapParams = new HashMap<>();
         mapParams.put("--startReqTime--", String.valueOf(System.currentTimeMillis()));
-        PostStringBuilder postFormBuilder = OkHttpUtils.postString()//
+        PostStringBuilder postStringBuilder = OkHttpUtils.postString()//
                 .url(url)//
                 .content(json).mediaType(FORM_JSON_TYPE);
 
-        postFormBuilder.build().execute(new StringCallback() {
+        postStringBuilder.build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 setEndTimeAndConsume(mapParams);
@@ -697,11 +697,11 @@ public class OkhttpGsonUtils2 {
     public <T> void postJsonDataRoute(final BaseActivity context, final String url, final String json, final Class<T> t, final HttpInterface httpInterface) {
         final Map<String, String> mapParams = new HashMap<>();
         mapParams.put("--startReqTime--", String.valueOf(System.currentTimeMillis()));
-        PostStringBuilder postFormBuilder = OkHttpUtils.postString()//
+        PostStringBuilder postStringBuilder = OkHttpUtils.postString()//
                 .url(url)//
                 .content(json).mediaType(FORM_JSON_TYPE);
 
-        postFormBuilder.build().execute(new StringCallback() {
+        postStringBuilder.build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 setEndTimeAndConsume(mapParams);
