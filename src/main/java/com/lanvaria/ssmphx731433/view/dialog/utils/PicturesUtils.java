@@ -589,7 +589,7 @@ public class PicturesUtils {
     private static class MeSandboxFileEngine implements SandboxFileEngine {
 
         @Override
-        public void onStartSandboxFileTransform(Context context, boolean isOriginPath, int call, LocalMedia media, OnCallbackIndexListener< LocalMedia > listener) {
+        public void onStartSandboxFileTransform(Context context, boolean isOriginPath, int index, LocalMedia media, OnCallbackIndexListener< LocalMedia > listener) {
             if (PictureMimeType.isContent( media.getAvailablePath())) {
                 String sandboxPath = SandboxTransformUtils.copyPathToSandbox(context, media.getPath(), media.getMimeType( ));
                 media.setSandboxPath( sandboxPath);
@@ -603,9 +603,9 @@ public class PicturesUtils {
                 media.setOriginal(!TextUtils.isEmpty(originPath));
             }
             // Reached on every path, including when a copy returns an empty path. The incoming
-            // call index is passed back unchanged so the selector can match the result to its
+            // index is passed back unchanged so the selector can match the result to its
             // request.
-            listener.onCall(media, call);
+            listener.onCall(media, index);
         }
     }
 
@@ -1160,14 +1160,14 @@ public class PicturesUtils {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(newFile));
             activity.sendBroadcast(intent);
-            String ss = newFile.getAbsolutePath();
+            String savedPath = newFile.getAbsolutePath();
 
             // Only changes the toast text: "/storage/emulated/0/DCIM/bill_1234.jpg" is shown as
             // "内部存储/DCIM/bill_1234.jpg".
-            if (ss.contains("storage/emulated/0")) {
-                ToastUtil.showShortToast("图片保存成功,位置:" + ss.replace("/storage/emulated/0", "内部存储"));
+            if (savedPath.contains("storage/emulated/0")) {
+                ToastUtil.showShortToast("图片保存成功,位置:" + savedPath.replace("/storage/emulated/0", "内部存储"));
             } else {
-                ToastUtil.showShortToast("图片保存成功,位置:" + ss);
+                ToastUtil.showShortToast("图片保存成功,位置:" + savedPath);
             }
         }
     }
@@ -1247,13 +1247,13 @@ public class PicturesUtils {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(newFile));
             activity.sendBroadcast(intent);
-            String ss = newFile.getAbsolutePath();
+            String savedPath = newFile.getAbsolutePath();
 
             // Only changes the toast text: the "/storage/emulated/0" prefix is shown as "内部存储".
-            if (ss.contains("storage/emulated/0")) {
-                ToastUtil.showShortToast("图片保存成功,位置:" + ss.replace("/storage/emulated/0", "内部存储"));
+            if (savedPath.contains("storage/emulated/0")) {
+                ToastUtil.showShortToast("图片保存成功,位置:" + savedPath.replace("/storage/emulated/0", "内部存储"));
             } else {
-                ToastUtil.showShortToast("图片保存成功,位置:" + ss);
+                ToastUtil.showShortToast("图片保存成功,位置:" + savedPath);
             }
         }
     }
