@@ -284,9 +284,9 @@ public class SpecialBureauActivityActivity extends BaseActivity {
         if (!App.isBlank(searchTitle)) {
             params.put("title", searchTitle);
         }
-        // The dialog is shown only when the context is a BaseActivity.
+        // mContext is declared as BaseActivity, so this check only skips the dialog while it is null.
         if (mContext instanceof BaseActivity) {
-            ((BaseActivity) mContext).showDialog("加载中", true);
+            mContext.showDialog("加载中", true);
         }
         OkhttpGsonUtils.getInstance().postJsonData(mContext, "https://api.example/service/specialCampaignNoticeAppController/listAppSpecial", params, SpecialActiviesBean.class, new HttpInterface<SpecialActiviesBean>() {
             @Override
