@@ -569,8 +569,7 @@ public class FeedBackedDetailActivityOnePicture extends BaseActivity {
                 }
                 // The payload is whatever List.toString and the answer bean's toString produce, so
                 // changing that toString changes what the server receives.
-                final String ss = specialCampaignNoticeAnswerss.toString();
-                paramMap.put("rows", ss);
+                paramMap.put("rows", specialCampaignNoticeAnswerss.toString());
 
                 paramMap.put("sCNId", id);
                 paramMap.put("schoolId", (String) SpUtils.get(mContext, "schoolId", ""));
