@@ -378,30 +378,30 @@ public class NoFeedBackDetailActivityOnePicture extends BaseActivity {
                 break;
             case R.id.btn_submit_feedback:
                 final HashMap paramMap = new HashMap();
-                int tag = 0;
+                int unansweredCount = 0;
 
                 // Text answers are all-or-none. When every question is blank, a picture is
                 // required instead. When any question is answered, every question must be.
                 for (int i = 0; i < datas.size(); i++) {
                     if (App.isBlank(datas.get(i).getAnswer())) {
-                        tag++;
+                        unansweredCount++;
                     }
                 }
                 // If some answers are present but not all, the toast names the first blank
                 // question, counting from 1. For example, with three questions and the second one
                 // blank, it shows "请回答第2道问题".
-                if (tag != datas.size()) {
-                    int a1 = -1;
+                if (unansweredCount != datas.size()) {
+                    int unansweredIndex = -1;
                     for (int i = 0; i < datas.size(); i++) {
                         if (App.isBlank(datas.get(i).getAnswer())) {
-                            a1 = i + 1;
+                            unansweredIndex = i + 1;
                             break;
                         }
                     }
-                    // a1 stays -1 only when every question is answered. In that case the picture
-                    // is optional.
-                    if (a1 != -1) {
-                        ToastUtil.showShortToast("请回答第" + a1 + "道问题");
+                    // unansweredIndex stays -1 only when every question is answered. In that case the
+                    // picture is optional.
+                    if (unansweredIndex != -1) {
+                        ToastUtil.showShortToast("请回答第" + unansweredIndex + "道问题");
                         return;
                     }
 
