@@ -523,21 +523,21 @@ public class FeedBackedDetailActivityOnePicture extends BaseActivity {
                 break;
             case R.id.btn_submit_feedback:
                 final HashMap<String, String> paramMap = new HashMap<>();
-                // noNullNum counts blank answers, not filled ones. When some but not all are
-                // filled, k becomes the 1-based position of the first blank answer: answers "a",
+                // unansweredCount counts blank answers. When some but not all are filled, k
+                // becomes the 1-based position of the first blank answer: answers "a",
                 // "", "b" give k = 2 and the toast asks for question 2. Only when every text
                 // answer is blank is an attachment demanded instead. That also covers having no
                 // text questions, since 0 equals 0.
                 int k = -1;
                 //为空的答案
-                int noNullNum = 0;
+                int unansweredCount = 0;
                 //校验文本
                 for (int i = 0; i < datas.size(); i++) {
                     if (App.isBlank(datas.get(i).getAnswer())) {
-                        noNullNum++;
+                        unansweredCount++;
                     }
                 }
-                if (noNullNum != datas.size()) {
+                if (unansweredCount != datas.size()) {
                     for (int i = 0; i < datas.size(); i++) {
                         if (App.isBlank(datas.get(i).getAnswer())) {
                             k = i + 1;
