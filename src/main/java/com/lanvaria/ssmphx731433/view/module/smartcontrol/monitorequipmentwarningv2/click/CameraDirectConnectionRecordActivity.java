@@ -412,7 +412,7 @@ public class CameraDirectConnectionRecordActivity extends BaseActivity {
         }
         param.put("acquisitionMethod", "CAMERA");
         if (mContext instanceof BaseActivity) {
-            ((BaseActivity) mContext).showDialog("加载中", true);
+            mContext.showDialog("加载中", true);
         }
         OkhttpGsonUtils.getInstance().postJsonData(mContext, "https://school.example/service/iotCameraDeviceOfflineRecordAppController/list", param, IotCameraDeviceOfflineRecordAppControllerListModel.class, new HttpInterface<IotCameraDeviceOfflineRecordAppControllerListModel>() {
             /**

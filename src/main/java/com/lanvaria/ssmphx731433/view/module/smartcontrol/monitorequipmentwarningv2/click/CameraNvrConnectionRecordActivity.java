@@ -333,7 +333,7 @@ public class CameraNvrConnectionRecordActivity extends BaseActivity {
         paraMap.put("nvrIp", nvrIp);
         // The loading dialog is shown only when the context is a BaseActivity.
         if (mContext instanceof BaseActivity) {
-            ((BaseActivity) mContext).showDialog("加载中", true);
+            mContext.showDialog("加载中", true);
         }
         OkhttpGsonUtils.getInstance().postJsonData(mContext, "https://school.example/service/iotCameraDeviceOfflineRecordAppController/list", paraMap, IotCameraDeviceOfflineRecordAppControllerListModel.class, new HttpInterface<IotCameraDeviceOfflineRecordAppControllerListModel>() {
             @Override
