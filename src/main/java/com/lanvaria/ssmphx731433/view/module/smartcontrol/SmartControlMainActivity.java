@@ -83,8 +83,8 @@ public class SmartControlMainActivity extends BaseActivity {
      */
     private void initSmartControlItems() {
         designList = new ArrayList<>();
-        SmartControlItem jituan = new SmartControlItem("监控设备", R.mipmap.jiankong, 0, "wisdom:iotCameraDevice");
-        SmartControlItem jiankong = new SmartControlItem("消防设备", R.mipmap.xiaofang, 0, "wisdom:iotFireEquipment");
+        SmartControlItem jiankong = new SmartControlItem("监控设备", R.mipmap.jiankong, 0, "wisdom:iotCameraDevice");
+        SmartControlItem xiaofang = new SmartControlItem("消防设备", R.mipmap.xiaofang, 0, "wisdom:iotFireEquipment");
         SmartControlItem danzha = new SmartControlItem("智能电闸", R.mipmap.dianzha, 0, "wisdom:iotSwitchDevice");
         SmartControlItem jifang = new SmartControlItem("机房监测设备", R.mipmap.jifang, 0, "wisdom:iotTemperatureHumidityDevice");
 
@@ -102,12 +102,12 @@ public class SmartControlMainActivity extends BaseActivity {
                     // code stored twice adds the same item object twice.
                     for (int i = 0; i < jhzks.length; i++) {
                         if ("wisdom:iotCameraDevice".equals(jhzks[i])) {
-                            designList.add(jituan);
+                            designList.add(jiankong);
                         }
                     }
                     for (int i = 0; i < jhzks.length; i++) {
                         if ("wisdom:iotFireEquipment".equals(jhzks[i])) {
-                            designList.add(jiankong);
+                            designList.add(xiaofang);
                         }
                     }
                     for (int i = 0; i < jhzks.length; i++) {
