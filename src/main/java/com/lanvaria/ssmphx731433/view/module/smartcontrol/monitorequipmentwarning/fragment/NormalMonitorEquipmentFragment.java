@@ -102,9 +102,9 @@ public class NormalMonitorEquipmentFragment extends BaseFragment {
         rcyInfo.setLayoutManager(new MyLinearLayoutManager(mContext));
         monitorEquipmentAdapter = new MonitorEquipmentAdapter(R.layout.item_yunwei, datas);
 
-        View view330188 = getLayoutInflater().inflate(R.layout.layout_nodata, null);
-        view330188.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        monitorEquipmentAdapter.setEmptyView(view330188);
+        View emptyView = getLayoutInflater().inflate(R.layout.layout_nodata, null);
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        monitorEquipmentAdapter.setEmptyView(emptyView);
 
         rcyInfo.setAdapter(monitorEquipmentAdapter);
 
