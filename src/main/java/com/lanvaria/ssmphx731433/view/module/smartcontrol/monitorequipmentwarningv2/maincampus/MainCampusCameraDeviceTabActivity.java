@@ -346,18 +346,18 @@ public class MainCampusCameraDeviceTabActivity extends BaseActivity implements A
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 View view = tab.getCustomView();
-                TextView textViewc = (TextView) view.findViewById(R.id.tabtext);
+                TextView tabText = (TextView) view.findViewById(R.id.tabtext);
                 int position = tab.getPosition();
                 switch (position) {
                     case 0:
                         //选中了tab的逻辑
                         tab.getCustomView().findViewById(R.id.tabicon).setBackgroundResource(R.mipmap.icon_abnormal);
-                        textViewc.setTextColor(getResources().getColor(R.color.selected_red_color));
+                        tabText.setTextColor(getResources().getColor(R.color.selected_red_color));
                         tabPostSaleCenter.setSelectedTabIndicatorColor(Color.parseColor("#FFE75B5B"));
                         break;
                     case 1:
                         tab.getCustomView().findViewById(R.id.tabicon).setBackgroundResource(R.mipmap.icon_normal);
-                        textViewc.setTextColor(getResources().getColor(R.color.content_color));
+                        tabText.setTextColor(getResources().getColor(R.color.content_color));
                         tabPostSaleCenter.setSelectedTabIndicatorColor(Color.parseColor("#FF2DC799"));
                         break;
                     default:
@@ -369,16 +369,16 @@ public class MainCampusCameraDeviceTabActivity extends BaseActivity implements A
             public void onTabUnselected(TabLayout.Tab tab) {
                 //未选中tab的逻辑
                 View view = tab.getCustomView();
-                TextView textViewc = (TextView) view.findViewById(R.id.tabtext);
+                TextView tabText = (TextView) view.findViewById(R.id.tabtext);
                 int position = tab.getPosition();
                 switch (position) {
                     case 0:
                         tab.getCustomView().findViewById(R.id.tabicon).setBackgroundResource(R.mipmap.icon_abnormal);
-                        textViewc.setTextColor(getResources().getColor(R.color.selected_red_color));
+                        tabText.setTextColor(getResources().getColor(R.color.selected_red_color));
                         break;
                     case 1:
                         tab.getCustomView().findViewById(R.id.tabicon).setBackgroundResource(R.mipmap.icon_normal);
-                        textViewc.setTextColor(getResources().getColor(R.color.content_color));
+                        tabText.setTextColor(getResources().getColor(R.color.content_color));
                         break;
                     default:
                         break;
@@ -658,10 +658,10 @@ public class MainCampusCameraDeviceTabActivity extends BaseActivity implements A
             case R.id.rl_selectSchool:
                 // The campus list is always requested for originalSchoolId, not for the currently
                 // selected school. This way the choices stay the same after a selection.
-                HashMap<String, String> map123 = new HashMap<>();
-                map123.put("schoolId", originalSchoolId);
+                HashMap<String, String> mapSchool = new HashMap<>();
+                mapSchool.put("schoolId", originalSchoolId);
                 OkhttpGsonUtils.getInstance().postJsonData(mContext, "https://school.service.example/service/appBranchCampusMemberController/list",
-                        map123, AppBranchCampusMemberControllerListModel.class, new HttpInterface<AppBranchCampusMemberControllerListModel>() {
+                        mapSchool, AppBranchCampusMemberControllerListModel.class, new HttpInterface<AppBranchCampusMemberControllerListModel>() {
                             @Override
                             public void onSuccess(AppBranchCampusMemberControllerListModel result) {
                                 if (result != null) {
@@ -822,16 +822,16 @@ public class MainCampusCameraDeviceTabActivity extends BaseActivity implements A
     public void onAbNormalMCCameraDeviceFragment1(String total) {
         brokenCount = total;
         View tabView = tabPostSaleCenter.getTabAt(0).getCustomView();
-        TextView c = (TextView) tabView.findViewById(R.id.tabtext);
-        c.setText(tabs.get(0) + "(" + total + ")");
+        TextView tabText = (TextView) tabView.findViewById(R.id.tabtext);
+        tabText.setText(tabs.get(0) + "(" + total + ")");
         tvDeviceSum.setText(Integer.parseInt(brokenCount) + Integer.parseInt(normalCount) + "");
     }
 
     @Override
     public void onNormalMCCameraDeviceFragment2(String total) {
         View tabView = tabPostSaleCenter.getTabAt(1).getCustomView();
-        TextView c = (TextView) tabView.findViewById(R.id.tabtext);
-        c.setText(tabs.get(1) + "(" + total + ")");
+        TextView tabText = (TextView) tabView.findViewById(R.id.tabtext);
+        tabText.setText(tabs.get(1) + "(" + total + ")");
         normalCount = total;
         // The total is computed 150 ms after the normal count arrives, from whatever brokenCount
         // holds at that moment. A broken count that lands inside the window is included. One that
