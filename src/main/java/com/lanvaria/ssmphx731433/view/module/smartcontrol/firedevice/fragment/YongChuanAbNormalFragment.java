@@ -202,8 +202,8 @@ public class YongChuanAbNormalFragment extends BaseFragment {
                         // blank and failed responses too.
                         fragmentHideDialog(mActivity);
                         if (App.isNotBlank(response)) {
-                            String longItms = StringUtils.rowsToArray(response);
-                            FireDeviceAppListModel model = new Gson().fromJson(longItms, FireDeviceAppListModel.class);
+                            String rowsJsonStr = StringUtils.rowsToArray(response);
+                            FireDeviceAppListModel model = new Gson().fromJson(rowsJsonStr, FireDeviceAppListModel.class);
                             // Success is accepted under either field spelling, RESULT or result.
                             if ((model.getRESULT() != null && model.getRESULT().equals("SUCCESS")) || (model.getResult() != null && model.getResult().equals("SUCCESS"))) {
                                 // Page 1 replaces the list and later pages append to it.

@@ -271,20 +271,20 @@ public class YongChuanNormalFragment extends BaseFragment {
             tv_name.setText(t.getInstallPosition());
             // The fault label is set on every row but is made visible only for BROKEN.
             tvStatus.setText("(故障)");
-            String beginTemplete = "";
+            String updateDate = "";
             if ("BROKEN".equals(t.getStatus())) {
                 tvStatus.setVisibility(View.VISIBLE);
                 // Only BROKEN rows get a date. For other rows the text ends up empty.
-                beginTemplete = t.getUpdateDate();
+                updateDate = t.getUpdateDate();
             } else {
                 tvStatus.setVisibility(View.GONE);
             }
-            if (beginTemplete != null) {
-                String sss = beginTemplete;
+            if (updateDate != null) {
+                String dateText = updateDate;
                 // The value is reformatted only when splitting on spaces yields exactly two parts.
                 // Otherwise it is shown unchanged.
-                if (beginTemplete.contains(" ")) {
-                    String[] split = beginTemplete.split(" ");
+                if (updateDate.contains(" ")) {
+                    String[] split = updateDate.split(" ");
                     if (split.length == 2) {
                         StringBuilder sb = new StringBuilder();
                         // 日期部分 yyyy-MM-dd 转为 MM/dd
@@ -306,10 +306,10 @@ public class YongChuanNormalFragment extends BaseFragment {
                         }
                         // If neither piece matches its expected shape, the date text becomes
                         // empty.
-                        sss = sb.toString();
+                        dateText = sb.toString();
                     }
                 }
-                tv_date.setText(sss);
+                tv_date.setText(dateText);
             } else {
                 tv_date.setText("");
             }
