@@ -297,14 +297,14 @@ public class SmartWarningRecordActivity extends BaseActivity {
             case R.id.rl_building:
                 // 选择楼栋类型
                 final String buildTypeCode = tvBuilding.getText().toString().trim();
-                Map<String, String> param6 = new HashMap<>();
-                param6.put("schoolId", schoolId);
-                param6.put("floorPicTypeCode", "QIANGDIAN");
+                Map<String, String> params = new HashMap<>();
+                params.put("schoolId", schoolId);
+                params.put("floorPicTypeCode", "QIANGDIAN");
                 if (!TextUtils.isEmpty(pBuildingCode)) {
                 }
                 if (!TextUtils.isEmpty(pBuildingName)) {
                 }
-                OkhttpGsonUtils.getInstance().postJsonData(mContext, "https://service.example/service/appBuildingFloorInfoController/getBuildingFloorInfos", param6, BuildingFoorInfosModel.class, new HttpInterface<BuildingFoorInfosModel>() {
+                OkhttpGsonUtils.getInstance().postJsonData(mContext, "https://service.example/service/appBuildingFloorInfoController/getBuildingFloorInfos", params, BuildingFoorInfosModel.class, new HttpInterface<BuildingFoorInfosModel>() {
                     @Override
                     public void onSuccess(BuildingFoorInfosModel statisticsModel) {
                         if (statisticsModel != null) {
