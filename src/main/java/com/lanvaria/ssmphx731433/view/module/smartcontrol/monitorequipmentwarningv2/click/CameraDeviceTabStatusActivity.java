@@ -489,15 +489,15 @@ public class CameraDeviceTabStatusActivity extends BaseActivity implements com.l
     public void onAbNormalCameraDeviceFragment1(final String allCount) {
         // Kept for the total, which is also computed when the normal count comes in.
         brokenCount = allCount;
-        TextView cunbertext = (TextView) tabPostSaleCenter.getTabAt(0).getCustomView().findViewById(R.id.tabtext);
-        cunbertext.setText(tabs.get(0) + "(" + allCount + ")");
+        TextView tabText = (TextView) tabPostSaleCenter.getTabAt(0).getCustomView().findViewById(R.id.tabtext);
+        tabText.setText(tabs.get(0) + "(" + allCount + ")");
         tvDeviceSum.setText("" + (Integer.parseInt(brokenCount) + Integer.parseInt(normalCount)));
     }
 
     @Override
     public void onNormalCameraDeviceFragment2(final String allCount) {
-        TextView cunbertext = (TextView) tabPostSaleCenter.getTabAt(1).getCustomView().findViewById(R.id.tabtext);
-        cunbertext.setText(tabs.get(1) + "(" + allCount + ")");
+        TextView tabText = (TextView) tabPostSaleCenter.getTabAt(1).getCustomView().findViewById(R.id.tabtext);
+        tabText.setText(tabs.get(1) + "(" + allCount + ")");
         normalCount = allCount;
 
 
