@@ -258,13 +258,13 @@ public class FireFightEquipmentWarningActivity extends BaseActivity implements A
      * the same filters.
      */
     private void fragmentLoadData() {
-        AbNormalFireFightEquipmentFragment abNormalMonitorEquipmentFragment = (AbNormalFireFightEquipmentFragment) monitorEquipmentFragmentPagerAdapter.getItem(0);
-        NormalFireFightEquipmentFragment normalMonitorEquipmentFragment = (NormalFireFightEquipmentFragment) monitorEquipmentFragmentPagerAdapter.getItem(1);
-        if (abNormalMonitorEquipmentFragment != null) {
-            abNormalMonitorEquipmentFragment.initDataWithDate();
+        AbNormalFireFightEquipmentFragment abNormalFireFightEquipmentFragment = (AbNormalFireFightEquipmentFragment) monitorEquipmentFragmentPagerAdapter.getItem(0);
+        NormalFireFightEquipmentFragment normalFireFightEquipmentFragment = (NormalFireFightEquipmentFragment) monitorEquipmentFragmentPagerAdapter.getItem(1);
+        if (abNormalFireFightEquipmentFragment != null) {
+            abNormalFireFightEquipmentFragment.initDataWithDate();
         }
-        if (normalMonitorEquipmentFragment != null) {
-            normalMonitorEquipmentFragment.initDataWithDate();
+        if (normalFireFightEquipmentFragment != null) {
+            normalFireFightEquipmentFragment.initDataWithDate();
         }
     }
 
