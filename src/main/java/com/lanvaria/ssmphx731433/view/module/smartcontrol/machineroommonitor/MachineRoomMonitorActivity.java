@@ -341,9 +341,9 @@ public class MachineRoomMonitorActivity extends BaseActivity implements AbNormal
                                             pBuildingCode = entityDate.getId();
                                             pBuildingName = entityDate.getName();
                                             for (int i = 0; i < list.size(); i++) {
-                                                BuildingFoorInfosModel.BuildingFloorInfoListBean end = list.get(i);
-                                                if (pBuildingCode.equals(end.getId())) {
-                                                    buildingFoorInfos = end.getBuildingFloorInfos();
+                                                BuildingFoorInfosModel.BuildingFloorInfoListBean buildingFloorInfoListBean = list.get(i);
+                                                if (pBuildingCode.equals(buildingFloorInfoListBean.getId())) {
+                                                    buildingFoorInfos = buildingFloorInfoListBean.getBuildingFloorInfos();
                                                 }
                                             }
                                             // A specific building blanks the floor label, so the
