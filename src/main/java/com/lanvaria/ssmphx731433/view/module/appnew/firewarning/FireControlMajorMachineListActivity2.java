@@ -222,9 +222,9 @@ public class FireControlMajorMachineListActivity2 extends BaseActivity {
                 if (!XClickUtil.isFastDoubleClick(R.id.rl_type, 1000)) {
                     // The type list is fetched again every time the filter is opened. Nothing
                     // keeps it between opens.
-                    final String mUrl9 = "https://api.example/service/iotFireHostWarningRecordAppController/getTypeTagName";
-                    HashMap<String, String> map9 = new HashMap<>();
-                    OkhttpGsonUtils.getInstance().postJsonData(mContext, mUrl9, map9,
+                    final String url = "https://api.example/service/iotFireHostWarningRecordAppController/getTypeTagName";
+                    HashMap<String, String> map = new HashMap<>();
+                    OkhttpGsonUtils.getInstance().postJsonData(mContext, url, map,
                             AppEnvironmentalEquipmentController_getTypeTagNameModel.class,
                             new HttpInterface<AppEnvironmentalEquipmentController_getTypeTagNameModel>() {
                                 @Override
