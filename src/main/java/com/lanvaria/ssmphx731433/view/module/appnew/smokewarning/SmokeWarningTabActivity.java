@@ -160,13 +160,13 @@ public class SmokeWarningTabActivity extends BaseActivity {
     private void fragmentLoadData() {
         // getItem returns the fragments created in setFragment, so both lists reload with the
         // current static filter.
-        UntreatedSmokeWarningFragment queryRiskCorrection = (UntreatedSmokeWarningFragment) riskCorrectionFragmentPagerAdapter.getItem(0);
-        TreatedSmokeWarningFragment queryAlreadyApplied = (TreatedSmokeWarningFragment) riskCorrectionFragmentPagerAdapter.getItem(1);
-        if (queryRiskCorrection != null) {
-            queryRiskCorrection.initDataWithDate();
+        UntreatedSmokeWarningFragment untreatedFragment = (UntreatedSmokeWarningFragment) riskCorrectionFragmentPagerAdapter.getItem(0);
+        TreatedSmokeWarningFragment treatedFragment = (TreatedSmokeWarningFragment) riskCorrectionFragmentPagerAdapter.getItem(1);
+        if (untreatedFragment != null) {
+            untreatedFragment.initDataWithDate();
         }
-        if (queryAlreadyApplied != null) {
-            queryAlreadyApplied.initDataWithDate();
+        if (treatedFragment != null) {
+            treatedFragment.initDataWithDate();
         }
     }
 
@@ -216,15 +216,15 @@ public class SmokeWarningTabActivity extends BaseActivity {
                 // shown and the label is left as it is.
                 if (vpPostSaleCenter.getCurrentItem() == 0) {
                     String contentStr = tvRightIncludeTitle.getText().toString().trim();
-                    UntreatedSmokeWarningFragment queryRiskCorrection = (UntreatedSmokeWarningFragment) riskCorrectionFragmentPagerAdapter.getItem(0);
+                    UntreatedSmokeWarningFragment untreatedFragment = (UntreatedSmokeWarningFragment) riskCorrectionFragmentPagerAdapter.getItem(0);
                     // The label doubles as the mode flag: "选择" turns checkboxes on and "取消" turns
                     // them off.
                     if ("选择".equals(contentStr)) {
                         tvRightIncludeTitle.setText("取消");
-                        queryRiskCorrection.setCheckBoxIsShow(true);
+                        untreatedFragment.setCheckBoxIsShow(true);
                     } else if ("取消".equals(contentStr)) {
                         tvRightIncludeTitle.setText("选择");
-                        queryRiskCorrection.setCheckBoxIsShow(false);
+                        untreatedFragment.setCheckBoxIsShow(false);
                     }
                 } else if (vpPostSaleCenter.getCurrentItem() == 1) {
                     ToastUtil.showShortToast("请选中未处理页签后再尝试");
