@@ -163,8 +163,8 @@ public class SmokeDetectorDeviceListActivity extends BaseActivity {
             TextView tvDate = helper.getView(R.id.tv_date);
 
             ivState.setVisibility(View.GONE);
-            String oddUnread = "#E42E2E";
-            HtmlFormatUtil.getColorBegin(oddUnread);
+            String color = "#E42E2E";
+            HtmlFormatUtil.getColorBegin(color);
             tvName.setText(App.checkText(item.getDeviceName()));
 
             tvStatus.setText("(故障)");
