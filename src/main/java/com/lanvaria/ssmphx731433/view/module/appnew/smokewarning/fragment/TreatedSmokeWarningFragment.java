@@ -95,7 +95,7 @@ public class TreatedSmokeWarningFragment extends BaseFragment {
         OkhttpGsonUtils.getInstance().postJsonData((BaseActivity) mContext, "https://school.example/service/iotSmokeWarningRecordApp/list",
                 map, IotSmokeWarningRecordAppListModel.class, new HttpInterface<IotSmokeWarningRecordAppListModel>() {
                     @Override
-                    public void onSuccess(IotSmokeWarningRecordAppListModel datas1) {
+                    public void onSuccess(IotSmokeWarningRecordAppListModel response) {
                         // Page 1 replaces the list, so a refresh or a new date range drops old
                         // rows. Later pages append to it.
                         if (TreatedSmokeWarningFragment.this.page == 1 && datas != null) {
@@ -103,9 +103,9 @@ public class TreatedSmokeWarningFragment extends BaseFragment {
                         }
                         // A null response leaves the list unchanged, but the adapter is still
                         // notified.
-                        if (datas1 != null) {
-                            total = datas1.getTotal();
-                            List<IotSmokeWarningRecordAppListModel.RowsBean> rows = datas1.getRows();
+                        if (response != null) {
+                            total = response.getTotal();
+                            List<IotSmokeWarningRecordAppListModel.RowsBean> rows = response.getRows();
                             datas.addAll(rows);
                         }
                         // The adapter holds this same list instance, so notifying is enough.
@@ -199,20 +199,20 @@ public class TreatedSmokeWarningFragment extends BaseFragment {
             holder.setText(R.id.tv_warning_position, "" + App.checkText(bean.getDeviceName()));
             // The label and the dialog text follow the same rule. BROKEN shows 未处理. Otherwise a
             // non-blank handleResult is shown, and 已处理 when it is blank.
-            String enStr = "已处理";
+            String tipMsg = "已处理";
             if ("BROKEN".equals(bean.getStatus())) {
                 holder.setText(R.id.tv_handle_result, "未处理");
-                enStr = "未处理";
+                tipMsg = "未处理";
             } else {
                 if (App.isNotBlank(bean.getHandleResult())) {
                     holder.setText(R.id.tv_handle_result, App.checkText(bean.getHandleResult()));
-                    enStr = App.checkText(bean.getHandleResult());
+                    tipMsg = App.checkText(bean.getHandleResult());
                 } else {
                     holder.setText(R.id.tv_handle_result, "已处理");
                 }
             }
             // This is an effectively final copy so the click listener below can capture it.
-            String finalTipMsg = enStr;
+            String finalTipMsg = tipMsg;
             holder.setOnClickListener(R.id.tv_handle_result, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
