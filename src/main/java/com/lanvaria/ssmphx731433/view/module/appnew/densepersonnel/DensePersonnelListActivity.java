@@ -188,8 +188,8 @@ public class DensePersonnelListActivity extends BaseActivity  {
      * a destroyed activity.
      */
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         EventBus.getDefault().register(DensePersonnelListActivity.this);
     }
