@@ -217,7 +217,6 @@ public class TemperatureHumidityDetailActivity extends BaseActivity {
             // "1.234", pass unchanged.
             String str = c.toString().trim();
             if (!TextUtils.isEmpty(str)) {
-                Double aDouble = 0.0;
                 if (str.contains(".")) {
                     String[] split = str.split("\\.");
                     // "12." splits into one part because split drops trailing empty strings, so a
@@ -262,7 +261,6 @@ public class TemperatureHumidityDetailActivity extends BaseActivity {
         public void onTextChanged(CharSequence c, int start, int before, int count) {
             String str = c.toString().trim();
             if (!TextUtils.isEmpty(str)) {
-                Double aDouble = 0.0;
                 if (str.contains(".")) {
                     String[] split = str.split("\\.");
                     if (split.length <= 1)
