@@ -159,8 +159,8 @@ public class NormalPerimeterDeviceFragment extends BaseFragment {
             ImageView iv_right_arrow = helper.getView(R.id.iv_right_arrow);
             iv_right_arrow.setVisibility(View.GONE);
             iv_state.setVisibility(View.GONE);
-            String repareDesc = "#E42E2E";
-            HtmlFormatUtil.getColorBegin(repareDesc);
+            String color = "#E42E2E";
+            HtmlFormatUtil.getColorBegin(color);
             tv_name.setText(item.getInstallPosition());
             String updateDate = null;
             tv_status.setText("(故障)");
