@@ -110,8 +110,8 @@ public class NormalPerimeterDeviceFragment extends BaseFragment {
         rcyInfo.setLayoutManager(new MyLinearLayoutManager(mContext));
         monitorEquipmentAdapter = new MonitorEquipmentAdapter(R.layout.item_yunwei, datas);
         View view = getLayoutInflater().inflate(R.layout.layout_nodata, null);
-        // -1 is MATCH_PARENT, so the no-data view fills the whole list area.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // MATCH_PARENT both ways, so the no-data view fills the whole list area.
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         monitorEquipmentAdapter.setEmptyView(view);
         rcyInfo.setAdapter(monitorEquipmentAdapter);
         monitorEquipmentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
