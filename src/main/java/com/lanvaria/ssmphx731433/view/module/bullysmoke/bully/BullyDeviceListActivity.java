@@ -145,7 +145,7 @@ public class BullyDeviceListActivity extends BaseActivity {
     MyLinearLayoutManager manager = new MyLinearLayoutManager(mContext);
     rcyInfo.setLayoutManager(manager);
     View view = getLayoutInflater().inflate(R.layout.layout_nodata, null);
-    view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     jinHuNoticeAdapter.setEmptyView(view);
     rcyInfo.setAdapter(jinHuNoticeAdapter);
     jinHuNoticeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
