@@ -171,8 +171,8 @@ public class TemperatureHumidityAlarmRecordListActivity extends BaseActivity {
         MyLinearLayoutManager manager = new MyLinearLayoutManager(mContext);
         rcyLeave.setLayoutManager(manager);
         View view = getLayoutInflater().inflate(R.layout.layout_nodata, null);
-        // -1 by -1 is MATCH_PARENT in both dimensions, so the no-data view fills the list area.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // MATCH_PARENT in both dimensions, so the no-data view fills the list area.
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         leaveAdapter.setEmptyView(view);
         rcyLeave.setAdapter(leaveAdapter);
         leaveAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
