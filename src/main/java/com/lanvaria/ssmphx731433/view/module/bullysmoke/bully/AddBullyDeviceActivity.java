@@ -141,9 +141,9 @@ public class AddBullyDeviceActivity extends BaseActivity {
                 }
                 // The scanner needs both the storage group and the camera. If either is missing,
                 // an explanation dialog is shown before anything is requested.
-                boolean hasPermissions1 = XXPermissions.isGranted(mContext, Permission.Group.STORAGE);
-                boolean hasPermissions2 = XXPermissions.isGranted(mContext, Permission.CAMERA);
-                if (hasPermissions1 && hasPermissions2) {
+                boolean hasStoragePermission = XXPermissions.isGranted(mContext, Permission.Group.STORAGE);
+                boolean hasCameraPermission = XXPermissions.isGranted(mContext, Permission.CAMERA);
+                if (hasStoragePermission && hasCameraPermission) {
                     //開啓二維碼
                     Intent intent = new Intent(mContext, CustomScanCodeActivity.class);
                     // Clears the previous result before each launch, so scanCode only ever holds
