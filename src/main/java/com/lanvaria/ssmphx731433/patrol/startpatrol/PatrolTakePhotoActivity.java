@@ -238,11 +238,10 @@ public class PatrolTakePhotoActivity extends BaseActivity {
             ivPicture.setVisibility(View.VISIBLE);
         } else {
             ivPicture.setImageResource(R.mipmap.icon_pic_empty);
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            ivPicture.setVisibility(8);
-            tvAddPicture.setVisibility(0);
+            ivPicture.setVisibility(View.GONE);
+            tvAddPicture.setVisibility(View.VISIBLE);
         }
-        ivDelPic.setVisibility(8);
+        ivDelPic.setVisibility(View.GONE);
         if (App.isNotBlank(localEntity.getPatrolEmpName())) {
             String empName = localEntity.getPatrolEmpName();
             tvPatrolEmpName.setText("巡查人员：" + empName);
@@ -253,12 +252,11 @@ public class PatrolTakePhotoActivity extends BaseActivity {
         }
         if (App.isNotBlank(localEntity.getPatrolTime())) {
             tvPatrolTime.setText("巡查时间：" + localEntity.getPatrolTime());
-            tvPatrolTimeZhanWei.setVisibility(8);
+            tvPatrolTimeZhanWei.setVisibility(View.GONE);
         } else {
             tvPatrolTime.setText("巡查时间：");
-            // 4 is View.INVISIBLE, which keeps the placeholder's space in the layout while the
-            // time is empty.
-            tvPatrolTimeZhanWei.setVisibility(4);
+            // INVISIBLE keeps the placeholder's space in the layout while the time is empty.
+            tvPatrolTimeZhanWei.setVisibility(View.INVISIBLE);
         }
         if (App.isNotBlank(localEntity.getRemark())) {
             editPatrolRemark.setText(localEntity.getRemark());
@@ -490,10 +488,10 @@ public class PatrolTakePhotoActivity extends BaseActivity {
             localEntity.setPatrolTime(ymdhms);
             if (App.isNotBlank(localEntity.getPatrolTime())) {
                 tvPatrolTime.setText("巡查时间：" + localEntity.getPatrolTime());
-                tvPatrolTimeZhanWei.setVisibility(8);
+                tvPatrolTimeZhanWei.setVisibility(View.GONE);
             } else {
                 tvPatrolTime.setText("巡查时间：");
-                tvPatrolTimeZhanWei.setVisibility(4);
+                tvPatrolTimeZhanWei.setVisibility(View.INVISIBLE);
             }
         }
 
