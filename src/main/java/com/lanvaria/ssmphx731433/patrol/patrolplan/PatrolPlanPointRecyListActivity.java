@@ -93,7 +93,7 @@ public class PatrolPlanPointRecyListActivity extends BaseActivity{
 
     public void setAdapter() {
         // Inflated without a parent, so layout params are set by hand to fill the list area.
-        emptyView= (View) getLayoutInflater().inflate(R.layout.layout_nodata,null);
+        emptyView= getLayoutInflater().inflate(R.layout.layout_nodata,null);
         emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
 
         //RecyclerView的布局管理者
