@@ -244,11 +244,11 @@ public class MessageNoPushSettingActivity extends BaseActivity {
 
 
     /**
-     * Rebinds the alias to the stored id and replaces the device's tags with aa. The alias chain
-     * and the tag chain start together and finish independently. A failed list, remove or unbind
-     * ends its chain without a message.
+     * Rebinds the alias to the stored id and replaces the device's tags with the given tags. The
+     * alias chain and the tag chain start together and finish independently. A failed list, remove
+     * or unbind ends its chain without a message.
      */
-    private void setTagAndAliasAlibaba(Set<String> aa) {
+    private void setTagAndAliasAlibaba(Set<String> tags) {
         String id = (String) SpUtils.get(mContext, "id", "");
         //清除alias  设置alias
         mPushService.listAliases(new CommonCallback() {
@@ -341,11 +341,11 @@ public class MessageNoPushSettingActivity extends BaseActivity {
         });
         // Two fixed tags are added to the caller's set itself, so they are bound along with the
         // rest.
-        aa.add("ss");
-        aa.add("tt");
-        List<String> tags1 = new ArrayList<>(aa);
+        tags.add("ss");
+        tags.add("tt");
+        List<String> tags1 = new ArrayList<>(tags);
         //将tags转成string 拼接
-        String[] tagsArr = aa.toArray(new String[aa.size()]);
+        String[] tagsArr = tags.toArray(new String[tags.size()]);
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < tagsArr.length; i++) {
             stringBuilder.append(tagsArr[i] + "\n");
@@ -358,8 +358,8 @@ public class MessageNoPushSettingActivity extends BaseActivity {
             public void onSuccess(final String s) {
                 if (!TextUtils.isEmpty(s)) {
                     if (s.contains(",")) {
-                        final String[] aa1 = s.split(",");
-                        mPushService.unbindTag(1, aa1, null, new CommonCallback() {
+                        final String[] boundTags = s.split(",");
+                        mPushService.unbindTag(1, boundTags, null, new CommonCallback() {
                             @Override
                             public void onSuccess(String s) {
                                 mPushService.bindTag(1, tagsArr, null, new CommonCallback() {
