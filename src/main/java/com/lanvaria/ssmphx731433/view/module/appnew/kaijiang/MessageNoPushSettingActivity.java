@@ -26,7 +26,6 @@ import com.lanvaria.ssmphx731433.model.BaseModel;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.utils.ToastUtil;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -343,7 +342,6 @@ public class MessageNoPushSettingActivity extends BaseActivity {
         // rest.
         tags.add("ss");
         tags.add("tt");
-        List<String> tags1 = new ArrayList<>(tags);
         //将tags转成string 拼接
         String[] tagsArr = tags.toArray(new String[tags.size()]);
         StringBuilder stringBuilder = new StringBuilder();
