@@ -295,16 +295,16 @@ public class NewApplyFragment extends BaseFragment {
         }
 
         // Strip separators so the times compare as yyyyMMddHHmmss numbers
-        String str1 = startTime.replace(" ", "");
-        String str2 = endTime.replace(" ", "");
-        String str3 = str1.replace("-", "");
-        String str4 = str2.replace("-", "");
-        String str5 = str3.replace(":", "");
-        String str6 = str4.replace(":", "");
+        String startNoSpace = startTime.replace(" ", "");
+        String endNoSpace = endTime.replace(" ", "");
+        String startNoDash = startNoSpace.replace("-", "");
+        String endNoDash = endNoSpace.replace("-", "");
+        String startDigits = startNoDash.replace(":", "");
+        String endDigits = endNoDash.replace(":", "");
         // Each string is 14 digits (yyyyMMddHHmmss), which fits in a long. Equal values pass, and
         // only start after end is rejected.
-        Long time1 = Long.parseLong(str5);
-        Long time2 = Long.parseLong(str6);
+        Long time1 = Long.parseLong(startDigits);
+        Long time2 = Long.parseLong(endDigits);
         if (time1 > time2) {
             showToast("开始时间不得大于结束时间");
             return;
