@@ -142,12 +142,9 @@ public class RepairRecordMainTabActivity extends BaseActivity implements Pending
         frags.add(FragmentFactory.getFragment(41));
         frags.add(FragmentFactory.getFragment(42));
 
-        TabLayout tabLayout = tabPostSaleCenter;
-        tabLayout.addTab(tabLayout.newTab().setText(tabs.get(0)));
-        tabLayout = tabPostSaleCenter;
-        tabLayout.addTab(tabLayout.newTab().setText(tabs.get(1)));
-        tabLayout = tabPostSaleCenter;
-        tabLayout.addTab(tabLayout.newTab().setText(tabs.get(2)));
+        tabPostSaleCenter.addTab(tabPostSaleCenter.newTab().setText(tabs.get(0)));
+        tabPostSaleCenter.addTab(tabPostSaleCenter.newTab().setText(tabs.get(1)));
+        tabPostSaleCenter.addTab(tabPostSaleCenter.newTab().setText(tabs.get(2)));
         riskCorrectionFragmentPagerAdapter = new RiskCorrectionFragmentPagerAdapter(fm,tabs,frags);
         vpPostSaleCenter.setAdapter(riskCorrectionFragmentPagerAdapter);
         // With three pages, a limit of 2 keeps every page alive from any position. That lets
