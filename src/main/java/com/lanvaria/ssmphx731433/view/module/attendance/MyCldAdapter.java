@@ -33,8 +33,7 @@ class MyCldAdapter extends RecyclerView.Adapter<MyCldAdapter.MyViewHolder> {
         // Inflating with a null parent drops the layout params of the item's root element, so its
         // XML width and height are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_record_item, null);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
