@@ -287,8 +287,7 @@ public class PatrolTakePhotoActivity extends BaseActivity {
                     PicturesUtils.showTakePhotoAndCancelBtn(mContext, onResultCallbackListener);
                 } else {
                     //预览和重新参考
-                    String path = imgPath;
-                    PicturesUtils.showTakePhotoAndReView(mContext, path, onResultCallbackListener);
+                    PicturesUtils.showTakePhotoAndReView(mContext, imgPath, onResultCallbackListener);
                 }
                 break;
             case R.id.iv_del_pic:
