@@ -114,10 +114,10 @@ public class StudentMealStatisticsActivity extends BaseActivity {
 
         etRealName.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView p0, int p1, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the IME search action reloads from page 1. Returning false lets the IME
                 // still handle the action itself.
-                if (p1 == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     page = 1;
                     initData();
                     InputMethodManager inputMethodManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -152,26 +152,26 @@ public class StudentMealStatisticsActivity extends BaseActivity {
         srfInfo.setEnableAutoLoadMore(false);//是否启用自动加载更多
         srfInfo.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshLayout p0) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The footer closes as soon as the request starts. New rows appear later, when
                 // onSuccess calls notifyDataSetChanged().
                 if (total <= page) {
                     showToast("已是全部数据");
-                    p0.finishLoadMore(true);
+                    refreshLayout.finishLoadMore(true);
                 } else {
                     page++;
                     initData();
-                    p0.finishLoadMore(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             }
 
             @Override
-            public void onRefresh(RefreshLayout p0) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh restarts at page 1, which makes onSuccess replace the list instead of
                 // appending to it.
                 page = 1;
                 initData();
-                p0.finishRefresh(true);
+                refreshLayout.finishRefresh(true);
             }
         });
         setTouchListener(rcyInfo, srfInfo);
@@ -189,7 +189,7 @@ public class StudentMealStatisticsActivity extends BaseActivity {
         rcyInfo.setAdapter(studentMealStatisticsListAdapter);
         studentMealStatisticsListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter p0, View p1, int p2) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
 
             }
@@ -219,8 +219,8 @@ public class StudentMealStatisticsActivity extends BaseActivity {
         }
 
         @Override
-        protected void convert(BaseViewHolder p0, final StudentAttendancePerdayTotalListModel.RowsBean bean) {
-            p0.setText(R.id.tv_student_name, App.checkText(bean.getRealName()));
+        protected void convert(BaseViewHolder helper, final StudentAttendancePerdayTotalListModel.RowsBean bean) {
+            helper.setText(R.id.tv_student_name, App.checkText(bean.getRealName()));
             String sexStr = App.checkText(bean.getSex());
             // Only "male" and "female" become Chinese labels. Any other value is shown as
             // received.
@@ -229,11 +229,11 @@ public class StudentMealStatisticsActivity extends BaseActivity {
             } else if ("female".equals(sexStr)) {
                 sexStr = "女";
             }
-            p0.setText(R.id.tv_gender, sexStr);
-            p0.setText(R.id.tv_gradeName, App.checkText(bean.getGradeName()));
-            p0.setText(R.id.tv_classNumber, App.checkText(bean.getClassNumber() + "班"));
+            helper.setText(R.id.tv_gender, sexStr);
+            helper.setText(R.id.tv_gradeName, App.checkText(bean.getGradeName()));
+            helper.setText(R.id.tv_classNumber, App.checkText(bean.getClassNumber() + "班"));
 
-            final TextView breakfastTv=p0.getView(R.id.tv_breakfast_count);
+            final TextView breakfastTv=helper.getView(R.id.tv_breakfast_count);
             // A count above zero is underlined, drawn in the link colour and clickable. Zero or
             // less is plain grey with no listener.
             if(bean.getPlan1Count()>0){
@@ -241,7 +241,7 @@ public class StudentMealStatisticsActivity extends BaseActivity {
                 breakfastTv.setTextColor(Color.parseColor("#1D1DFF"));
                 breakfastTv.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View p1) {
+                    public void onClick(View view) {
                         // The extras planId, startDate and studentNumber are what identify the
                         // record list to open. Breakfast uses plan 1, lunch plan 2 and dinner plan
                         // 3.
@@ -256,34 +256,34 @@ public class StudentMealStatisticsActivity extends BaseActivity {
 
             if(bean.getPlan2Count()>0){
                 // Same rule as breakfast, but done through the holder's helpers on tv_lunch_count.
-                p0.setText(R.id.tv_lunch_count, Html.fromHtml("<u>" + bean.getPlan2Count() + "</u>"));
-                p0.setTextColor(R.id.tv_lunch_count,Color.parseColor("#1D1DFF"));
-                p0.setOnClickListener(R.id.tv_lunch_count, new View.OnClickListener() {
+                helper.setText(R.id.tv_lunch_count, Html.fromHtml("<u>" + bean.getPlan2Count() + "</u>"));
+                helper.setTextColor(R.id.tv_lunch_count,Color.parseColor("#1D1DFF"));
+                helper.setOnClickListener(R.id.tv_lunch_count, new View.OnClickListener() {
                     @Override
-                    public void onClick(View p1) {
+                    public void onClick(View view) {
                         openActivity(StudentMealRecordActivity.class,"planId",bean.getPlan2Id(),"startDate",startDate,"studentNumber",bean.getStudentNumber());
                     }
                 });
             }else{
-                p0.setText(R.id.tv_lunch_count, bean.getPlan2Count()+"");
-                p0.setTextColor(R.id.tv_lunch_count,Color.parseColor("#606266"));
-                p0.setOnClickListener(R.id.tv_lunch_count, null);
+                helper.setText(R.id.tv_lunch_count, bean.getPlan2Count()+"");
+                helper.setTextColor(R.id.tv_lunch_count,Color.parseColor("#606266"));
+                helper.setOnClickListener(R.id.tv_lunch_count, null);
             }
 
             if(bean.getPlan3Count()>0){
                 // Same rule as breakfast, applied to tv_dinner_count with plan 3.
-                p0.setText(R.id.tv_dinner_count, Html.fromHtml("<u>" + bean.getPlan3Count() + "</u>"));
-                p0.setTextColor(R.id.tv_dinner_count,Color.parseColor("#1D1DFF"));
-                p0.setOnClickListener(R.id.tv_dinner_count, new View.OnClickListener() {
+                helper.setText(R.id.tv_dinner_count, Html.fromHtml("<u>" + bean.getPlan3Count() + "</u>"));
+                helper.setTextColor(R.id.tv_dinner_count,Color.parseColor("#1D1DFF"));
+                helper.setOnClickListener(R.id.tv_dinner_count, new View.OnClickListener() {
                     @Override
-                    public void onClick(View p1) {
+                    public void onClick(View view) {
                         openActivity(StudentMealRecordActivity.class,"planId",bean.getPlan3Id(),"startDate",startDate,"studentNumber",bean.getStudentNumber());
                     }
                 });
             }else{
-                p0.setText(R.id.tv_dinner_count, bean.getPlan3Count()+"");
-                p0.setTextColor(R.id.tv_dinner_count,Color.parseColor("#606266"));
-                p0.setOnClickListener(R.id.tv_dinner_count, null);
+                helper.setText(R.id.tv_dinner_count, bean.getPlan3Count()+"");
+                helper.setTextColor(R.id.tv_dinner_count,Color.parseColor("#606266"));
+                helper.setOnClickListener(R.id.tv_dinner_count, null);
             }
 
         }
