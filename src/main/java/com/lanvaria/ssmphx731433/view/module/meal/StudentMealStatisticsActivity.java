@@ -308,7 +308,7 @@ public class StudentMealStatisticsActivity extends BaseActivity {
         }
         OkhttpGsonUtils.getInstance().postJsonData(mContext, "https://api.example/service/erpBigData2023AppController/studentAttendancePerdayTotalList", parmams, StudentAttendancePerdayTotalListModel.class, new HttpInterface<StudentAttendancePerdayTotalListModel>() {
             @Override
-            public void onSuccess(StudentAttendancePerdayTotalListModel obj) {
+            public void onSuccess(StudentAttendancePerdayTotalListModel model) {
                 // Page 1 replaces the rows. Any later page is appended, so page must be set before
                 // initData() is called.
                 if (page == 1 && datas != null) {
@@ -316,9 +316,9 @@ public class StudentMealStatisticsActivity extends BaseActivity {
                 }
                 // A null response leaves datas and total as they were, but the adapter is still
                 // notified.
-                if (obj != null) {
-                    total = obj.getTotal();
-                    List<StudentAttendancePerdayTotalListModel.RowsBean> tempList = obj.getRows();
+                if (model != null) {
+                    total = model.getTotal();
+                    List<StudentAttendancePerdayTotalListModel.RowsBean> tempList = model.getRows();
                     datas.addAll(tempList);
                 }
                 studentMealStatisticsListAdapter.notifyDataSetChanged();
