@@ -81,7 +81,7 @@ public class PatrolMainAdapter extends RecyclerView.Adapter<PatrolMainAdapter.Pa
                 if (mOnItemClickListener != null) {
                     // The position is read at click time, while entity is the one captured when
                     // the row was bound.
-                    mOnItemClickListener.onItemClick(((PatrolMainViewHolder) holder).itemView, holder.getLayoutPosition(), entity);
+                    mOnItemClickListener.onItemClick(holder.itemView, holder.getLayoutPosition(), entity);
                 }
             }
         });
