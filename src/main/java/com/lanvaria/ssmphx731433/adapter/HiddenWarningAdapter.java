@@ -37,8 +37,7 @@ public class HiddenWarningAdapter extends RecyclerView.Adapter<HiddenWarningAdap
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_modules_item_hiddenwarn, null);
-        MyViewHolder holder = new MyViewHolder(inflate);
-        return holder;
+        return new MyViewHolder(inflate);
     }
 
     @Override

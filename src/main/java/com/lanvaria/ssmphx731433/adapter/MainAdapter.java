@@ -52,8 +52,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MyViewHolder> 
         } else {
             inflate = LayoutInflater.from(context).inflate(R.layout.layout_modules_item2, null);
         }
-        MyViewHolder holder = new MyViewHolder(inflate);
-        return holder;
+        return new MyViewHolder(inflate);
     }
 
     @Override
