@@ -122,9 +122,9 @@ public class TroubleCheckAdapter extends RecyclerView.Adapter<TroubleCheckAdapte
                         // false is posted. Checking the last unchecked one gives sum 3 == 3, so
                         // true is posted. Any other click posts nothing.
                         int sum = 0;
-                        CheckTest mList = checkList.get(position);
+                        CheckTest checkItem = checkList.get(position);
                         final CheckBox cb = (CheckBox) v;
-                        mList.setChecked(cb.isChecked());
+                        checkItem.setChecked(cb.isChecked());
                         for (int i = 0; i < checkList.size(); i++) {
                             if (checkList.get(i).isChecked()) {
                                 sum++;
@@ -193,9 +193,9 @@ public class TroubleCheckAdapter extends RecyclerView.Adapter<TroubleCheckAdapte
                 holder.cbAll.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        CheckTest mList = checkList.get(position);
+                        CheckTest checkItem = checkList.get(position);
                         final CheckBox cb = (CheckBox) v;
-                        mList.setChecked(cb.isChecked());
+                        checkItem.setChecked(cb.isChecked());
                         for (int i = 0; i < checkList.get(position).getCheckTest().size(); i++) {
                             checkList.get(position).getCheckTest().get(i).setChecked(cb.isChecked());
                         }
