@@ -90,20 +90,21 @@ public class ThirteenItemsAdapter extends RecyclerView.Adapter<ThirteenItemsAdap
                         // Select-all was clicked, so every row, index 0 included, takes its new
                         // state.
                         if (position == 0) { //处理全选按钮
-                            for (int length = 0; length < list.get(i).getCheckList().size(); length++) {
-                                list.get(i).getCheckList().get(length).setChecked(list.get(i).getCheckList().get(0).isChecked());
+                            for (int j = 0; j < list.get(i).getCheckList().size(); j++) {
+                                list.get(i).getCheckList().get(j).setChecked(list.get(i).getCheckList().get(0).isChecked());
                             }
                         } else {
                             // Another row was clicked, so checked rows are counted from index 1
-                            // on. With 4 rows and rows 1 to 3 checked, index is 3, which equals 4
-                            // - 1, and select-all becomes checked. Any unchecked row clears it.
-                            int index = 0;
-                            for (int length = 1; length < list.get(i).getCheckList().size(); length++) {
-                                if (list.get(i).getCheckList().get(length).isChecked()) {
-                                    index++;
+                            // on. With 4 rows and rows 1 to 3 checked, checkedCount is 3, which
+                            // equals 4 - 1, and select-all becomes checked. Any unchecked row
+                            // clears it.
+                            int checkedCount = 0;
+                            for (int j = 1; j < list.get(i).getCheckList().size(); j++) {
+                                if (list.get(i).getCheckList().get(j).isChecked()) {
+                                    checkedCount++;
                                 }
                             }
-                            if (index == list.get(i).getCheckList().size() - 1) {
+                            if (checkedCount == list.get(i).getCheckList().size() - 1) {
                                 list.get(i).getCheckList().get(0).setChecked(true); //条目全部选中按钮处理
                             } else {
                                 list.get(i).getCheckList().get(0).setChecked(false);
