@@ -15,7 +15,7 @@ import com.lanvaria.ssmphx731433.base.BaseActivity;
 import java.util.List;
 
 /**
- * Pager over a fixed fragment list. The tabs, frags and ints lists line up by position.
+ * Pager over a fixed fragment list. The tabs, frags and tabIcons lists line up by position.
  */
 public class MonitorEquipmentFragmentPagerAdapter extends FragmentPagerAdapter {
 
@@ -23,15 +23,15 @@ public class MonitorEquipmentFragmentPagerAdapter extends FragmentPagerAdapter {
     private List<String> tabs;
     BaseActivity mContext;
 
-    int[] ints;
-    public MonitorEquipmentFragmentPagerAdapter(BaseActivity context, FragmentManager fm, List<String> tabs, List<Fragment> frags, int[] ints) {
+    int[] tabIcons;
+    public MonitorEquipmentFragmentPagerAdapter(BaseActivity context, FragmentManager fm, List<String> tabs, List<Fragment> frags, int[] tabIcons) {
         // FragmentPagerAdapter keeps each created fragment in the manager. getItem is called only
         // for a position that has no fragment yet.
         super(fm);
         mContext = context;
         this.tabs = tabs;
         this.frags = frags;
-        this.ints = ints;
+        this.tabIcons = tabIcons;
     }
 
     @Override
@@ -62,13 +62,13 @@ public class MonitorEquipmentFragmentPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Builds a custom tab from the icon and title at this position. The position must be valid in
-     * both ints and tabs.
+     * both tabIcons and tabs.
      */
     public View getTabView(int position) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.tablelayout_icon_textview, null);
         ImageView tabIcon = (ImageView) view.findViewById(R.id.tabicon);
         TextView tabTextView = (TextView) view.findViewById(R.id.tabtext);
-        tabIcon.setBackgroundResource(ints[position]);
+        tabIcon.setBackgroundResource(tabIcons[position]);
         tabTextView.setText(tabs.get(position));
         // Only the first tab starts in the selected red. The other tabs keep the layout's default
         // text colour.
