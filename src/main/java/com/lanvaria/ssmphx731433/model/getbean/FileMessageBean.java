@@ -8,8 +8,9 @@ import com.lanvaria.ssmphx731433.model.BaseModel;
 import java.util.List;
 
 /**
- * Response model pairing one program record with its attachment list. Only the nested beans are
- * Parcelable; this outer class is not, so pass the nested beans between components rather than the
+ * Response model pairing one program record with its attachment list. The nested beans are
+ * Parcelable on their own; this outer class is Parcelable only through BaseModel, whose parcel
+ * carries neither of its fields, so pass the nested beans between components rather than the
  * whole object.
  */
 public class FileMessageBean extends BaseModel {

@@ -5,8 +5,8 @@ import com.lanvaria.ssmphx731433.model.BaseModel;
 import java.util.List;
 
 /**
- * Wraps a list of per-category count rows. Unlike FileMessageBean's nested beans, nothing here is
- * Parcelable.
+ * Wraps a list of per-category count rows. Unlike FileMessageBean's nested beans, the rows are not
+ * Parcelable, and the parcel this class has through BaseModel does not carry them.
  */
 public class HiddenCustomHighBean extends BaseModel{
 

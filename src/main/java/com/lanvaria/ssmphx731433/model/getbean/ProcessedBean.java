@@ -8,7 +8,8 @@ import com.lanvaria.ssmphx731433.model.BaseModel;
 import java.util.List;
 
 /**
- * Wrapper around a list of teacher leave records. Only the inner item type is Parcelable, so pass
+ * Wrapper around a list of teacher leave records. The inner item type is Parcelable on its own;
+ * this wrapper is Parcelable only through BaseModel, whose parcel does not carry the list, so pass
  * the list items through an Intent or Bundle, not this wrapper.
  */
 public class ProcessedBean extends BaseModel {
