@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         Button btn_cancel = (Button) holder.getView(R.id.btn_cancel);
                         btn_cancel.setText("知道了");
                         //隐藏中间分隔线和取消按钮
-                        View middle = (View) holder.getView(R.id.view_middle);
+                        View middle = holder.getView(R.id.view_middle);
                         middle.setVisibility(View.GONE);
                         btn_cancel.setVisibility(View.GONE);
                         //按钮事件

@@ -50,7 +50,6 @@ import com.lanvaria.ssmphx731433.model.getbean.ElectAlarmRecordAppControllerList
 import com.lanvaria.ssmphx731433.model.getbean.appnew.PerimeterDeviceAppControllerGetElectricFenceListModel;
 import com.lanvaria.ssmphx731433.model.getbean.smartcontrol.FireHostPointAppListModel;
 import com.lanvaria.ssmphx731433.view.main.activity.MainActivity;
-import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
@@ -1839,7 +1838,7 @@ public class WorkbenchFragment extends BaseFragment {
                         // value other than "1" hides the star icon.
                         if ("1".equals(bean.getIsVip())) {
                             ivVip.setVisibility(View.VISIBLE);
-                            Glide.with((Activity) mActivity).load(R.mipmap.star).into(ivVip);
+                            Glide.with(mActivity).load(R.mipmap.star).into(ivVip);
                         } else {
                             ivVip.setVisibility(View.GONE);
                         }
@@ -2378,7 +2377,7 @@ public class WorkbenchFragment extends BaseFragment {
                                     public void loadBanner(XBanner banner, Object model, View view, int position) {
                                         // Loads by position from the URL list rather than from the
                                         // model object the banner hands back.
-                                        Glide.with((Context) mContext).load(imgesUrl.get(position)).into((ImageView) view);
+                                        Glide.with(mContext).load(imgesUrl.get(position)).into((ImageView) view);
                                     }
                                 });
                                 xbannerWorkBenck.setOnItemClickListener(new XBanner.OnItemClickListener() {
@@ -3726,7 +3725,7 @@ public class WorkbenchFragment extends BaseFragment {
                 }
                 // The same object goes into "my" list, so its selected flag is shared by both
                 // grids.
-                IndexChannelTable moreItem = (IndexChannelTable) mMoreAdapter3.getAdapterData().get(position);
+                IndexChannelTable moreItem = mMoreAdapter3.getAdapterData().get(position);
                 //如果已经添加，直接返回，不进行任何操作
                 if (moreItem.isSelect()) {
                     return;
@@ -3875,7 +3874,7 @@ public class WorkbenchFragment extends BaseFragment {
                     ToastUtil.showShortToast("最多只能添加10个");
                     return;
                 }
-                IndexChannelTable moreItem = (IndexChannelTable) mMoreAdapter4.getAdapterData().get(position);
+                IndexChannelTable moreItem = mMoreAdapter4.getAdapterData().get(position);
                 //如果已经添加，直接返回，不进行任何操作
                 if (moreItem.isSelect()) {
                     return;
