@@ -855,8 +855,8 @@ public class WorkbenchFragment extends BaseFragment {
                                 // straight into the count request.
                                 JhAcClient.getAcCloudToken(schoolId, new DialogUtil.OnEndListener() {
                                     @Override
-                                    public void onEnd(String result1) {
-                                        HttpClientUtil.sendHttpRequestByFormData(JhAcClient.req_getKeyWordDiscernRecordCount, result1, paramMap, new DialogUtil.OnEndListener() {
+                                    public void onEnd(String token) {
+                                        HttpClientUtil.sendHttpRequestByFormData(JhAcClient.req_getKeyWordDiscernRecordCount, token, paramMap, new DialogUtil.OnEndListener() {
                                             @Override
                                             public void onEnd(String result) {
                                                 if (App.isNotBlank(result)) {
@@ -3389,64 +3389,64 @@ public class WorkbenchFragment extends BaseFragment {
             @Override
             public void onItemAddRemoveClick(View view, int position) {
                 IndexChannelTable dataBean = mMineAdapter.getAdapterData().get(position);
-                List<IndexChannelTable> mListt1 = mMoreAdapter1.getAdapterData();
+                List<IndexChannelTable> moreList1 = mMoreAdapter1.getAdapterData();
                 // Every entry with the same menu name is deselected, with no break, so duplicate
                 // names in any "more" list are all freed.
-                for (int i = 0; i < mListt1.size(); i++) {
-                    if (dataBean.getMenuName().equals(mListt1.get(i).getMenuName())) {
-                        mListt1.get(i).setSelect(false);
+                for (int i = 0; i < moreList1.size(); i++) {
+                    if (dataBean.getMenuName().equals(moreList1.get(i).getMenuName())) {
+                        moreList1.get(i).setSelect(false);
                     }
                 }
                 mMoreAdapter1.notifyDataSetChanged();
 
-                List<IndexChannelTable> mListtt1 = mMoreAdapter2.getAdapterData();
-                for (int i = 0; i < mListtt1.size(); i++) {
-                    if (dataBean.getMenuName().equals(mListtt1.get(i).getMenuName())) {
-                        mListtt1.get(i).setSelect(false);
+                List<IndexChannelTable> moreList2 = mMoreAdapter2.getAdapterData();
+                for (int i = 0; i < moreList2.size(); i++) {
+                    if (dataBean.getMenuName().equals(moreList2.get(i).getMenuName())) {
+                        moreList2.get(i).setSelect(false);
                     }
                 }
                 mMoreAdapter2.notifyDataSetChanged();
 
                 if (mMoreAdapter3 != null) {
-                List<IndexChannelTable> mListts1 = mMoreAdapter3.getAdapterData();
-                for (int i = 0; i < mListts1.size(); i++) {
-                    if (dataBean.getMenuName().equals(mListts1.get(i).getMenuName())) {
-                        mListts1.get(i).setSelect(false);
+                List<IndexChannelTable> moreList3 = mMoreAdapter3.getAdapterData();
+                for (int i = 0; i < moreList3.size(); i++) {
+                    if (dataBean.getMenuName().equals(moreList3.get(i).getMenuName())) {
+                        moreList3.get(i).setSelect(false);
                     }
                 }
                 mMoreAdapter3.notifyDataSetChanged();
                 }
 
 
-                List<IndexChannelTable> mListtts1 = mMoreAdapter4.getAdapterData();
-                for (int i = 0; i < mListtts1.size(); i++) {
-                    if (dataBean.getMenuName().equals(mListtts1.get(i).getMenuName())) {
-                        mListtts1.get(i).setSelect(false);
+                List<IndexChannelTable> moreList4 = mMoreAdapter4.getAdapterData();
+                for (int i = 0; i < moreList4.size(); i++) {
+                    if (dataBean.getMenuName().equals(moreList4.get(i).getMenuName())) {
+                        moreList4.get(i).setSelect(false);
                     }
                 }
                 mMoreAdapter4.notifyDataSetChanged();
 
-                List<IndexChannelTable> mListtfs1 = mMoreAdapter5.getAdapterData();
-                for (int i = 0; i < mListtfs1.size(); i++) {
-                    if (dataBean.getMenuName().equals(mListtfs1.get(i).getMenuName())) {
-                        mListtfs1.get(i).setSelect(false);
+                List<IndexChannelTable> moreList5 = mMoreAdapter5.getAdapterData();
+                for (int i = 0; i < moreList5.size(); i++) {
+                    if (dataBean.getMenuName().equals(moreList5.get(i).getMenuName())) {
+                        moreList5.get(i).setSelect(false);
                     }
                 }
                 mMoreAdapter5.notifyDataSetChanged();
 
 
-                List<IndexChannelTable> mListtfss1 = mMoreAdapter6.getAdapterData();
-                for (int i = 0; i < mListtfss1.size(); i++) {
-                    if (dataBean.getMenuName().equals(mListtfss1.get(i).getMenuName())) {
-                        mListtfss1.get(i).setSelect(false);
+                List<IndexChannelTable> moreList6 = mMoreAdapter6.getAdapterData();
+                for (int i = 0; i < moreList6.size(); i++) {
+                    if (dataBean.getMenuName().equals(moreList6.get(i).getMenuName())) {
+                        moreList6.get(i).setSelect(false);
                     }
                 }
                 mMoreAdapter6.notifyDataSetChanged();
 
-                List<IndexChannelTable> mListttsfs1 = mMoreAdapter7.getAdapterData();
-                for (int i = 0; i < mListttsfs1.size(); i++) {
-                    if (dataBean.getMenuName().equals(mListttsfs1.get(i).getMenuName())) {
-                        mListttsfs1.get(i).setSelect(false);
+                List<IndexChannelTable> moreList7 = mMoreAdapter7.getAdapterData();
+                for (int i = 0; i < moreList7.size(); i++) {
+                    if (dataBean.getMenuName().equals(moreList7.get(i).getMenuName())) {
+                        moreList7.get(i).setSelect(false);
                     }
                 }
                 mMoreAdapter7.notifyDataSetChanged();
@@ -6515,12 +6515,12 @@ public class WorkbenchFragment extends BaseFragment {
                                 paramMap.put("queryValue", schoolId);
                                 JhAcClient.getAcCloudToken(schoolId, new DialogUtil.OnEndListener() {
                                     @Override
-                                    public void onEnd(String sss) {
+                                    public void onEnd(String token) {
                                         // The token has to come first. This request runs only
                                         // inside the getAcCloudToken callback and receives the
-                                        // token as sss, so moving it outside would send it without
+                                        // token as its argument, so moving it outside would send it without
                                         // one.
-                                        HttpClientUtil.sendHttpRequestByFormData(JhAcClient.req_perimeterDeviceAppCount, sss, paramMap, new DialogUtil.OnEndListener() {
+                                        HttpClientUtil.sendHttpRequestByFormData(JhAcClient.req_perimeterDeviceAppCount, token, paramMap, new DialogUtil.OnEndListener() {
                                             @Override
                                             public void onEnd(String o) {
                                                 if(App.isNotBlank(o)) {
@@ -6610,12 +6610,12 @@ public class WorkbenchFragment extends BaseFragment {
                                 paramMap.put("queryValue", paramMap.get("schoolId"));
                                 JhAcClient.getAcCloudToken(paramMap.get("schoolId"), new DialogUtil.OnEndListener() {
                                     @Override
-                                    public void onEnd(String sss) {
+                                    public void onEnd(String token) {
                                         // This follows the same order as the perimeter count: it
                                         // waits for the token from getAcCloudToken. It sends the
                                         // second paramMap, not the deptId map built for the
                                         // isTemperature check.
-                                        HttpClientUtil.sendHttpRequestByFormData(JhAcClient.req_perimeterDeviceApptotalCount, sss, paramMap, new DialogUtil.OnEndListener() {
+                                        HttpClientUtil.sendHttpRequestByFormData(JhAcClient.req_perimeterDeviceApptotalCount, token, paramMap, new DialogUtil.OnEndListener() {
                                             @Override
                                             public void onEnd(String o) {
                                                 if (App.isNotBlank(o)) {
