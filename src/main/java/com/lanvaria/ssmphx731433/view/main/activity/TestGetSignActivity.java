@@ -109,8 +109,7 @@ public class TestGetSignActivity extends BaseActivity {
         try {
             Signature[] signature = getRawSignature(context, packageName);
             byte[] bs = signature[0].toByteArray();
-            String sign = getSignValidString(bs);
-            return sign;
+            return getSignValidString(bs);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -145,8 +144,7 @@ public class TestGetSignActivity extends BaseActivity {
     private static String getSignValidString(byte[] paramArrayOfByte) throws NoSuchAlgorithmException {
         MessageDigest localMessageDigest = MessageDigest.getInstance("MD5");
         localMessageDigest.update(paramArrayOfByte);
-        String signStr = toHexString(localMessageDigest.digest());
-        return signStr;
+        return toHexString(localMessageDigest.digest());
     }
 
     private static String toHexString(byte[] paramArrayOfByte) {
