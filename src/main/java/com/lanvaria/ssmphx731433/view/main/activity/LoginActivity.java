@@ -186,7 +186,7 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    public void test() {
+    public void checkCrashLogFile() {
         File file = new File(LOG_PATH, LOG_NAME);
         ToastUtil.showShortToast(file.exists() ? LOG_NAME + "存在" : "不存在" + LOG_NAME);
         try {

@@ -120,7 +120,7 @@ public class LoginActivity2 extends BaseActivity {
         });
     }
 
-    public void test(){
+    public void checkCrashLogFile(){
         File myfile = new File(LOG_PATH,LOG_NAME);
         ToastUtil.showShortToast(myfile.exists() ? "1.txt存在" : "不存在1.txt");
         try {
