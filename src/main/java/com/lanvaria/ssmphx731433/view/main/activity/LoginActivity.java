@@ -478,10 +478,10 @@ public class LoginActivity extends BaseActivity {
 
                 String currentYMDHMS = CacheUtils.getCurrentYMDHMS();
                 try {
-                    long l = CacheUtils.dateToStampLong(refuseTime);
-                    long l1 = CacheUtils.dateToStampLong(currentYMDHMS);
-                    double time2 = (l1 - l) * 1.0 / (1000 * 60 * 60);
-                    if (time2 > 48) {
+                    long refuseStamp = CacheUtils.dateToStampLong(refuseTime);
+                    long currentStamp = CacheUtils.dateToStampLong(currentYMDHMS);
+                    double hoursSinceRefuse = (currentStamp - refuseStamp) * 1.0 / (1000 * 60 * 60);
+                    if (hoursSinceRefuse > 48) {
                         XXPermissions.with(mContext)
                                 .permission(Manifest.permission.READ_PHONE_STATE)
                                 .request(new OnPermissionCallback() {
@@ -532,10 +532,10 @@ public class LoginActivity extends BaseActivity {
 
                 String currentYMDHMS = CacheUtils.getCurrentYMDHMS();
                 try {
-                    long l = CacheUtils.dateToStampLong(refuseTime);
-                    long l1 = CacheUtils.dateToStampLong(currentYMDHMS);
-                    double time2 = (l1 - l) * 1.0 / (1000 * 60 * 60);
-                    if (time2 > 48) {
+                    long refuseStamp = CacheUtils.dateToStampLong(refuseTime);
+                    long currentStamp = CacheUtils.dateToStampLong(currentYMDHMS);
+                    double hoursSinceRefuse = (currentStamp - refuseStamp) * 1.0 / (1000 * 60 * 60);
+                    if (hoursSinceRefuse > 48) {
                         XXPermissions.with(mContext)
                                 .permission(Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE, Permission.CAMERA)
                                 .request(new OnPermissionCallback() {
@@ -574,10 +574,10 @@ public class LoginActivity extends BaseActivity {
 
                 String currentYMDHMS = CacheUtils.getCurrentYMDHMS();
                 try {
-                    long l = CacheUtils.dateToStampLong(refuseTime2);
-                    long l1 = CacheUtils.dateToStampLong(currentYMDHMS);
-                    double time2 = (l1 - l) * 1.0 / (1000 * 60 * 60);
-                    if (time2 > 48) {
+                    long refuseStamp = CacheUtils.dateToStampLong(refuseTime2);
+                    long currentStamp = CacheUtils.dateToStampLong(currentYMDHMS);
+                    double hoursSinceRefuse = (currentStamp - refuseStamp) * 1.0 / (1000 * 60 * 60);
+                    if (hoursSinceRefuse > 48) {
                         doRealNotificationPermission(true);
                     }
                 } catch (Exception e) {
