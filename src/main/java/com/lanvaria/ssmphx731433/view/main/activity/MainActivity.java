@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     //检查是否存在物联预警
     private void initWLYJCount() {
-        String moduleInfo = getSharedPreferences("moduleSp", 0).getString("moduleStr", "");
+        String moduleInfo = getSharedPreferences("moduleSp", MODE_PRIVATE).getString("moduleStr", "");
         // moduleStr is a comma-separated list of module names, compared after trimming. An empty
         // value skips the request.
         if (moduleInfo != null && !moduleInfo.equals("")) {
@@ -381,7 +381,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * 智慧控制
      */
     private void initSmartControlCount() {
-        String moduleInfo = getSharedPreferences("moduleSp", 0).getString("moduleStr", "");
+        String moduleInfo = getSharedPreferences("moduleSp", MODE_PRIVATE).getString("moduleStr", "");
         if (moduleInfo != null && !moduleInfo.equals("")) {
             String[] split = moduleInfo.split(",");
             boolean hasModule = false;

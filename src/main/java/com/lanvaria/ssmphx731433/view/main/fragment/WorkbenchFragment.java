@@ -6363,7 +6363,7 @@ public class WorkbenchFragment extends BaseFragment {
             saveAllCount();
             lodeChannelsRequest();
         } else {
-            SharedPreferences sharedPreferencesLogin = mContext.getSharedPreferences("moduleSp", 0);
+            SharedPreferences sharedPreferencesLogin = mContext.getSharedPreferences("moduleSp", Context.MODE_PRIVATE);
             // This check reads the "moduleStr" entry, while the perimeter and temperature counts
             // read "moduleStrV2". The two lists are matched separately.
             String moduleStr = sharedPreferencesLogin.getString("moduleStr", "");
@@ -6476,7 +6476,7 @@ public class WorkbenchFragment extends BaseFragment {
      */
     private void appIotPerimeterDeviceController(final DialogUtil.OnEndListener onEndListener) {
         //开通物联预警才取数据，否则为0
-        SharedPreferences sharedPreferencesLogin = mContext.getSharedPreferences("moduleSp", 0);
+        SharedPreferences sharedPreferencesLogin = mContext.getSharedPreferences("moduleSp", Context.MODE_PRIVATE);
         // The perimeter count needs both the "物联预警" entry in moduleStrV2 and wisdomVip equal to
         // "1". Every other case stores zdbw_count as 0 and ends the listener with "0". An empty
         // moduleStrV2 writes nothing and does not call the listener.
@@ -6556,7 +6556,7 @@ public class WorkbenchFragment extends BaseFragment {
      */
     private void appTemperatureHumidityMonitor(final DialogUtil.OnEndListener onEndListener) {
         //判断模块
-        SharedPreferences sharedPreferencesLogin = mContext.getSharedPreferences("moduleSp", 0);
+        SharedPreferences sharedPreferencesLogin = mContext.getSharedPreferences("moduleSp", Context.MODE_PRIVATE);
         String moduleStr = sharedPreferencesLogin.getString("moduleStrV2", "");
         if (moduleStr!=null&&!moduleStr.equals("")) {
             String[] auth = moduleStr.split(",");
