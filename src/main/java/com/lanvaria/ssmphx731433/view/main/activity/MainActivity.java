@@ -623,7 +623,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // tags are unbound first, and the new set is bound only after the unbind succeeds. If
         // listing or unbinding fails, the old tags stay and nothing is bound. Target 1 is used for
         // list, unbind and bind alike.
-        mPushService.listTags(1, new CommonCallback() {
+        mPushService.listTags(CloudPushService.DEVICE_TARGET, new CommonCallback() {
             @Override
             public void onSuccess(String response) {
                 if (!TextUtils.isEmpty(response)) {
@@ -631,10 +631,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     if (response.contains(",")) {
                         //有多个标签
                         final String[] split = response.split(",");
-                        mPushService.unbindTag(1, split, null, new CommonCallback() {
+                        mPushService.unbindTag(CloudPushService.DEVICE_TARGET, split, null, new CommonCallback() {
                             @Override
                             public void onSuccess(String s) {
-                                mPushService.bindTag(1, tagArr, null, new CommonCallback() {
+                                mPushService.bindTag(CloudPushService.DEVICE_TARGET, tagArr, null, new CommonCallback() {
                                     @Override
                                     public void onSuccess(String s) {
                                         showToastDebug("bind tag " + s + " success\n");
@@ -655,10 +655,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         });
                     } else {
                         //只有一个标签 解绑
-                        mPushService.unbindTag(1, new String[]{response}, null, new CommonCallback() {
+                        mPushService.unbindTag(CloudPushService.DEVICE_TARGET, new String[]{response}, null, new CommonCallback() {
                             @Override
                             public void onSuccess(String s) {
-                                mPushService.bindTag(1, tagArr, null, new CommonCallback() {
+                                mPushService.bindTag(CloudPushService.DEVICE_TARGET, tagArr, null, new CommonCallback() {
                                     @Override
                                     public void onSuccess(String s) {
                                         showToastDebug("bind tag " + s + " success\n");
@@ -680,7 +680,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     }
                 } else {
                     //没有标签
-                    mPushService.bindTag(1, tagArr, null, new CommonCallback() {
+                    mPushService.bindTag(CloudPushService.DEVICE_TARGET, tagArr, null, new CommonCallback() {
                         @Override
                         public void onSuccess(String s) {
                             showToastDebug("bind tag " + s + " success\n");
