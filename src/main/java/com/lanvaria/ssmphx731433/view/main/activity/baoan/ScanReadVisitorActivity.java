@@ -375,7 +375,7 @@ public class ScanReadVisitorActivity extends BaseActivity {
             }
         });
         //解绑标签
-        mPushService.listTags(1, new CommonCallback() {
+        mPushService.listTags(CloudPushService.DEVICE_TARGET, new CommonCallback() {
             @Override
             public void onSuccess(String response) {
                 // Unlike aliases, tags are unbound in a single call with the whole array. A single
@@ -383,7 +383,7 @@ public class ScanReadVisitorActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(response)) {//响应结果,多个标识以 ","号分割。如果没有任何标记则返回空字符串。
                     if (response.contains(",")) {
                         String[] tagStr = response.split(",");
-                        mPushService.unbindTag(1, tagStr, null, new CommonCallback() {
+                        mPushService.unbindTag(CloudPushService.DEVICE_TARGET, tagStr, null, new CommonCallback() {
                             @Override
                             public void onSuccess(String response) {
 
@@ -396,7 +396,7 @@ public class ScanReadVisitorActivity extends BaseActivity {
                         });
                     } else {
                         String[] tagArr = {response};
-                        mPushService.unbindTag(1, tagArr, null, new CommonCallback() {
+                        mPushService.unbindTag(CloudPushService.DEVICE_TARGET, tagArr, null, new CommonCallback() {
                             @Override
                             public void onSuccess(String response) {
 
