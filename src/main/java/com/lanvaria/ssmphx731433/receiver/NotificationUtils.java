@@ -64,8 +64,7 @@ public class NotificationUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(context, notificationManager);
         }
-        NotificationCompat.Builder notificationCompat = createNotificationCompatBuilderNum(context, msgNumber);
-        return notificationCompat;
+        return createNotificationCompatBuilderNum(context, msgNumber);
     }
 
     /**
@@ -75,8 +74,7 @@ public class NotificationUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannelNonVibration(context, notificationManager);
         }
-        NotificationCompat.Builder notificationCompat = createNotificationCompatBuilderNumOneSelf(context, msgNumber);
-        return notificationCompat;
+        return createNotificationCompatBuilderNumOneSelf(context, msgNumber);
     }
 
     /**
@@ -265,8 +263,7 @@ public class NotificationUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(context, notificationManager);
         }
-        NotificationCompat.Builder notificationCompat = createNotificationCompatBuilderNumAlibaba(context, msgNumber, msg);
-        return notificationCompat;
+        return createNotificationCompatBuilderNumAlibaba(context, msgNumber, msg);
     }
 
     /**
@@ -279,8 +276,7 @@ public class NotificationUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(context, notificationManager);
         }
-        NotificationCompat.Builder notificationCompat = createNotificationCompatBuilderNumAlibaba_NoBadge(context, msgNumber, msg);
-        return notificationCompat;
+        return createNotificationCompatBuilderNumAlibaba_NoBadge(context, msgNumber, msg);
     }
 
     /**
