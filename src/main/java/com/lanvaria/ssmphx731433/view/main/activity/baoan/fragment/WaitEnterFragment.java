@@ -246,8 +246,8 @@ public class WaitEnterFragment extends BaseFragment {
                     // If the host is not a FragmentActivity, nothing happens and no message is
                     // shown.
                     if (mActivity instanceof FragmentActivity) {
-                        FragmentActivity mActivity = (FragmentActivity) WaitEnterFragment.this.mActivity;
-                        showDialogAllRead(mActivity, stringBuilder);
+                        FragmentActivity fragmentActivity = (FragmentActivity) mActivity;
+                        showDialogAllRead(fragmentActivity, stringBuilder);
                     }
                 }
                 break;
@@ -258,7 +258,7 @@ public class WaitEnterFragment extends BaseFragment {
      * Confirmation dialog for approving the ticked visitors. setOutCancel(false) means a touch
      * outside does not close it.
      */
-    private void showDialogAllRead(FragmentActivity mActivity, StringBuilder stringBuilder) {
+    private void showDialogAllRead(FragmentActivity fragmentActivity, StringBuilder stringBuilder) {
         NiceDialog.init()
                 .setLayoutId(R.layout.dialog_allread_tip)
                 .setConvertListener(new ViewConvertListener() {
@@ -302,7 +302,7 @@ public class WaitEnterFragment extends BaseFragment {
                 })
                 .setMargin(40)
                 .setOutCancel(false)
-                .show(mActivity.getSupportFragmentManager());
+                .show(fragmentActivity.getSupportFragmentManager());
     }
 
     /**
