@@ -290,9 +290,9 @@ public class BindAccountActivity extends BaseActivity {
             @Override
             public void onResponse(String response) {
                 try {
-                    JSONObject result3 = new JSONObject(response);
-                    if ("SUCCESS".equals(result3.optString("RESULT"))) {
-                        String serviceId = result3.optString("serviceId");
+                    JSONObject jsonObject = new JSONObject(response);
+                    if ("SUCCESS".equals(jsonObject.optString("RESULT"))) {
+                        String serviceId = jsonObject.optString("serviceId");
                         SpUtils2.put(mContext, "serviceId", App.checkText(serviceId));
                         onEndListener.onEnd(serviceId);
                     } else {
@@ -399,7 +399,7 @@ public class BindAccountActivity extends BaseActivity {
         });
     }
 
-    private void checkAdmin(String str, LoginBean loginBean) {
+    private void checkAdmin(String loginModel, LoginBean loginBean) {
         Map<String, String> params = new HashMap<>();
         params.put("id", loginBean.getData().getEmpId());
         OkhttpGsonUtils.getInstance().postGsonData(mContext, "https://school.example/service/visitorRecordAppController/updateNewEmpNoAndPasswordById", params, AdminChangeBean.class, new HttpInterface<AdminChangeBean>() {
@@ -436,7 +436,7 @@ public class BindAccountActivity extends BaseActivity {
                     }
                     SpUtils.put(mContext, "admin", App.checkText(etAdminLogin.getText().toString().trim()));
                     SpUtils.put(mContext, "pwd", App.checkText(etPwdLogin.getText().toString().trim()));
-                    SpUtils2.put(mContext, "loginModel", App.checkText(str));
+                    SpUtils2.put(mContext, "loginModel", App.checkText(loginModel));
                     SpUtils2.put(mContext, "isLogin", true);
                     SpUtils.put(mContext, "branchCampusFlag", App.checkText(data.getBranchCampusFlag()));
                     SpUtils.put(mContext, "id", App.checkText(id));//当前用户的id
