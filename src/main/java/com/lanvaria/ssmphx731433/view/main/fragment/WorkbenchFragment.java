@@ -2360,7 +2360,7 @@ public class WorkbenchFragment extends BaseFragment {
                                 }
                                 // setOutlineProvider and setClipToOutline exist only from API 21,
                                 // so older devices get square corners.
-                                if (Build.VERSION.SDK_INT >= 21) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                     xbannerWorkBenck.setOutlineProvider(new ViewOutlineProvider() {
                                         @Override
                                         public void getOutline(View view, Outline outline) {
