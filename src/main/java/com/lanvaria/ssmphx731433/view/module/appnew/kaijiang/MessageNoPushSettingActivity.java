@@ -351,16 +351,16 @@ public class MessageNoPushSettingActivity extends BaseActivity {
         showToastDebug("tags::::" + stringBuilder.toString());
 
         //解绑已有的tag后重新绑定
-        mPushService.listTags(1, new CommonCallback() {
+        mPushService.listTags(CloudPushService.DEVICE_TARGET, new CommonCallback() {
             @Override
             public void onSuccess(final String s) {
                 if (!TextUtils.isEmpty(s)) {
                     if (s.contains(",")) {
                         final String[] boundTags = s.split(",");
-                        mPushService.unbindTag(1, boundTags, null, new CommonCallback() {
+                        mPushService.unbindTag(CloudPushService.DEVICE_TARGET, boundTags, null, new CommonCallback() {
                             @Override
                             public void onSuccess(String s) {
-                                mPushService.bindTag(1, tagsArr, null, new CommonCallback() {
+                                mPushService.bindTag(CloudPushService.DEVICE_TARGET, tagsArr, null, new CommonCallback() {
                                     @Override
                                     public void onSuccess(String s) {
                                         showToastDebug("bind tag " + s + " success\n");
@@ -379,10 +379,10 @@ public class MessageNoPushSettingActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        mPushService.unbindTag(1, new String[]{s}, null, new CommonCallback() {
+                        mPushService.unbindTag(CloudPushService.DEVICE_TARGET, new String[]{s}, null, new CommonCallback() {
                             @Override
                             public void onSuccess(String s) {
-                                mPushService.bindTag(1, tagsArr, null, new CommonCallback() {
+                                mPushService.bindTag(CloudPushService.DEVICE_TARGET, tagsArr, null, new CommonCallback() {
                                     @Override
                                     public void onSuccess(String s) {
                                         showToastDebug("bind tag " + s + " success\n");
@@ -402,7 +402,7 @@ public class MessageNoPushSettingActivity extends BaseActivity {
                         });
                     }
                 } else {
-                    mPushService.bindTag(1, tagsArr, null, new CommonCallback() {
+                    mPushService.bindTag(CloudPushService.DEVICE_TARGET, tagsArr, null, new CommonCallback() {
                         @Override
                         public void onSuccess(String s) {
                             showToastDebug("bind tag " + s + " success\n");
