@@ -168,9 +168,9 @@ public class RectificationAndAcceptance2 extends BaseFragment {
 
     private void setAdapter() {
         MyLinearLayoutManager manager = new MyLinearLayoutManager(mContext);
-        // The empty view fills the list area; -1 is MATCH_PARENT.
+        // The empty view fills the list area.
         View view = getLayoutInflater().inflate(R.layout.layout_nodata, null);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         rcyTp.setLayoutManager(manager);
         switch (type) {
 

@@ -149,8 +149,8 @@ public class SpecialContentFragment extends BaseFragment {
         rcySpecial.setLayoutManager(layoutManager);
 
         View inflate = getLayoutInflater().inflate(R.layout.layout_nodata, null);
-        // -1 is MATCH_PARENT, so the no-data view fills the list when it is empty.
-        inflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // The no-data view fills the list when it is empty.
+        inflate.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         activitiesAdapter.setEmptyView(inflate);
 
         rcySpecial.setAdapter(activitiesAdapter);

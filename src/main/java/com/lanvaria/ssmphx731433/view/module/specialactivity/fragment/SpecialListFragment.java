@@ -138,7 +138,7 @@ public class SpecialListFragment extends BaseFragment {
         rcySpecial.setLayoutManager(layoutManager);
 
         View inflate = getLayoutInflater().inflate(R.layout.layout_nodata, null);
-        inflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        inflate.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         activitiesAdapter.setEmptyView(inflate);
         rcySpecial.setAdapter(activitiesAdapter);
 
