@@ -18,7 +18,6 @@ import com.lanvaria.ssmphx731433.http.OkhttpGsonUtils;
 import com.lanvaria.ssmphx731433.model.getbean.appnew.PropertyPatrolRecordAppGetPatrolGroupModel;
 import com.lanvaria.ssmphx731433.model.getbean.appnew.PropertyPatrolRecordAppListModel;
 import com.lanvaria.ssmphx731433.patrol.entity.local.PatrolRecordLocalEntity;
-import com.lanvaria.ssmphx731433.patrol.entity.server.PatrolRecordServerEntity;
 import com.lanvaria.ssmphx731433.patrol.notSync.NotSyncPatrolPointListActivity;
 import com.lanvaria.ssmphx731433.patrol.patrolRecord.ServerPatrolRecordActivity;
 import com.lanvaria.ssmphx731433.patrol.patrolplan.PatrolPlanListActivity;
@@ -212,9 +211,8 @@ public class PatrolSelectMenuActivity extends BaseActivity {
                                             ToastUtil.showShortToast("当前时间段无巡更任务!");
                                         } else {
                                             // The first plan's start time is taken as the start of
-                                            // the current task. The list item is cast to
-                                            // PatrolRecordServerEntity.
-                                            String taskStartTime = ((PatrolRecordServerEntity) data.getData().get(0)).getPlanStartTime();
+                                            // the current task.
+                                            String taskStartTime = data.getData().get(0).getPlanStartTime();
 
                                             // 判断上一次未提交的任务
                                             List<PatrolRecordLocalEntity> nonCommittedPrevious = LitePal.where("schoolId=? and checkStatus=? and syncCount=? and planEndTime<?",

@@ -202,7 +202,7 @@ public class BatchUploadProgressActivity extends BaseActivity {
                         patrolRecordLocalEntity.url = m.getUrl();
                         // The stored updateDate is the same value that was sent, not a fresh
                         // timestamp.
-                        patrolRecordLocalEntity.updateDate = (String) paramMap.get("updateDate");
+                        patrolRecordLocalEntity.updateDate = paramMap.get("updateDate");
                         patrolRecordLocalEntity.saveOrUpdate();
                         success++;
                         if (file.exists() && file.isFile()) {

@@ -260,7 +260,7 @@ public class InOrNotInListActivity extends BaseActivity {
         // The name filter is left out of the request when the box is blank.
         if (App.isNotBlank(studentName)) map.put("studentName", studentName);
         if (mContext instanceof BaseActivity) {
-            ((BaseActivity) mContext).showDialog("加载中", true);
+            mContext.showDialog("加载中", true);
         }
         OkhttpGsonUtils.getInstance().postJsonData(mContext, "https://app.school-service.example/service/erpBigData2023AppController/queryStudentList", map, QueryStudentListModel.class, new HttpInterface<QueryStudentListModel>() {
             @Override

@@ -209,7 +209,7 @@ public class TeacherMealStatisticsActivity extends BaseActivity {
         hashMap.put("rows", "20");
 
         if (this.mContext instanceof BaseActivity) {
-            ((BaseActivity) this.mContext).showDialog("加载中", true);
+            this.mContext.showDialog("加载中", true);
         }
         OkhttpGsonUtils.getInstance().postJsonData(TeacherMealStatisticsActivity.this.mContext, "https://school.example/service/erpBigData2023AppController/teacherAttendancePerdayTotalList", hashMap, TeacherAttendancePerdayTotalListModel.class, new HttpInterface<TeacherAttendancePerdayTotalListModel>() {
             @Override

@@ -239,7 +239,7 @@ public class leaveActivity extends BaseActivity {
         mapParams.put("page", page + "");
         mapParams.put("rows", "20");
         if (mContext instanceof BaseActivity) {
-            ((BaseActivity) mContext).showDialog("加载中", true);
+            mContext.showDialog("加载中", true);
         }
         OkhttpGsonUtils.getInstance().postGsonData(mContext,
                 "https://school.example/service/visitorRecordAppController/getAppStudentsAskForLeaveList",

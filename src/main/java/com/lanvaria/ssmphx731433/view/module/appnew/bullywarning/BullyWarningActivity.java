@@ -105,7 +105,7 @@ public class BullyWarningActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("schoolId", schoolId);
         if (mContext instanceof BaseActivity) {
-            ((BaseActivity) mContext).showDialog("加载中", true);
+            mContext.showDialog("加载中", true);
         }
         // Only reads the record. Status changes are sent only from the dialog's OK button.
         OkhttpGsonUtils.getInstance().postJsonData(mContext, "https://school.example/service/iotKeyWordDiscernRecordAppController/getInfoNotUpdateStatus", map, IotKeyWordDiscernRecordAppController_getInfoModel.class, new HttpInterface<IotKeyWordDiscernRecordAppController_getInfoModel>() {

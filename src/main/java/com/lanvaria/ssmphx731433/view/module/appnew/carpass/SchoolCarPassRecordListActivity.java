@@ -281,7 +281,7 @@ public class SchoolCarPassRecordListActivity extends BaseActivity {
         }
         // The loading dialog is only shown when the context is a BaseActivity.
         if (mContext instanceof BaseActivity) {
-            ((BaseActivity) mContext).showDialog("加载中", true);
+            mContext.showDialog("加载中", true);
         }
         OkhttpGsonUtils.getInstance().postJsonData(mContext, "https://school.example/service/empCarAppController/list", map
                 , EmpCarAppController_listModel.class, new HttpInterface<EmpCarAppController_listModel>() {

@@ -517,21 +517,21 @@ public class EnvironmentEquipmentFragmentActivity extends BaseActivity implement
                 LinearLayout llSearchCondition = (LinearLayout) mView.findViewById(R.id.ll_search_condition);  // 搜索条件
                 RelativeLayout rlTypeDialog = (RelativeLayout) mView.findViewById(R.id.rl_type);
                 TextView tvTypeDialog = (TextView) mView.findViewById(R.id.tv_type);
-                View rlTypeBelowDialog = (View) mView.findViewById(R.id.rl_type_below);
+                View rlTypeBelowDialog = mView.findViewById(R.id.rl_type_below);
                 RelativeLayout rlDatetimeDialog = (RelativeLayout) mView.findViewById(R.id.rl_datetime);
                 TextView tvStartTimeDialog = (TextView) mView.findViewById(R.id.tv_start_time);
                 TextView tvEndTimeDialog = (TextView) mView.findViewById(R.id.tv_end_time);
-                View rlDatetimeBelowDialog = (View) mView.findViewById(R.id.rl_datetime_below);
+                View rlDatetimeBelowDialog = mView.findViewById(R.id.rl_datetime_below);
                 RelativeLayout rlBuildingDialog = (RelativeLayout) mView.findViewById(R.id.rl_building);
                 TextView tvBuildingDialog = (TextView) mView.findViewById(R.id.tv_building);
-                View rlBuildingBelowDialog = (View) mView.findViewById(R.id.rl_building_below);
+                View rlBuildingBelowDialog = mView.findViewById(R.id.rl_building_below);
                 RelativeLayout rlFloorDialog = (RelativeLayout) mView.findViewById(R.id.rl_floor);
                 TextView tvFloorDialog = (TextView) mView.findViewById(R.id.tv_floor);
-                View rlFloorBelowDialog = (View) mView.findViewById(R.id.rl_floor_below);
+                View rlFloorBelowDialog = mView.findViewById(R.id.rl_floor_below);
                 RelativeLayout rlSubmitterDialog = (RelativeLayout) mView.findViewById(R.id.rl_submitter);
                 TextView tvSubmitTitleDialog = (TextView) mView.findViewById(R.id.tv_submit_title);
                 TextView tvSubmitterDialog = (TextView) mView.findViewById(R.id.tv_submitter);
-                View rlSubmitterBelowDialog = (View) mView.findViewById(R.id.rl_submitter_below);
+                View rlSubmitterBelowDialog = mView.findViewById(R.id.rl_submitter_below);
                 PressableTextView btnClose = (PressableTextView) mView.findViewById(R.id.btn_close);
                 tvStartTimeDialog.setText(tvStartTime.getText().toString().trim());
                 tvEndTimeDialog.setText(tvEndTime.getText().toString().trim());

@@ -167,7 +167,7 @@ public class FireControlMajorMachineListActivity2 extends BaseActivity {
 
         // The loading dialog is shown only when the context is a BaseActivity.
         if (mContext instanceof BaseActivity) {
-            ((BaseActivity) mContext).showDialog("加载中", true);
+            mContext.showDialog("加载中", true);
         }
         OkhttpGsonUtils.getInstance().postJsonData(mContext, url, map,
                 IotFireHostWarningRecordAppController_listModel.class,

@@ -99,10 +99,10 @@ public class AddSmokeDeviceActivity extends BaseActivity {
         rlDeviceCode = (RelativeLayout) findViewById(R.id.rl_device_code);
         etDeviceCode = (EditText) findViewById(R.id.et_device_code);
         ivScan = (ImageView) findViewById(R.id.iv_scan);
-        rlDeviceCodeBelow = (View) findViewById(R.id.rl_device_code_below);
+        rlDeviceCodeBelow = findViewById(R.id.rl_device_code_below);
         rlDeviceName = (RelativeLayout) findViewById(R.id.rl_device_name);
         etDeviceName = (EditText) findViewById(R.id.et_device_name);
-        rlDeviceNameBelow = (View) findViewById(R.id.rl_device_name_below);
+        rlDeviceNameBelow = findViewById(R.id.rl_device_name_below);
         rlDeviceInstallPosition = (RelativeLayout) findViewById(R.id.rl_device_install_position);
         etDeviceInstallPosition = (EditText) findViewById(R.id.et_device_install_position);
         btnSaveDevice = (Button) findViewById(R.id.btn_save_device);

@@ -79,10 +79,10 @@ public class SmokeDeviceDetailActivity extends BaseActivity {
         llSearchCondition = (LinearLayout) findViewById(R.id.ll_search_condition);
         rlDeviceCode = (RelativeLayout) findViewById(R.id.rl_device_code);
         tvDeviceCode = (TextView) findViewById(R.id.tv_device_code);
-        rlDeviceCodeBelow = (View) findViewById(R.id.rl_device_code_below);
+        rlDeviceCodeBelow = findViewById(R.id.rl_device_code_below);
         rlDeviceName = (RelativeLayout) findViewById(R.id.rl_device_name);
         etDeviceName = (EditText) findViewById(R.id.et_device_name);
-        rlDeviceNameBelow = (View) findViewById(R.id.rl_device_name_below);
+        rlDeviceNameBelow = findViewById(R.id.rl_device_name_below);
         rlDeviceInstallPosition = (RelativeLayout) findViewById(R.id.rl_device_install_position);
         etDeviceInstallPosition = (EditText) findViewById(R.id.et_device_install_position);
         btnUnbindDevice = (Button) findViewById(R.id.btn_unbind_device);

@@ -126,25 +126,25 @@ public class FireDeviceTabActivity extends BaseActivity implements FireDeviceAbN
         llZkState = (LinearLayout) findViewById(R.id.ll_zk_state);
         ivZkState = (ImageView) findViewById(R.id.iv_zk_state);
         tvZkState = (TextView) findViewById(R.id.tv_zk_state);
-        rlSumcountBelow = (View) findViewById(R.id.rl_sumcount_below);
+        rlSumcountBelow = findViewById(R.id.rl_sumcount_below);
 
         rlDatetime = (RelativeLayout) findViewById(R.id.rl_datetime);
         tvStartTime = (TextView) findViewById(R.id.tv_start_time);
         tvEndTime = (TextView) findViewById(R.id.tv_end_time);
-        rlDatetimeBelow = (View) findViewById(R.id.rl_datetime_below);
+        rlDatetimeBelow = findViewById(R.id.rl_datetime_below);
 
         rlType = (RelativeLayout) findViewById(R.id.rl_type);
         tvType = (TextView) findViewById(R.id.tv_type);
-        rlTypeBelow = (View) findViewById(R.id.rl_type_below);
+        rlTypeBelow = findViewById(R.id.rl_type_below);
 
         rlPosition = (RelativeLayout) findViewById(R.id.rl_position);
         tvPosition = (TextView) findViewById(R.id.tv_position);
-        rlPositionBelow = (View) findViewById(R.id.rl_position_below);
+        rlPositionBelow = findViewById(R.id.rl_position_below);
 
         rlStatus = (RelativeLayout) findViewById(R.id.rl_status);
         tvStatus = (TextView) findViewById(R.id.tv_status);
 
-        viewTwo = (View) findViewById(R.id.view_two);
+        viewTwo = findViewById(R.id.view_two);
 
         tabPostSaleCenter = (TabLayout) findViewById(R.id.tab_post_sale_center);
         vpPostSaleCenter = (ViewPager) findViewById(R.id.vp_post_sale_center);

@@ -213,9 +213,9 @@ public class YongChuanNormalFragment extends BaseFragment {
                                         datas.clear();
                                 }
                                 if (fireDeviceAppListModel != null) {
-                                    total = ((FireDeviceAppListModel) fireDeviceAppListModel).getTotal();
+                                    total = fireDeviceAppListModel.getTotal();
                                     List<FireDeviceAppListModel.RowsBean> rows = null;
-                                    rows = ((FireDeviceAppListModel) fireDeviceAppListModel).getRows();
+                                    rows = fireDeviceAppListModel.getRows();
                                     datas.addAll(rows);
                                     // Passes the record count as a string. Concatenation turns a
                                     // null getRecords() into "null".
