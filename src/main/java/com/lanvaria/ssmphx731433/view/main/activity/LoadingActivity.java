@@ -252,17 +252,22 @@ public class LoadingActivity extends BaseActivity {
                     if (App.isNotBlank(admin) && App.isNotBlank(pwd)) {
                         gateway_login(admin);
                     } else {
-                        String empId = (String) SpUtils.get(mContext, "id", "");
-                        if ((boolean) SpUtils2.get(mContext, empId+"isTouchPwd", false)) {
-                            openActivity(GesturePasswordActivity.class, "type", "2");
-                        } else {
-                            openMainActivity(MainActivity.class);
-                        }
-                        finish();
+                        openGestureOrMain();
                     }
                 }
             }
         });
+    }
+
+    /** Opens the gesture lock when this user has set one, else the main screen, and closes this one. */
+    private void openGestureOrMain() {
+        String empId = (String) SpUtils.get(mContext, "id", "");
+        if ((boolean) SpUtils2.get(mContext, empId+"isTouchPwd", false)) {
+            openActivity(GesturePasswordActivity.class, "type", "2");
+        } else {
+            openMainActivity(MainActivity.class);
+        }
+        finish();
     }
 
     public void gateway_login(String wxUserAccount) {
@@ -310,13 +315,7 @@ public class LoadingActivity extends BaseActivity {
         OkhttpGsonUtils.post("http://wxopen.campus-login.example/user/checkUserIsValid", map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                String empId = (String) SpUtils.get(mContext, "id", "");
-                if ((boolean) SpUtils2.get(mContext, empId+"isTouchPwd", false)) {
-                    openActivity(GesturePasswordActivity.class, "type", "2");
-                } else {
-                    openMainActivity(MainActivity.class);
-                }
-                finish();
+                openGestureOrMain();
             }
 
             @Override
@@ -405,50 +404,26 @@ public class LoadingActivity extends BaseActivity {
         String loginModel = (String) SpUtils2.get(mContext, "loginModel", "");
         if ("WeChatLogin".equals(loginModel)) {
             if (TextUtils.isEmpty(wxUnionId) || TextUtils.isEmpty(identity)) {
-                empId = (String) SpUtils.get(mContext, "id", "");
-                if ((boolean) SpUtils2.get(mContext, empId+"isTouchPwd", false)) {
-                    openActivity(GesturePasswordActivity.class, "type", "2");
-                } else {
-                    openMainActivity(MainActivity.class);
-                }
-                finish();
+                openGestureOrMain();
                 return;
             }
             map.put("wxLoginId", wxUnionId);
             map.put("devCode", "A" + UIUtils.getUniqueID(mContext));
         } else if ("NormalLogin".equals(loginModel)) {
             if (TextUtils.isEmpty(admin) || TextUtils.isEmpty(pwd) || TextUtils.isEmpty(identity)) {
-                empId = (String) SpUtils.get(mContext, "id", "");
-                if ((boolean) SpUtils2.get(mContext, empId+"isTouchPwd", false)) {
-                    openActivity(GesturePasswordActivity.class, "type", "2");
-                } else {
-                    openMainActivity(MainActivity.class);
-                }
-                finish();
+                openGestureOrMain();
                 return;
             }
             map.put("userName", admin);
             map.put("password", pwd);
         } else {
             if (!App.isNotBlank(admin) || !App.isNotBlank(pwd)) {
-                empId = (String) SpUtils.get(mContext, "id", "");
-                if ((boolean) SpUtils2.get(mContext, empId+"isTouchPwd", false)) {
-                    openActivity(GesturePasswordActivity.class, "type", "2");
-                } else {
-                    openMainActivity(MainActivity.class);
-                }
-                finish();
+                openGestureOrMain();
                 return;
             }
 
             if (TextUtils.isEmpty(identity)) {
-                empId = (String) SpUtils.get(mContext, "id", "");
-                if ((boolean) SpUtils2.get(mContext, empId+"isTouchPwd", false)) {
-                    openActivity(GesturePasswordActivity.class, "type", "2");
-                } else {
-                    openMainActivity(MainActivity.class);
-                }
-                finish();
+                openGestureOrMain();
                 return;
             }
             map.put("userName", admin);
