@@ -1,5 +1,6 @@
 package com.lanvaria.ssmphx731433.people;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +38,14 @@ public class PassageTest {
 
     private static boolean tabs(TabLayout t, String a, String b) {
         return a.contentEquals(t.getTabAt(0).getText()) && b.contentEquals(t.getTabAt(1).getText());
+    }
+
+    /** Opens the detail of the one row that list fragment {@code fragment} shows, started from {@code host}. */
+    private <T extends Activity> T openOnlyRow(int fragment, Activity host, Class<T> detail) {
+        RecyclerView list = FragmentFactory.getFragment(fragment).getView().findViewById(R.id.rcy_activities);
+        People.await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_name) != null);
+        Screens.click(list.getChildAt(0));
+        return opened.open(detail, shadowOf(host).getNextStartedActivity());
     }
 
     /** Picks text in the list dialog once it shows it. */
@@ -82,10 +91,7 @@ public class PassageTest {
         TeacherAntiEpidemicFragmentActivity staff = opened.open(TeacherAntiEpidemicFragmentActivity.class, shadowOf(main).getNextStartedActivity());
         TabLayout staffTabs = staff.findViewById(R.id.tab_freeToShoot);
         People.await(() -> tabs(staffTabs, "通道进入(1)", "通道离开(1)"));
-        RecyclerView out = FragmentFactory.getFragment(39).getView().findViewById(R.id.rcy_activities);
-        People.await(() -> out.getChildCount() == 1);
-        Screens.click(out.getChildAt(0));
-        TeacherAttendanceDetailActivity teacher = opened.open(TeacherAttendanceDetailActivity.class, shadowOf(staff).getNextStartedActivity());
+        TeacherAttendanceDetailActivity teacher = openOnlyRow(39, staff, TeacherAttendanceDetailActivity.class);
         assertEquals("陈老师", ((TextView) teacher.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("离校时间", ((TextView) teacher.findViewById(R.id.tv_enterexit_title)).getText().toString());
         // Records from tomorrow on: none.
@@ -132,10 +138,7 @@ public class PassageTest {
         StudentAntiEpidemicFragmentActivity pupils = opened.open(StudentAntiEpidemicFragmentActivity.class, shadowOf(main).getNextStartedActivity());
         TabLayout tabs = pupils.findViewById(R.id.tab_freeToShoot);
         People.await(() -> tabs(tabs, "通道进入(1)", "通道离开(0)"));
-        RecyclerView in = FragmentFactory.getFragment(36).getView().findViewById(R.id.rcy_activities);
-        People.await(() -> in.getChildCount() == 1 && in.getChildAt(0).findViewById(R.id.tv_name) != null);
-        Screens.click(in.getChildAt(0));
-        StudentAttendanceDetailActivity pupil = opened.open(StudentAttendanceDetailActivity.class, shadowOf(pupils).getNextStartedActivity());
+        StudentAttendanceDetailActivity pupil = openOnlyRow(36, pupils, StudentAttendanceDetailActivity.class);
         assertEquals("赵小亮", ((TextView) pupil.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("进校时间", ((TextView) pupil.findViewById(R.id.tv_enterexit_title)).getText().toString());
 
@@ -143,10 +146,7 @@ public class PassageTest {
         TeacherAntiEpidemicFragmentActivity staff = opened.open(TeacherAntiEpidemicFragmentActivity.class, shadowOf(main).getNextStartedActivity());
         TabLayout staffTabs = staff.findViewById(R.id.tab_freeToShoot);
         People.await(() -> tabs(staffTabs, "通道进入(1)", "通道离开(0)"));
-        RecyclerView staffIn = FragmentFactory.getFragment(38).getView().findViewById(R.id.rcy_activities);
-        People.await(() -> staffIn.getChildCount() == 1 && staffIn.getChildAt(0).findViewById(R.id.tv_name) != null);
-        Screens.click(staffIn.getChildAt(0));
-        TeacherAttendanceDetailActivity teacher = opened.open(TeacherAttendanceDetailActivity.class, shadowOf(staff).getNextStartedActivity());
+        TeacherAttendanceDetailActivity teacher = openOnlyRow(38, staff, TeacherAttendanceDetailActivity.class);
         assertEquals("孙老师", ((TextView) teacher.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("进校时间", ((TextView) teacher.findViewById(R.id.tv_enterexit_title)).getText().toString());
     }
