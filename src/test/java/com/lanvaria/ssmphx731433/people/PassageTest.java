@@ -1,6 +1,7 @@
 package com.lanvaria.ssmphx731433.people;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,8 +45,13 @@ public class PassageTest {
     private <T extends Activity> T openOnlyRow(int fragment, Activity host, Class<T> detail) {
         RecyclerView list = FragmentFactory.getFragment(fragment).getView().findViewById(R.id.rcy_activities);
         People.await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_name) != null);
-        Screens.click(list.getChildAt(0));
-        return opened.open(detail, shadowOf(host).getNextStartedActivity());
+        return openFrom(host, list.getChildAt(0), detail);
+    }
+
+    /** Taps v and opens the screen that host starts. */
+    private <T extends Activity> T openFrom(Activity host, View v, Class<T> screen) {
+        Screens.click(v);
+        return opened.open(screen, shadowOf(host).getNextStartedActivity());
     }
 
     /** Picks text in the list dialog once it shows it. */
@@ -65,8 +71,7 @@ public class PassageTest {
         SpUtils.put(RuntimeEnvironment.getApplication(), "door_student", "1");
         SpUtils.put(RuntimeEnvironment.getApplication(), "door_teacher", "1");
         AntiEpidemicPassageMainActivity main = opened.open(AntiEpidemicPassageMainActivity.class, null);
-        Screens.click(main.findViewById(R.id.rl_student_passage));
-        StudentAntiEpidemicFragmentActivity pupils = opened.open(StudentAntiEpidemicFragmentActivity.class, shadowOf(main).getNextStartedActivity());
+        StudentAntiEpidemicFragmentActivity pupils = openFrom(main, main.findViewById(R.id.rl_student_passage), StudentAntiEpidemicFragmentActivity.class);
         TabLayout tabs = pupils.findViewById(R.id.tab_freeToShoot);
         People.await(() -> tabs(tabs, "通道进入(2)", "通道离开(1)"));
         Screens.click(pupils.findViewById(R.id.tv_grade));
@@ -75,8 +80,7 @@ public class PassageTest {
         RecyclerView in = FragmentFactory.getFragment(36).getView().findViewById(R.id.rcy_activities);
         People.await(() -> in.getChildCount() == 1);
         assertEquals("张小明(36.4°)", ((TextView) in.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        Screens.click(in.getChildAt(0));
-        StudentAttendanceDetailActivity pupil = opened.open(StudentAttendanceDetailActivity.class, shadowOf(pupils).getNextStartedActivity());
+        StudentAttendanceDetailActivity pupil = openFrom(pupils, in.getChildAt(0), StudentAttendanceDetailActivity.class);
         assertEquals("张小明", ((TextView) pupil.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("进校时间", ((TextView) pupil.findViewById(R.id.tv_enterexit_title)).getText().toString());
         assertEquals("张爸爸", ((TextView) pupil.findViewById(R.id.tv_emergencycontact)).getText().toString());
@@ -87,8 +91,7 @@ public class PassageTest {
         choose("全部");
         People.await(() -> tabs(tabs, "通道进入(2)", "通道离开(1)"));
 
-        Screens.click(main.findViewById(R.id.rl_teacher_passage));
-        TeacherAntiEpidemicFragmentActivity staff = opened.open(TeacherAntiEpidemicFragmentActivity.class, shadowOf(main).getNextStartedActivity());
+        TeacherAntiEpidemicFragmentActivity staff = openFrom(main, main.findViewById(R.id.rl_teacher_passage), TeacherAntiEpidemicFragmentActivity.class);
         TabLayout staffTabs = staff.findViewById(R.id.tab_freeToShoot);
         People.await(() -> tabs(staffTabs, "通道进入(1)", "通道离开(1)"));
         TeacherAttendanceDetailActivity teacher = openOnlyRow(39, staff, TeacherAttendanceDetailActivity.class);
@@ -107,8 +110,7 @@ public class PassageTest {
         People.asLeader();
         SpUtils.put(RuntimeEnvironment.getApplication(), "door_student", "1");
         AntiEpidemicPassageMainActivity main = opened.open(AntiEpidemicPassageMainActivity.class, null);
-        Screens.click(main.findViewById(R.id.rl_student_passage));
-        StudentAntiEpidemicFragmentActivity pupils = opened.open(StudentAntiEpidemicFragmentActivity.class, shadowOf(main).getNextStartedActivity());
+        StudentAntiEpidemicFragmentActivity pupils = openFrom(main, main.findViewById(R.id.rl_student_passage), StudentAntiEpidemicFragmentActivity.class);
         TabLayout tabs = pupils.findViewById(R.id.tab_freeToShoot);
         People.await(() -> tabs(tabs, "通道进入(2)", "通道离开(1)"));
         Screens.click(pupils.findViewById(R.id.tv_grade));
@@ -134,16 +136,14 @@ public class PassageTest {
         SpUtils.put(RuntimeEnvironment.getApplication(), "schoolId", "SCH-T6"); // its records have no day
         AntiEpidemicPassageMainActivity main = opened.open(AntiEpidemicPassageMainActivity.class, null);
 
-        Screens.click(main.findViewById(R.id.rl_student_passage));
-        StudentAntiEpidemicFragmentActivity pupils = opened.open(StudentAntiEpidemicFragmentActivity.class, shadowOf(main).getNextStartedActivity());
+        StudentAntiEpidemicFragmentActivity pupils = openFrom(main, main.findViewById(R.id.rl_student_passage), StudentAntiEpidemicFragmentActivity.class);
         TabLayout tabs = pupils.findViewById(R.id.tab_freeToShoot);
         People.await(() -> tabs(tabs, "通道进入(1)", "通道离开(0)"));
         StudentAttendanceDetailActivity pupil = openOnlyRow(36, pupils, StudentAttendanceDetailActivity.class);
         assertEquals("赵小亮", ((TextView) pupil.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("进校时间", ((TextView) pupil.findViewById(R.id.tv_enterexit_title)).getText().toString());
 
-        Screens.click(main.findViewById(R.id.rl_teacher_passage));
-        TeacherAntiEpidemicFragmentActivity staff = opened.open(TeacherAntiEpidemicFragmentActivity.class, shadowOf(main).getNextStartedActivity());
+        TeacherAntiEpidemicFragmentActivity staff = openFrom(main, main.findViewById(R.id.rl_teacher_passage), TeacherAntiEpidemicFragmentActivity.class);
         TabLayout staffTabs = staff.findViewById(R.id.tab_freeToShoot);
         People.await(() -> tabs(staffTabs, "通道进入(1)", "通道离开(0)"));
         TeacherAttendanceDetailActivity teacher = openOnlyRow(38, staff, TeacherAttendanceDetailActivity.class);
