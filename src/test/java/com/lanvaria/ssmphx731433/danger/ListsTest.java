@@ -18,6 +18,7 @@ import com.lanvaria.ssmphx731433.view.module.hiddendanger.HiddenDangerActivity;
 import com.lanvaria.ssmphx731433.view.module.hiddendanger.HideListActivity;
 import com.lanvaria.ssmphx731433.view.module.hiddendanger.SchoolCountListActivity;
 import com.lanvaria.ssmphx731433.view.module.hiddendanger.SchoolListActivity;
+import com.lanvaria.ssmphx731433.view.module.hiddenwarning.SchoolListWithAllActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -63,6 +64,16 @@ public class ListsTest {
         assertEquals("已是全部数据", ShadowToast.getTextOfLatestToast());
         Danger.pull(srf, false);
         StubServer.await(() -> shown(rows) == 10);
+    }
+
+    @Test
+    public void theSchoolPickerOfAllSchoolsOpensThePickedSchoolsDangers() throws Exception {
+        Danger.bureauUser("1_1", "CEN-T");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchoolListWithAllActivity.class).putExtra("activity", "HiddenDangerActivity");
+        SchoolListWithAllActivity schools = Danger.start(SchoolListWithAllActivity.class, intent);
+        Danger.row(schools.findViewById(R.id.recyclerView), "测试第三小学").performClick();
+        HideListActivity list = Screens.next(schools, HideListActivity.class);
+        assertTrue(Danger.text(Danger.row(list.findViewById(R.id.rcy_hideList), "楼梯扶手松动")).contains("学校名称：测试第三小学"));
     }
 
     @Test

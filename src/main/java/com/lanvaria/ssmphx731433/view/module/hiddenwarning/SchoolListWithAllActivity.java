@@ -27,6 +27,7 @@ import com.lanvaria.ssmphx731433.utils.PinyinComparator;
 import com.lanvaria.ssmphx731433.utils.PinyinUtils;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.view.module.filemanagement.FileManagementActivity;
+import com.lanvaria.ssmphx731433.view.module.hiddendanger.HideListActivity;
 import com.lanvaria.ssmphx731433.view.module.securityinformation.SecurityInformationTabLayoutActivity;
 import com.lanvaria.ssmphx731433.view.widget.ClearEditText;
 import com.lanvaria.ssmphx731433.view.widget.SideBar;
@@ -164,8 +165,8 @@ public class SchoolListWithAllActivity extends BaseActivity {
                         } else if (activity.equals("FileManagementActivity")) {
                             openActivity(FileManagementActivity.class, "schoolId", deptId);
                         } else if (activity.equals("HiddenDangerActivity")) {
-                            // Reopens this screen for the chosen school, with empty filter extras.
-                            Intent intent = new Intent(mContext, SchoolListWithAllActivity.class);
+                            // Opens the chosen school's hidden-danger list, with empty filter extras.
+                            Intent intent = new Intent(mContext, HideListActivity.class);
                             intent.putExtra("activity", "ComprehensiveQuery");
                             intent.putExtra("level1ItemId", "");
                             intent.putExtra("level2ItemId", "");
@@ -190,7 +191,7 @@ public class SchoolListWithAllActivity extends BaseActivity {
                     } else if (activity.equals("FileManagementActivity")) {
                         openActivity(FileManagementActivity.class, "schoolId", deptId);
                     } else if (activity.equals("HiddenDangerActivity")) {
-                        Intent intent = new Intent(mContext, SchoolListWithAllActivity.class);
+                        Intent intent = new Intent(mContext, HideListActivity.class);
                         intent.putExtra("activity", "ComprehensiveQuery");
                         intent.putExtra("level1ItemId", "");
                         intent.putExtra("level2ItemId", "");
