@@ -222,12 +222,14 @@ public class CacheUtils {
      * 从sd卡读取
      */
     public static String getString(Context context, String key) {
-        // Returns "" without READ_EXTERNAL_STORAGE or for a non-BaseActivity context, the same
-        // result as a missing entry.
+        // Through a BaseActivity, returns "" without READ_EXTERNAL_STORAGE, the same result as a
+        // missing entry. Any other Context reads without a check, as putString writes.
         if (context instanceof BaseActivity) {
             if (XXPermissions.isGranted((BaseActivity) context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 return getString(context, "aa_campusmanagement1", key);
             }
+        }else {
+            return getString(context, "aa_campusmanagement1", key);
         }
         return "";
     }

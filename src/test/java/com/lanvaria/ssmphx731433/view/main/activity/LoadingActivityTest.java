@@ -2,10 +2,12 @@ package com.lanvaria.ssmphx731433.view.main.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.lanvaria.ssmphx731433.App;
 import com.lanvaria.ssmphx731433.testutil.StubServer;
+import com.lanvaria.ssmphx731433.utils.MyExceptionHandler;
 import com.lanvaria.ssmphx731433.utils.SpUtils;
 import com.lanvaria.ssmphx731433.utils.SpUtils2;
 
@@ -15,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -65,5 +70,17 @@ public class LoadingActivityTest {
         assertEquals("无类型用户", SpUtils.get(c, "realName", ""));
         assertEquals("", c.getSharedPreferences("moduleSp", Context.MODE_PRIVATE).getString("moduleStr", null));
         assertEquals("", c.getSharedPreferences("moduleSp", Context.MODE_PRIVATE).getString("moduleStrV2", null));
+    }
+
+    @Test
+    public void crashesBeforeAnyScreenOpensAreEachKept() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MyExceptionHandler.getInstance().setActivity(null);
+        // the handler App installs at the start
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("first"));
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("second"));
+        File kept = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(""), "aa_campusmanagement1");
+        assertTrue(new String(Files.readAllBytes(new File(kept, "exception0.txt").toPath())).contains("IllegalStateException: first"));
+        assertTrue(new String(Files.readAllBytes(new File(kept, "exception1.txt").toPath())).contains("IllegalStateException: second"));
     }
 }
