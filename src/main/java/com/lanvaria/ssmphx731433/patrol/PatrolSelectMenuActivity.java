@@ -226,7 +226,8 @@ public class PatrolSelectMenuActivity extends BaseActivity {
                                             } else {
                                                 // 进入 巡更界面
                                                 openActivity(StartPatrolActivity.class,
-                                                        "groupId", propertyPatrolGroupId);
+                                                        "groupId", propertyPatrolGroupId, "schoolId", data.getData().get(0).getSchoolId(), "planId", data.getData().get(0).getPlanId(),
+                                                        "planStartTime", taskStartTime, "planEndTime", data.getData().get(0).getPlanEndTime());
                                             }
                                         }
                                     }

@@ -128,4 +128,23 @@ public class StartPatrolTest {
         assertEquals("宿舍线路\n巡检状态:0/1\n宿舍B\n食堂线路\n巡检状态:0/0\n", texts(lines));
         assertNull(shadowOf(start).getNextStartedActivity());
     }
+
+    @Test
+    public void offlineTheScreenShowsThePlanAlreadyInTheStore() throws Exception {
+        PatrolSupport.login(2);
+        PatrolSelectMenuActivity menu = Robolectric.buildActivity(PatrolSelectMenuActivity.class).setup().get();
+        StubServer.await(() -> "PG2".equals(menu.propertyPatrolGroupId));
+        menu.findViewById(R.id.wrap_root_cardview1).performClick();
+        StubServer.await(() -> shadowOf(menu).peekNextStartedActivity() != null);
+        ActivityController<StartPatrolActivity> startController = Robolectric.buildActivity(StartPatrolActivity.class,
+                shadowOf(menu).getNextStartedActivity()).setup();
+        awaitText(startController.get().findViewById(R.id.rcy_linePointList), "食堂线路");
+
+        // the screen made again (turned) without a network reads its plan from the store
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        startController.recreate();
+        awaitText(startController.get().findViewById(R.id.rcy_linePointList), "宿舍线路");
+        assertTrue(texts(startController.get().findViewById(R.id.rcy_linePointList)).contains("宿舍A\n宿舍B\n食堂线路\n"));
+    }
 }

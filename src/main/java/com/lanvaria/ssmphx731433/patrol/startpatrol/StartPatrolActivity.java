@@ -107,8 +107,12 @@ public class StartPatrolActivity extends BaseActivity {
     protected void initView() {
         findViews();
         // groupId from the starting intent is part of every query key and is also the only request
-        // parameter.
+        // parameter. The rest of the plan key comes with it, so the local records are found offline.
         propertyPatrolGroupId = getIntent().getStringExtra("groupId");
+        schoolId = getIntent().getStringExtra("schoolId");
+        planId = getIntent().getStringExtra("planId");
+        planStartTime = getIntent().getStringExtra("planStartTime");
+        planEndTime = getIntent().getStringExtra("planEndTime");
         tvCenterIncludeTitle.setText("开始巡检");
 
         tvPatrolDate.setText("巡检时间段：09:00 - 10:00");
