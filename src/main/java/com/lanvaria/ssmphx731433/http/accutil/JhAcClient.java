@@ -13,9 +13,9 @@ import org.json.JSONObject;
 
 public class JhAcClient {
 
-    public static String req_domain = "http://acc.example:6080/jlakeGw/accServ";
+    public static String req_domain = "https://acc.example:6080/jlakeGw/accServ";
 
-    public static final String req_doorSSlLogin = "http://acc.example:6080/jlakeGw/jlakeUa2/oauth/token";
+    public static final String req_doorSSlLogin = "https://acc.example:6080/jlakeGw/jlakeUa2/oauth/token";
     public static final String perimeterDeviceAppController_getElectricFenceList = req_domain + "/perimeterDeviceAppController/getElectricFenceList";
     public static String req_perimeterDeviceApptotalCount =req_domain+"/perimeterDeviceAppController/totalCount";
     public static String req_alarmCallRecord_getCount =req_domain+"/alarmCallRecordAppController/getCount";

@@ -106,7 +106,7 @@ public class WebView3dActivity extends BaseActivity {
         }
 
 
-        String str = "http://192.168.1.2:82/login";
+        String str = "https://192.168.1.2:82/login";
 
         // Nothing is loaded for an empty address.
         if (!TextUtils.isEmpty(str)) {
